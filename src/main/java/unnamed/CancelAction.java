@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CancelAction implements ContentSource2 {
+    public final byte kind;
+
+    public final CancelHandler handler;
+
+    public CancelAction(final CancelHandler handler, final byte kind) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object run() {
+        // Kind 0 calls onRun. Every other kind value, not only 1, calls onCancel.
+        switch (this.kind) {
+            case 0:
+                this.handler.onRun();
+                return UnitValue.INSTANCE;
+            default:
+                this.handler.onCancel();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

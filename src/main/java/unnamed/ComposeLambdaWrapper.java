@@ -1,0 +1,186 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+import java.util.List;
+
+/**
+ * Calls one of several composables again with three stored arguments. kind picks the target and
+ * how first, second and third are cast, so kind must match the argument order the constructor
+ * stored.
+ */
+public final class ComposeLambdaWrapper implements h01 {
+    // kind selects which composable this wrapper invokes
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    /**
+     * Always kind 2: body goes into third, so case 2 calls body.n with first and second.
+     */
+    public ComposeLambdaWrapper(n00 body, Object ref1, Object nodeData, int flags) {
+        this.kind = 2;
+        this.third = body;
+        this.first = ref1;
+        this.second = nodeData;
+        this.flags = flags;
+    }
+
+    public ComposeLambdaWrapper(byte kind, int flags, Object ref1, Object ref2, Object ref3) {
+        this.kind = kind;
+        this.first = ref1;
+        this.second = ref2;
+        this.third = ref3;
+        this.flags = flags;
+    }
+
+    /**
+     * Always kind 7. The trailing int parameter is not stored.
+     */
+    public ComposeLambdaWrapper(Dispatcher dispatcher, Object ref2, int flags, Object ref3, int ignored) {
+        this.kind = 7;
+        this.first = dispatcher;
+        this.second = ref2;
+        this.flags = flags;
+        this.third = ref3;
+    }
+
+    @Override
+    public final Object l(Object composer, Object changed) {
+        // Every branch returns dq3.a. Any kind outside 0 to 12 falls to the default branch, which
+        // casts first to Holder.
+        switch (kind) {
+            case 0:
+                // Most branches force bit 0 on in flags before passing it through rh1.v.
+                LogSink.i(
+                        (c92) first,
+                        (f5) second,
+                        (n00) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 1:
+                Components.o(
+                        (bz1) first,
+                        (zp2) second,
+                        (n00) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            // Here 1 is ORed onto the result of rh1.v, not onto flags before the call.
+            case 2:
+                ((n00) third).n(
+                        first,
+                        second,
+                        (b11) composer,
+                        rh1.v(flags) | 1
+                );
+                return dq3.a;
+            case 3:
+                Toolbar.a(
+                        (ToolbarState) first,
+                        (bz1) second,
+                        (n00) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 4:
+                Dialogs.c(
+                        (Action) first,
+                        (Label) second,
+                        (ContentSource2) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 5:
+                Components.m(
+                        (WatchSong) first,
+                        (ContentSource2) second,
+                        (tz0) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 6:
+                Components.g(
+                        (WatchSong) first,
+                        (String) second,
+                        (String) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 7:
+                // In case 7, flags goes in as a plain argument, and the last argument comes from
+                // rh1.v(1) alone.
+                int v = rh1.v(1);
+                Dispatch.b(
+                        (Dispatcher) first,
+                        second,
+                        flags,
+                        third,
+                        (b11) composer,
+                        v
+                );
+                return dq3.a;
+            case 8:
+                ((Panel) first).e(
+                        second,
+                        (n00) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 9:
+                Footer.c(
+                        (Header) first,
+                        (HeaderState) second,
+                        (tz0) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 10:
+                SongListUtils.HiddenSongsSection(
+                        (List) first,
+                        (tz0) second,
+                        (ContentSource2) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 11:
+                SettingsUi.b(
+                        (ListState) first,
+                        (tz0) second,
+                        (ContentSource2) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            case 12:
+                CollectionUtils.d(
+                        (String) first,
+                        (String) second,
+                        (ContentSource2) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+            default:
+                ((Holder) first).e(
+                        second,
+                        (n00) third,
+                        (b11) composer,
+                        rh1.v(flags | 1)
+                );
+                return dq3.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class Constants {
+    
+    public static final int VALUE;
+
+    static {
+        // VALUE is always 0.
+        VALUE = 0;
+        // 读取该字段，使 SharedDefaults 先完成类初始化
+        int initialized = SharedDefaults.value;
+    }
+}

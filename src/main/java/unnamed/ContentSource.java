@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a primary content and a secondary byte source.
+ */
+public interface ContentSource {
+    Content getPrimaryContent();
+
+    ByteSource getSecondaryContent();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Forwards results to delegate but reports its own context, not the delegate's.
+ */
+public final class ContinuationWrapper implements z40, k60 {
+
+    public final cv delegate;
+
+    public final z50 context;
+
+    public ContinuationWrapper(cv delegate, z50 context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+
+    @Override
+    public final k60 d() {
+        // Returns the delegate itself, not this wrapper.
+        return delegate;
+    }
+
+    @Override
+    public final void f(Object result) {
+        delegate.f(result);
+    }
+
+    @Override
+    public final z50 getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class DelayedInvokeCoroutine(val delegate: c90) {
+
+    /**
+     * Returns whatever the delegate returns.
+     */
+    suspend fun invoke(): Any? =
+        delegate.a()
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * holders is kept in playlist order, and each holder's d is its first window index, equal to the
+ * sum of window counts of all holders before it. For example, holders with 3, 2 and 4 windows get
+ * d values 0, 3 and 5.
+ */
+public final class MediaSourceList {
+    public boolean prepared;
+
+    public na0 transferListener;
+
+    public final gk2 playerId;
+
+    public final hq0 mediaSourceFactory;
+
+    public j63 shuffleOrder;
+    public final IdentityHashMap holdersByUid;
+    public final HashMap holdersByPeriod;
+    public final ArrayList holders;
+    public final ea0 analyticsCollector;
+    public final sf3 drmSessionManagerProvider;
+
+    public final HashMap listenersByHolder;
+    public final HashSet holdersToRelease;
+
+    public MediaSourceList(hq0 mediaSourceFactory, ea0 analyticsCollector, sf3 drmSessionManagerProvider, gk2 playerId) {
+        this.playerId = playerId;
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.shuffleOrder = new j63();
+        this.holdersByUid = new IdentityHashMap<>();
+        this.holdersByPeriod = new HashMap<>();
+        this.holders = new ArrayList<>();
+        this.analyticsCollector = analyticsCollector;
+        this.drmSessionManagerProvider = drmSessionManagerProvider;
+        this.listenersByHolder = new HashMap<>();
+        this.holdersToRelease = new HashSet<>();
+    }
+
+    /**
+     * index is the insert position in holders, from 0 to holders.size(). An empty mediaSources
+     * leaves shuffleOrder unchanged and only rebuilds the timeline.
+     */
+    public final zk3 addMediaSources(int index, ArrayList mediaSources, j63 shuffleOrder) {
+        if(!mediaSources.isEmpty()) {
+            this.shuffleOrder = shuffleOrder;
+            // Each inserted holder has its own d derived from the holder now before it, and its e
+            // flag and c set reset, so a holder can be inserted again after removal.
+            for(int insertIndex = index; insertIndex < mediaSources.size() + index; ++insertIndex) {
+                qx1 holder = (qx1)mediaSources.get(insertIndex - index);
+                ArrayList holderList = this.holders;
+                if(insertIndex > 0) {
+                    qx1 previous = (qx1)holderList.get(insertIndex - 1);
+                    holder.d = previous.a.o.a.getWindowCount() + previous.d;
+                    holder.e = false;
+                    holder.c.clear();
+                }
+                else {
+                    holder.d = 0;
+                    holder.e = false;
+                    holder.c.clear();
+                }
+
+                // Shift the first window index of every holder after the insertion point
+                int windowCount = holder.a.o.a.getWindowCount();
+                for(int later = insertIndex; later < holderList.size(); ++later) {
+                    qx1 laterHolder = (qx1)holderList.get(later);
+                    laterHolder.d += windowCount;
+                }
+
+                // Inserted after the shift, so the shift does not move the new holder. For
+                // example, putting a 2-window holder at index 1 moves a following holder's d from
+                // 3 to 5.
+                holderList.add(insertIndex, holder);
+                this.holdersByPeriod.put(holder.b, holder);
+                // Before prepared is set, holders are only recorded; nothing is prepared or
+                // registered.
+                if(!this.prepared) {
+                    continue;
+                }
+
+                prepareHolder(holder);
+                // With no periods in holdersByUid, the just-prepared holder is queued in
+                // holdersToRelease.
+                if(this.holdersByUid.isEmpty()) {
+                    this.holdersToRelease.add(holder);
+                    continue;
+                }
+
+                px1 listeners = (px1)this.listenersByHolder.get(holder);
+                if(listeners != null) {
+                    listeners.a.c(listeners.b);
+                }
+            }
+        }
+
+        return createTimeline();
+    }
+
+    /**
+     * Recomputes every d from zero, so offsets are correct here even if the incremental updates
+     * drifted.
+     */
+    public final zk3 createTimeline() {
+        ArrayList holderList = this.holders;
+        if(holderList.isEmpty()) {
+            return zk3.EMPTY;
+        }
+
+        int windowOffset = 0;
+        for(int i = 0; i < holderList.size(); ++i) {
+            qx1 holder = (qx1)holderList.get(i);
+            holder.d = windowOffset;
+            windowOffset += holder.a.o.a.getWindowCount();
+        }
+
+        return new pl2(holderList, this.shuffleOrder);
+    }
+
+    /**
+     * Only holders whose c set is empty leave the queue; the others stay queued for a later call.
+     */
+    public final void releasePendingHolders() {
+        Iterator iterator = this.holdersToRelease.iterator();
+        while(iterator.hasNext()) {
+            qx1 holder = (qx1)iterator.next();
+            if(holder.c.isEmpty()) {
+                px1 listeners = (px1)this.listenersByHolder.get(holder);
+                if(listeners != null) {
+                    listeners.a.c(listeners.b);
+                }
+
+                iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * Release happens only for a holder marked removed (e) with an empty c set.
+     * listeners.getClass() throws if the holder was never prepared.
+     */
+    public final void maybeReleaseHolder(qx1 holder) {
+        if(holder.e) {
+            if(holder.c.isEmpty()) {
+                px1 listeners = (px1)this.listenersByHolder.remove(holder);
+                listeners.getClass();
+                ox1 eventListener = listeners.c;
+                zl source = listeners.a;
+                source.o(listeners.b);
+                source.r(eventListener);
+                source.q(eventListener);
+                this.holdersToRelease.remove(holder);
+            }
+        }
+    }
+
+    /**
+     * Registers both event listeners before source.k, so events raised during preparation are
+     * delivered. Handlers bind to the calling thread's Looper, or to the main Looper when that
+     * thread has none.
+     */
+    public final void prepareHolder(qx1 holder) {
+        zl source = holder.a;
+        jx1 caller = new jx1(this);
+        ox1 eventListener = new ox1(this, holder);
+        px1 listeners = new px1(source, caller, eventListener);
+        this.listenersByHolder.put(holder, listeners);
+        String unused = or3.a;
+        Looper looper = Looper.myLooper();
+        if(looper == null) {
+            looper = Looper.getMainLooper();
+        }
+
+        Handler handler = new Handler(looper, null);
+        CopyOnWriteArrayList sourceListeners = (CopyOnWriteArrayList)source.c.m;
+        gx1 sourceListener = new gx1();
+        sourceListener.a = handler;
+        sourceListener.b = eventListener;
+        sourceListeners.add(sourceListener);
+
+        Looper secondLooper = Looper.myLooper();
+        if(secondLooper == null) {
+            secondLooper = Looper.getMainLooper();
+        }
+
+        Handler secondHandler = new Handler(secondLooper, null);
+        CopyOnWriteArrayList secondListeners = source.d.c;
+        zj0 secondListener = new zj0();
+        secondListener.a = secondHandler;
+        secondListener.b = eventListener;
+        secondListeners.add(secondListener);
+
+        source.k(caller, this.transferListener, this.playerId);
+    }
+
+    /**
+     * The period must be in holdersByUid; getClass() throws NullPointerException otherwise.
+     */
+    public final void removeMediaPeriod(rw1 mediaPeriod) {
+        IdentityHashMap holderMap = this.holdersByUid;
+        qx1 holder = (qx1)holderMap.remove(mediaPeriod);
+        holder.getClass();
+        holder.a.n(mediaPeriod);
+        holder.c.remove(((ut1)mediaPeriod).j);
+        // Pending holders are released only while other periods remain; after that this holder is
+        // released if it is marked removed.
+        if(!holderMap.isEmpty()) {
+            releasePendingHolders();
+        }
+
+        maybeReleaseHolder(holder);
+    }
+
+    /**
+     * fromIndex is inclusive and toIndex exclusive. Walking from the end keeps lower indices valid
+     * while removing.
+     */
+    public final void removeMediaSourceRange(int fromIndex, int toIndex) {
+        for(int index = toIndex - 1; index >= fromIndex; --index) {
+            ArrayList holderList = this.holders;
+            qx1 holder = (qx1)holderList.remove(index);
+            this.holdersByPeriod.remove(holder.b);
+            int windowDelta = -holder.a.o.a.getWindowCount();
+            for(int later = index; later < holderList.size(); ++later) {
+                ((qx1)holderList.get(later)).d += windowDelta;
+            }
+
+            // Marked removed even when unprepared; the actual release waits until the holder's c
+            // set is empty.
+            holder.e = true;
+            if(this.prepared) {
+                maybeReleaseHolder(holder);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class OptionsDialogContent extends xg1 implements h01 {
+
+    public final int changedFlags;
+    public final tz0 callback;
+    public final bz1 options;
+    public final tz0 content;
+
+    public OptionsDialogContent(tz0 content, bz1 options, tz0 callback, int changedFlags) {
+        // Two arguments, matching l(composer, changed).
+        super(2);
+        this.content = content;
+        this.options = options;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object l(Object composer, Object changed) {
+        // The changed argument is ignored; the captured flags are passed instead, with bit 0
+        // always set.
+        MathUtils.optionsDialog(this.content, this.options, this.callback, (b11) composer, rh1.v(this.changedFlags | 1));
+        return dq3.a;
+    }
+}

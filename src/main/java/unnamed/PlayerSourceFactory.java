@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PlayerSourceFactory extends PlayerFactory {
+   /**
+    * Creates the source for one item from its info and the long value.
+    */
+   MediaSource createSource(MediaItem item, MediaInfo info, long value);
+}

@@ -1,0 +1,497 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Vibrator
+import android.util.Log
+import com.raltarex.watchmusic.data.model.AudioFormat
+import com.raltarex.watchmusic.data.model.SourceId
+import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.Locale
+import kotlin.math.roundToInt
+
+class PlayerViewModel(private val context: Context, private val scope: CoroutineScope) {
+    var isUserSeeking = false
+    var lyricsJob: Job? = null
+    var coverJob: Job? = null
+    private var searchJob: Job? = null
+    var currentSong: WatchSong? = null
+    var lastSeekTime = 0L
+    var similarJob: Job? = null
+    var downloadJob: Job? = null
+
+    private val localStore = LibraryRepository(context, 4.toByte())
+    private val cacheStore = TaggedHolder(context, 21.toByte())
+    private val favoriteStore = LibraryRepository(context, 2.toByte())
+    private val settingsStore = LibraryRepository(context, 1.toByte())
+
+    private val remotePlayer = MediaControllerHolder(context, scope)
+    private val watchBridge = WatchBridge(context, scope)
+
+    val settings: StateFlow<DownloadSettings> = localStore.settingsFlow.stateIn(
+        scope,
+        SharingStarted.Eagerly,
+        DownloadSettings(
+            null, "未设置", "{歌手} - {歌名}", AudioFormat.MP3, true, true,
+            true, false, false, true, false, false, LyricSaveMode.OFF
+        )
+    )
+    val downloadDir: StateFlow<Uri?> =
+        localStore.settingsFlow.map { it.downloadDir }.stateIn(scope, SharingStarted.Eagerly, null)
+    val favorites: StateFlow<List<WatchSong>> =
+        favoriteStore.songsFlow.stateIn(scope, SharingStarted.Eagerly, emptyList())
+    val favoriteIds: StateFlow<Set<String>> =
+        favoriteStore.songsFlow.map { list -> list.map { it.id }.toSet() }
+            .stateIn(scope, SharingStarted.Eagerly, emptySet())
+
+    private val toastMessage = MutableStateFlow<String?>(null)
+    val toastState: StateFlow<String?> = toastMessage.asStateFlow()
+    private val pendingTask = MutableStateFlow<DownloadTask?>(null)
+    val taskState: StateFlow<DownloadTask?> = pendingTask.asStateFlow()
+    private val isFetching = MutableStateFlow(false)
+    val isFetchingState: StateFlow<Boolean> = isFetching.asStateFlow()
+    private val lyricsResult = MutableStateFlow<LyricsResult?>(null)
+    val lyricsState: StateFlow<LyricsResult?> = lyricsResult.asStateFlow()
+    private val isSearching = MutableStateFlow(false)
+    val searchActive: StateFlow<Boolean> = isSearching.asStateFlow()
+    private val coverResult = MutableStateFlow<SongMetadata?>(null)
+    val coverState: StateFlow<SongMetadata?> = coverResult.asStateFlow()
+    private val isMuted = MutableStateFlow(false)
+    val muteState: StateFlow<Boolean> = isMuted.asStateFlow()
+
+    init {
+        scope.launch {
+            remotePlayer.state.collect { currentSong = it.song }
+        }
+        watchBridge.start(6)
+        loadRecommendations(false)
+
+        // 注入到 MediaControllerHolder
+        remotePlayer.onNext = { playNext(false) }
+        remotePlayer.onPrevious = { playPrevious() }
+        remotePlayer.onRandom = { playRecommended() }
+        // Completion passes wrap = true and the user's next button passes false, which decides
+        // what playNext does at the end of a generic queue.
+        remotePlayer.onCompleted = { playNext(true) }
+    }
+
+    private val songList = MutableStateFlow<List<WatchSong>>(emptyList())
+    val songListState: StateFlow<List<WatchSong>> = songList.asStateFlow()
+    val historySongs: StateFlow<List<WatchSong>> =
+        settingsStore.songsFlow.stateIn(scope, SharingStarted.Eagerly, emptyList())
+    private val isShuffleEnabled = MutableStateFlow(true)
+    val shuffleEnabledState: StateFlow<Boolean> = isShuffleEnabled.asStateFlow()
+    private val playbackPosition = MutableStateFlow(0L)
+    val positionState: StateFlow<Long> = playbackPosition.asStateFlow()
+    private val isSearchLoading = MutableStateFlow(false)
+    val searchLoadingState: StateFlow<Boolean> = isSearchLoading.asStateFlow()
+    private val searchResults = MutableStateFlow<Map<SourceId, List<WatchSong>>>(emptyMap())
+    val searchResultsState: StateFlow<Map<SourceId, List<WatchSong>>> = searchResults.asStateFlow()
+    private val sourceId = MutableStateFlow(SourceId.NETEASE)
+    val sourceState: StateFlow<SourceId> = sourceId.asStateFlow()
+    private val chartSongs = MutableStateFlow<Map<String, List<WatchSong>>>(emptyMap())
+    val chartState: StateFlow<Map<String, List<WatchSong>>> = chartSongs.asStateFlow()
+
+    val vibrator: Vibrator by lazy { context.getSystemService(Vibrator::class.java) }
+
+    private val isRandomMode = MutableStateFlow(false)
+    val randomModeState: StateFlow<Boolean> = isRandomMode.asStateFlow()
+    private val lastError = MutableStateFlow<String?>(null)
+    val errorState: StateFlow<String?> = lastError.asStateFlow()
+    private val similarResult = MutableStateFlow<SimilarResult?>(null)
+    val similarState: StateFlow<SimilarResult?> = similarResult.asStateFlow()
+    private val pendingSong = MutableStateFlow<WatchSong?>(null)
+    val pendingSongState: StateFlow<WatchSong?> = pendingSong.asStateFlow()
+    private val playerState = MutableStateFlow(PlaybackState())
+    val playerStateFlow: StateFlow<PlaybackState> = playerState.asStateFlow()
+    private val scanState = MutableStateFlow(IdleState)
+    val scanStateFlow: StateFlow<IdleState> = scanState.asStateFlow()
+    private val pendingCover = MutableStateFlow<Uri?>(null)
+    val queueState: StateFlow<Uri?> = pendingCover.asStateFlow()
+    private val selectedSongs = MutableStateFlow<List<WatchSong>>(emptyList())
+    val selectedState: StateFlow<List<WatchSong>> = selectedSongs.asStateFlow()
+    private val searchError = MutableStateFlow<String?>(null)
+    val searchErrorState: StateFlow<String?> = searchError.asStateFlow()
+    private val suggestions = MutableStateFlow<List<String>>(emptyList())
+    val searchEvents: StateFlow<List<String>> = suggestions.asStateFlow()
+
+    init {
+        scope.launch {
+            songList.value = cacheStore.loadLocalSongs()
+        }
+        scope.launch {
+            remotePlayer.positions.collect { playbackPosition.value = it }
+        }
+    }
+
+    private val playQueue = MutableStateFlow<List<WatchSong>>(emptyList())
+    private val queueIndex = MutableStateFlow(-1)
+
+    // -- 播放模式 --
+    private var playbackMode = PlaybackMode.GENERIC  // 默认模式: 通用
+
+    /** 记录已播放的歌曲 ID，防止重复推荐 */
+    private val playedSongIds = LinkedHashSet<String>()
+    private var autoPlay = true
+    private val lyricCache = LinkedHashMap<String, String?>()
+    private val sourceCache = LinkedHashMap<String, String?>()
+
+    // 封面地址缓存 (按 title+artist 去重避免重复查询)
+    private val coverUrlCache = LinkedHashMap<String, String?>()
+
+    private val audioManager: AudioManager by lazy {
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    }
+
+    // 从系统读初始音量百分比
+    private val volumeState = MutableStateFlow(
+        (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100f /
+            audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1))
+            .roundToInt().coerceIn(0, 100)
+    )
+    val volume: StateFlow<Int> = volumeState.asStateFlow()
+
+    companion object {
+        /** 判断文本是否像歌词: 含 LRC 时间戳, 或可读字符占比超过 70% */
+        @JvmStatic
+        fun isValidLyricText(text: String): Boolean {
+            // Text that is blank or longer than 200000 characters is never lyrics. Tab, line feed,
+            // vertical tab, form feed and carriage return are not counted as control characters
+            // below.
+            if (!text.isBlank() && text.length <= 200000) {
+                var controlCount = 0
+                for (ch in text) {
+                    if (ch < '\t' || ('\u000e' <= ch && ch < ' ')) {
+                        controlCount++
+                    }
+                }
+                // Any NUL rejects the text outright. Other control characters may make up at most
+                // one fiftieth of the length, so 100 characters allow 2.
+                if (!text.contains('\u0000') && controlCount <= text.length / 50) {
+                    // A single LRC timestamp such as [01:23.45] accepts the text without the
+                    // readability check.
+                    if (!Regex("\\[\\d{1,2}:\\d{1,2}([.:]\\d{1,3})?]").containsMatchIn(text)) {
+                        var readableCount = 0
+                        for (ch in text) {
+                            if (Character.isLetterOrDigit(ch) || ch.isWhitespace() ||
+                                "，。！？、：；（）【】《》-—_·".contains(ch)
+                            ) {
+                                readableCount++
+                            }
+                        }
+                        // Readable characters must be strictly more than 70%, so 100 characters
+                        // need at least 71. Exactly 70 fails.
+                        if (!(readableCount.toFloat() / text.length > 0.7f)) {
+                            return false
+                        }
+                    }
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+    /** @param wrap 通用模式到末尾时是否回到第一首 (否则提示) */
+    fun playNext(wrap: Boolean) {
+        val queue = playQueue.value
+        // An empty or one-song queue hands over to playRecommended instead of stepping within the
+        // queue.
+        if (queue.isNotEmpty() && queue.size > 1) {
+            val current = queueIndex.value
+            val shuffle = settings.value.shufflePlay
+            var next = 0
+            if (shuffle && queue.size > 1) {
+                next = current
+                // This loop ends because the queue has at least two entries, and it never replays
+                // the current index. An index of -1 may be drawn against any entry.
+                while (next == current) {
+                    next = queue.indices.random()
+                }
+            } else {
+                // When the current song was not found in the list (index -1), the candidate is 0
+                // and playback starts from the first song.
+                val candidate = current + 1
+                if (candidate >= 0 && candidate < queue.size) {
+                    next = candidate
+                } else {
+                    val mode = playbackMode
+                    // LOCAL mode falls through with next = 0, so it always wraps to the first
+                    // song. CHART mode also falls back to index 0 when the chart yields no song.
+                    if (mode != PlaybackMode.LOCAL) {
+                        if (mode == PlaybackMode.CHART) {
+                            val chart = getUniqueChartSongs()
+                            val song = chart.filter { it.id !in playedSongIds && it.id != queue[current].id }.randomOrNull()
+                                ?: chart.filter { it.id !in playedSongIds }.randomOrNull()
+                            if (song != null) {
+                                if (chart.isNotEmpty()) {
+                                    playQueue.value = chart
+                                    queueIndex.value = chart.indexOfFirst { it.id == song.id }
+                                }
+                                playedSongIds.add(song.id)
+                                playSong(song)
+                                return
+                            }
+                        } else if (!wrap) {
+                            showToast("已经是最后一首")
+                            return
+                        }
+                    }
+                }
+            }
+            queueIndex.value = next
+            playedSongIds.add(queue[next].id)
+            playSong(queue[next])
+            return
+        }
+        playRecommended()
+    }
+
+    // 榜单歌曲合并去重 (同一首出现多次时只保留第一次)
+    fun getUniqueChartSongs(): List<WatchSong> {
+        // When one song is in several charts, the first occurrence in map iteration order is kept.
+        return chartSongs.value.values.flatten().distinctBy { it.id }
+    }
+
+    /** 后台加载推荐 */
+    fun loadRecommendations(force: Boolean) {
+        if (isFetching.value) return
+        scope.launch {
+            isFetching.value = true
+            try {
+                chartSongs.value = cacheStore.loadCharts(force)
+            } finally {
+                // The flag is reset even when loading fails or is cancelled, so later calls are
+                // not blocked.
+                isFetching.value = false
+            }
+        }
+    }
+
+    suspend fun fetchCoverUrl(song: WatchSong): String? {
+        val key = song.title + "|" + song.artist
+        // A null result is cached as well, so a title/artist pair with no cover is not searched
+        // again.
+        if (coverUrlCache.containsKey(key)) {
+            return coverUrlCache[key]
+        }
+        val result = runCatching {
+            val query = (song.title + " " + song.artist).trim()
+            // A missing NETEASE source or a failed search is caught by runCatching and becomes a
+            // null cover.
+            val source = SourceRegistry.sources().first { it.id == SourceId.NETEASE }
+            source.search(query, 3).firstOrNull { candidate ->
+                val url = candidate.coverUrl
+                // Only the first 3 results are tried, and a candidate needs a non-blank cover and
+                // a match by SongMatcher.
+                !(url == null || url.isBlank()) && SongMatcher.isSameSong(candidate, song)
+            }?.coverUrl
+        }
+        val url = result.getOrNull()
+        coverUrlCache[key] = url
+        return url
+    }
+
+    /**
+     * 搜相似版本: 匹配本地已持有的歌,并调 MusicResolver 在线搜.
+     */
+    suspend fun findSimilar(song: WatchSong) {
+        // Case, whitespace, punctuation and symbols are removed before comparing, e.g. "Hello,
+        // World!" becomes "helloworld".
+        val normalizedTitle = song.title.lowercase(Locale.ROOT).replace(Regex("[\\s\\p{P}\\p{S}]"), "")
+        val localMatch = if (!normalizedTitle.isBlank()) {
+            songList.value.firstOrNull { local ->
+                val localTitle = local.title.lowercase(Locale.ROOT).replace(Regex("[\\s\\p{P}\\p{S}]"), "")
+                // Containment in either direction counts as a match, so "hello" and "helloworld"
+                // match each other.
+                !localTitle.isBlank() && (localTitle == normalizedTitle ||
+                    localTitle.contains(normalizedTitle) || normalizedTitle.contains(localTitle))
+            }
+        } else {
+            null
+        }
+        // Only the first artist is kept, e.g. "A / B" gives "A". Blank parts are dropped so the
+        // query has no stray spaces.
+        val query = listOf(song.title, song.artist.substringBefore('/').trim())
+            .filter { !it.isBlank() }
+            .joinToString(" ")
+        // A failed search is treated as no candidates, so the call ends in the "not found" toast
+        // unless a local match exists.
+        val found = runCatching { MusicResolver.search(query, 6) }.getOrDefault(emptyList())
+        val candidates = found.filter { it.id != song.id }
+        if (localMatch == null && candidates.isEmpty()) {
+            toastMessage.value = "这首在线拿不到,本地也没有,换一首试试"
+            return
+        }
+        similarResult.value = SimilarResult(song, localMatch, candidates)
+    }
+
+    fun onSongsDeleted(count: Int) {
+        // The selection is always cleared, but the local list is reloaded only when something was
+        // deleted.
+        selectedSongs.value = emptyList()
+        if (count > 0) {
+            showToast("已删除 $count 首")
+            reloadLocalSongs()
+        }
+    }
+
+    fun playFromList(list: List<WatchSong>, song: WatchSong) {
+        playQueue.value = list
+        // This is -1 when the song is not in the list. playNext and playPrevious then start from
+        // index 0.
+        queueIndex.value = list.indexOfFirst { it.id == song.id }
+        val mode = if (song.isLocal) {
+            PlaybackMode.LOCAL
+        } else if (getUniqueChartSongs().any { it.id == song.id }) {
+            PlaybackMode.CHART
+        } else {
+            PlaybackMode.GENERIC
+        }
+        playbackMode = mode
+        if (mode == PlaybackMode.CHART) {
+            // Entering CHART mode resets the history so earlier chart plays can be recommended
+            // again. Other modes keep adding to it.
+            playedSongIds.clear()
+        }
+        playedSongIds.add(song.id)
+        playSong(song)
+    }
+
+    fun playPrevious() {
+        val queue = playQueue.value
+        if (queue.isNotEmpty() && queue.size > 1) {
+            val previous = queueIndex.value - 1
+            if (previous >= 0 && previous < queue.size) {
+                queueIndex.value = previous
+                playSong(queue[previous])
+                return
+            }
+            // Only index 0 wraps to the last song, and only in LOCAL mode. Any other out-of-range
+            // index, such as -1, jumps to the first song.
+            if (queueIndex.value == 0) {
+                if (playbackMode == PlaybackMode.LOCAL) {
+                    queueIndex.value = queue.size - 1
+                    playSong(queue[queue.size - 1])
+                    return
+                }
+                showToast("已经是第一首")
+                return
+            }
+            queueIndex.value = 0
+            playSong(queue[0])
+            return
+        }
+        playRecommended()
+    }
+
+    fun playRecommended() {
+        val chart = getUniqueChartSongs()
+        if (chart.isEmpty()) {
+            showToast("暂无推荐")
+            return
+        }
+        val currentId = remotePlayer.state.value.song?.id
+        // The song is compared with what the player reports as playing, so a pick never repeats
+        // the current song. The second filter drops the history once every chart song has been
+        // played.
+        val song = chart.filter { it.id !in playedSongIds && it.id != currentId }.randomOrNull()
+            ?: chart.filter { it.id != currentId }.randomOrNull()
+            ?: return
+        playbackMode = PlaybackMode.CHART
+        // Recommendation replaces the queue with the whole deduplicated chart, so later
+        // next/previous calls move through the chart.
+        playQueue.value = chart
+        queueIndex.value = chart.indexOfFirst { it.id == song.id }
+        playedSongIds.add(song.id)
+        Log.i("KiyoApp", "推荐播放:" + song.title)
+        playSong(song)
+    }
+
+    private fun playSong(song: WatchSong) {
+        scope.launch {
+            remotePlayer.loadAndPlay(song, true, 0L, true)
+        }
+    }
+
+    fun toggleFavorite(song: WatchSong) {
+        scope.launch {
+            favoriteStore.toggle(song)
+        }
+    }
+
+    /**
+     * 读取内容 Provider 列的第一个字符串值
+     */
+    fun queryContentColumn(uri: Uri, column: String): String? = try {
+        // Returns null when the cursor is null, there are no rows, or the query throws.
+        context.contentResolver.query(uri, arrayOf(column), null, null, null)?.use { c ->
+            if (c.moveToFirst()) c.getString(0) else null
+        }
+    } catch (_: Throwable) { null }
+
+    fun search(query: String) {
+        // The previous search is cancelled so that late results do not overwrite the ones for the
+        // newer query.
+        searchJob?.cancel()
+        val trimmed = query.trim()
+        // A blank query clears results, error and loading flag without contacting MusicResolver.
+        if (trimmed.isBlank()) {
+            searchResults.value = emptyMap()
+            searchError.value = null
+            isSearchLoading.value = false
+            return
+        }
+        scope.launch {
+            suggestions.value = MusicResolver.suggest(trimmed)
+        }
+        searchJob = scope.launch {
+            isSearchLoading.value = true
+            try {
+                searchResults.value = MusicResolver.searchAll(trimmed)
+            } finally {
+                isSearchLoading.value = false
+            }
+        }
+    }
+
+    fun setVolume(percent: Int) {
+        val clamped = percent.coerceIn(0, 100)
+        // E.g. 50% of a 15-step stream is 7.5, which rounds to step 8.
+        val scaled = (clamped / 100f * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)).roundToInt()
+        val target = scaled.coerceIn(0, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1))
+        runCatching {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, target, 0)
+        }.onFailure {
+            Log.w("KiyoApp", "系统音量设置失败(检查 MODIFY_AUDIO_SETTINGS 权限) target=$target")
+        }
+        // The requested percentage is published even when the system rejects the volume change.
+        volumeState.value = clamped
+    }
+
+    fun showToast(message: String) {
+        toastMessage.value = message
+    }
+
+    fun reloadLocalSongs() {
+        scope.launch {
+            songList.value = cacheStore.loadLocalSongs()
+        }
+    }
+
+    fun downloadSong(song: WatchSong) {
+        scope.launch {
+            cacheStore.download(song)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+// 按帧时间推进 phase：每累计至少 1/24 秒，phase 增加 0.3 × 累计秒数（取模 1）。
+private suspend fun runProgressLoop(
+    active: Boolean,
+    reduceMotion: Boolean,
+    phase: fe2,
+) {
+    // phase is left untouched when inactive or when motion is reduced.
+    if (!active || reduceMotion) return
+    var lastFrameNanos = jr3.r(coroutineContext).a { it }
+    var accumulatedSeconds = 0f
+    while (true) {
+        val frameNanos = jr3.r(coroutineContext).a { it }
+        accumulatedSeconds += (frameNanos - lastFrameNanos) / 1E9f
+        // For example, 0.05 s accumulated with phase 0.99 gives (0.015 + 0.99) % 1 = 0.005.
+        if (!(accumulatedSeconds < 0.041666668f)) {
+            phase.h((accumulatedSeconds * 0.3f + phase.g()) % 1.0f)
+            accumulatedSeconds = 0f
+        }
+        lastFrameNanos = frameNanos
+    }
+}

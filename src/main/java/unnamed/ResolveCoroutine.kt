@@ -1,0 +1,87 @@
+package unnamed
+
+class ResolveCoroutine : df3, h01 {
+    val variant: Byte
+    var receiver: Any? = null
+    var flag: Boolean = false
+
+    constructor(z: Boolean, z1: z40, b: Byte) : super(2, z1) {
+        variant = b
+        flag = z
+    }
+
+    constructor(i: Int, z: z40) : super(i, z) {
+        variant = 0
+    }
+
+    override fun l(o: Any?, o1: Any?): Any? {
+        val a = dq3.a
+        return when (variant) {
+            0.toByte() -> {
+                (n(o1 as z40, o as i60) as ResolveCoroutine).p(a)
+            }
+            else -> {
+                (n(o1 as z40, o as q22) as ResolveCoroutine).p(a)
+                a
+            }
+        }
+    }
+
+    override fun n(z: z40, o: Any?): z40 {
+        val copy = if (variant == 0.toByte()) ResolveCoroutine(2, z) else ResolveCoroutine(flag, z, variant)
+        copy.receiver = o
+        return copy
+    }
+
+    override fun p(o: Any?): Any? {
+        val a: Any = dq3.a;
+        when (variant) {
+            0.toByte() -> {
+                val scope: i60
+                if (flag) {
+                    scope = receiver as i60
+                    dg1.A(o);
+                } else {
+                    dg1.A(o);
+                    scope = receiver as i60
+                }
+                // wait for the next frame for as long as the scope stays active
+                while (jr.D(scope.o())) {
+                    val p2 = p62(0)
+                    this.receiver = scope;
+                    this.flag = true;
+                    val l2 = jr3.r(this.k).a(p2, this)
+                    when {
+                        l2 === j60.COROUTINE_SUSPENDED -> return j60.COROUTINE_SUSPENDED;
+                        else -> {}
+                    }
+                }
+                return a;
+            }
+            1.toByte() -> {
+                val prefs = receiver as q22
+                dg1.A(o)
+                prefs.d(yf.F, flag)
+                return a
+            }
+            2.toByte() -> {
+                val prefs = receiver as q22
+                dg1.A(o)
+                prefs.d(yf.E, flag)
+                return a
+            }
+            3.toByte() -> {
+                val prefs = receiver as q22
+                dg1.A(o)
+                prefs.d(yf.y, flag)
+                return a
+            }
+            else -> {
+                val prefs = receiver as q22
+                dg1.A(o)
+                prefs.d(yf.x, flag)
+                return a
+            }
+        }
+    }
+}

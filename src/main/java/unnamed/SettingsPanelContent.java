@@ -1,0 +1,375 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.AudioFormat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Renders one settings section: download format (0), file-name template (1) or gestures (any other id).
+public final class SettingsPanelContent implements i01 {
+
+    /**
+     * Chooses what e() renders: 0 is the download-format section, 1 the file-name template
+     * section, and any other value the gesture section.
+     */
+    public final byte classId;
+    public final NavState fileNameDialog;
+    public final DownloadSettings formatState;
+    public final tz0 onAction;
+
+    public SettingsPanelContent(NavState navState, DownloadSettings downloadSettings, tz0 action, byte classId) {
+        this.classId = classId;
+        this.fileNameDialog = navState;
+        this.formatState = downloadSettings;
+        this.onAction = action;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object composerArg, Object flagsArg) {
+        // Fields are copied into locals once, so every branch uses the same values for the whole
+        // call.
+        byte classId = this.classId;
+        yy1 baseModifier = yy1.a;
+        dq3 unit = dq3.a;
+        ta emptyMarker = p10.a;
+        tz0 onAction = this.onAction;
+        DownloadSettings state = this.formatState;
+        NavState config = this.fileNameDialog;
+        switch (classId) {
+            case 0: {
+                ui1 scope = (ui1) receiver;
+                b11 composer = (b11) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                scope.getClass();
+                // The body runs only when O returns true. It gets bit 0 of flags and whether
+                // (flags & 0x11) differs from 16. Otherwise only the else branch runs.
+                if (composer.O(flags & 1, (flags & 0x11) != 16)) {
+                    bz1 header = bz3.I(baseModifier, 20.0f, 0.0f, 2);
+                    // l70.c receives the header modifier before the top padding of 8 is added,
+                    // because header is reassigned only afterwards.
+                    l70.c(header, config);
+                    header = bz3.J(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    fg alignment = jl.e;
+                    tm arrangement = e5.w;
+                    vy rammer = ty.a(alignment, arrangement, composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    wf2 slotTable = composer.l();
+                    bz1 modifier = eu1.S(composer, header);
+                    j10.c.getClass();
+                    n20 factory = i10.b;
+                    // Each a0 here is closed by a later p(true), and each W(...) by a p(false).
+                    // When adding or removing a level, keep these pairs matched and in nested
+                    // order.
+                    composer.a0();
+                    // factory is passed to k only when composer.S is set; otherwise k0 is called.
+                    // The setters below run in both cases.
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.k0();
+                    }
+                    ec setRammer = i10.e;
+                    pi1.s(setRammer, composer, rammer);
+                    ec setSlotTable = i10.d;
+                    pi1.s(setSlotTable, composer, slotTable);
+                    ec setBlock = i10.f;
+                    pi1.s(setBlock, composer, Integer.valueOf(hashCode));
+                    o6 setModifier = i10.g;
+                    pi1.p(composer, setModifier);
+                    ec setBitmap = i10.c;
+                    pi1.s(setBitmap, composer, modifier);
+                    // Section title: the download output format.
+                    gj3.b("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
+                    int hashCode2 = Long.hashCode(composer.T);
+                    wf2 slotTable2 = composer.l();
+                    bz1 rowModifier = eu1.S(composer, baseModifier);
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.k0();
+                    }
+                    pi1.s(setRammer, composer, rowBody);
+                    pi1.s(setSlotTable, composer, slotTable2);
+                    pw1.s(hashCode2, composer, setBlock, composer, setModifier);
+                    pi1.s(setBitmap, composer, rowModifier);
+                    composer.W(363750475);
+                    // Each element is a List of AudioFormat entries. Each List gets its own flow
+                    // node with its own a0/p(true) pair.
+                    for (Object chunk : yx.i0(AudioFormat.getEntries(), 3)) {
+                        List row = (List) chunk;
+                        xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
+                        int hashCode3 = Long.hashCode(composer.T);
+                        wf2 slotTable3 = composer.l();
+                        bz1 cardModifier = eu1.S(composer, baseModifier);
+                        composer.a0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.k0();
+                        }
+                        pi1.s(setRammer, composer, flow);
+                        pi1.s(setSlotTable, composer, slotTable3);
+                        pi1.s(setBlock, composer, Integer.valueOf(hashCode3));
+                        pi1.p(composer, setModifier);
+                        pi1.s(setBitmap, composer, cardModifier);
+                        composer.W(18893745);
+                        for (AudioFormat format : (Iterable<AudioFormat>) row) {
+                            String label = format.getLabel();
+                            String result = cd3.d0(label, ' ', label);
+                            // Enum identity check. If state.audioFormat matches none of the
+                            // entries, no chip is selected.
+                            boolean selected = state.audioFormat == format;
+                            // The bitwise | makes both f and d run on every pass, so every key is
+                            // checked even when the first has already changed; || would skip the
+                            // second.
+                            boolean changed = composer.f(onAction) | composer.d(format.ordinal());
+                            // The object from L() is reused unless a key changed or it is
+                            // emptyMarker, so a chip keeps the same callback between passes.
+                            java.lang.Object mutableState = composer.L();
+                            if (changed || mutableState == emptyMarker) {
+                                // The callback is keyed on the ordinal rather than the object.
+                                // Byte 28 picks this ArgumentCallback behaviour, distinct from the
+                                // 27 used for gesture chips.
+                                mutableState = new ArgumentCallback(onAction, format, (byte) 28);
+                                composer.h0(mutableState);
+                            }
+                            SettingsControls.OptionChip(result, selected, (rz0) mutableState, composer, 0);
+                        }
+                        // Closes the chip row: p(false) pairs with W(18893745), p(true) with the
+                        // row's a0.
+                        composer.p(false);
+                        composer.p(true);
+                    }
+                    // p(false) pairs with W(363750475), and p(true) with the a0 of the row column.
+                    composer.p(false);
+                    composer.p(true);
+                    tt1.c(composer, jl.A(baseModifier, 3.0f));
+                    // Hint text: a format mismatch asks for confirmation first.
+                    gj3.b("格式不一致会先提示确认", null, AppColors.hintText, fg1.y(13), null, 0L, null, fg1.y(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    // Closes the section column opened by the first a0.
+                    composer.p(true);
+                } else {
+                    com.raltarex.watchmusic.R();
+                }
+                return unit;
+            }
+            case 1: {
+                ui1 scope = (ui1) receiver;
+                b11 composer = (b11) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                scope.getClass();
+                if (composer.O(flags & 1, (flags & 0x11) != 16)) {
+                    bz1 header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    l70.c(header, config);
+                    header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    vy rammer = ty.a(jl.e, e5.w, composer, 0);
+                    int hashCode4 = Long.hashCode(composer.T);
+                    wf2 slotTable4 = composer.l();
+                    bz1 modifier2 = eu1.S(composer, header);
+                    j10.c.getClass();
+                    n20 factory2 = i10.b;
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(factory2);
+                    } else {
+                        composer.k0();
+                    }
+                    ec setRammer = i10.e;
+                    pi1.s(setRammer, composer, rammer);
+                    ec setSlotTable = i10.d;
+                    pi1.s(setSlotTable, composer, slotTable4);
+                    ec setBlock = i10.f;
+                    pi1.s(setBlock, composer, Integer.valueOf(hashCode4));
+                    o6 setModifier = i10.g;
+                    pi1.p(composer, setModifier);
+                    ec setBitmap = i10.c;
+                    pi1.s(setBitmap, composer, modifier2);
+                    gj3.b("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
+                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), e5.w, composer, 6);
+                    int hashCode5 = Long.hashCode(composer.T);
+                    wf2 slotTable5 = composer.l();
+                    bz1 rowModifier = eu1.S(composer, baseModifier);
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(factory2);
+                    } else {
+                        composer.k0();
+                    }
+                    pi1.s(setRammer, composer, rowBody);
+                    pi1.s(setSlotTable, composer, slotTable5);
+                    pw1.s(hashCode5, composer, setBlock, composer, setModifier);
+                    pi1.s(setBitmap, composer, rowModifier);
+                    composer.W(-685621202);
+                    // The placeholders for song title, artist and album, shown as chips that are
+                    // never selected.
+                    for (Object chunk : yx.i0(zx.M(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
+                        List row = (List) chunk;
+                        xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
+                        int hashCode6 = Long.hashCode(composer.T);
+                        wf2 slotTable6 = composer.l();
+                        bz1 cardModifier2 = eu1.S(composer, baseModifier);
+                        composer.a0();
+                        if (composer.S) {
+                            composer.k(factory2);
+                        } else {
+                            composer.k0();
+                        }
+                        pi1.s(setRammer, composer, flow2);
+                        pi1.s(setSlotTable, composer, slotTable6);
+                        pi1.s(setBlock, composer, Integer.valueOf(hashCode6));
+                        pi1.p(composer, setModifier);
+                        pi1.s(setBitmap, composer, cardModifier2);
+                        composer.W(-1030478314);
+                        for (String placeholder : (Iterable<String>) row) {
+                            // state is a key as well, because the callback captures it. Without
+                            // it, a chip would keep a callback built with an older
+                            // DownloadSettings.
+                            boolean changed2 = composer.f(onAction) | composer.h(state) | composer.f(placeholder);
+                            java.lang.Object mutableState2 = composer.L();
+                            if (changed2 || mutableState2 == emptyMarker) {
+                                mutableState2 = new SettingsArgumentCallback(onAction, state, placeholder, (byte) 12);
+                                composer.h0(mutableState2);
+                            }
+                            SettingsControls.OptionChip(placeholder, false, (rz0) mutableState2, composer, 48);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    // Three closes in order: p(false) for W(-685621202), p(true) for the row
+                    // column, p(true) for the section column.
+                    composer.p(true);
+                } else {
+                    com.raltarex.watchmusic.R();
+                }
+                return unit;
+            }
+            default: {
+                ui1 scope = (ui1) receiver;
+                b11 composer = (b11) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                scope.getClass();
+                if (composer.O(flags & 1, (flags & 0x11) != 16)) {
+                    bz1 header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    l70.c(header, config);
+                    header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    vy rammer = ty.a(jl.e, e5.w, composer, 0);
+                    int hashCode7 = Long.hashCode(composer.T);
+                    wf2 slotTable7 = composer.l();
+                    bz1 modifier3 = eu1.S(composer, header);
+                    j10.c.getClass();
+                    n20 factory3 = i10.b;
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(factory3);
+                    } else {
+                        composer.k0();
+                    }
+                    ec setRammer = i10.e;
+                    pi1.s(setRammer, composer, rammer);
+                    ec setSlotTable = i10.d;
+                    pi1.s(setSlotTable, composer, slotTable7);
+                    ec setBlock = i10.f;
+                    pi1.s(setBlock, composer, Integer.valueOf(hashCode7));
+                    o6 setModifier = i10.g;
+                    pi1.p(composer, setModifier);
+                    ec setBitmap = i10.c;
+                    pi1.s(setBitmap, composer, modifier3);
+                    gj3.b("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    // Warning line marking gestures as experimental.
+                    gj3.b("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    PinchAction current = state.pinchAction;
+                    PinchAction off = PinchAction.OFF;
+                    // With OFF, the subtitle says the motion sensor is not read. Otherwise it is
+                    // "当前：" plus the label; a label "X" gives "当前：X".
+                    String subtitle = current == off ? "关闭时不读取运动传感器" : "当前：".concat(current.label);
+                    boolean enabled = current != off;
+                    // The toggle callback depends only on onAction. It is rebuilt only when
+                    // onAction changes or the stored object is emptyMarker.
+                    boolean changedToggle = composer.f(onAction);
+                    java.lang.Object toggleState = composer.L();
+                    if (changedToggle || toggleState == emptyMarker) {
+                        toggleState = new SimpleCallback(onAction, (byte) 1);
+                        composer.h0(toggleState);
+                    }
+                    SettingsControls.SwitchRow("手表捏指", subtitle, enabled, (tz0) toggleState, composer, 6);
+                    // Each branch opens its own W key and closes it with p(false). The else branch
+                    // emits an empty pair so both branches have the same group shape.
+                    if (current != off) {
+                        composer.W(-782773180);
+                        tt1.c(composer, jl.A(baseModifier, 3.0f));
+                        gj3.b("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                        tt1.c(composer, jl.A(baseModifier, 6.0f));
+                        gj3.b("捏指动作", null, AppColors.hintText, fg1.y(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        tt1.c(composer, jl.A(baseModifier, 4.0f));
+                        // OFF is left out because the switch above covers it. With OFF plus three
+                        // other actions, three chips are listed.
+                        ArrayList filtered = new ArrayList();
+                        for (Object entry : PinchAction.entries) {
+                            if ((PinchAction) entry != off) {
+                                filtered.add(entry);
+                            }
+                        }
+                        for (Object chunk : yx.i0(filtered, 2)) {
+                            List row = (List) chunk;
+                            hg spacing = new hg(5.0f, true, new os((byte) 6));
+                            bz1 cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
+                            xx2 flow3 = wx2.a(spacing, e5.t, composer, 6);
+                            int hashCode8 = Long.hashCode(composer.T);
+                            wf2 slotTable8 = composer.l();
+                            bz1 rowModifier2 = eu1.S(composer, cardModifier3);
+                            composer.a0();
+                            if (composer.S) {
+                                composer.k(factory3);
+                            } else {
+                                composer.k0();
+                            }
+                            pi1.s(setRammer, composer, flow3);
+                            pi1.s(setSlotTable, composer, slotTable8);
+                            pi1.s(setBlock, composer, Integer.valueOf(hashCode8));
+                            pi1.p(composer, setModifier);
+                            pi1.s(setBitmap, composer, rowModifier2);
+                            composer.W(846323627);
+                            for (PinchAction action : (Iterable<PinchAction>) row) {
+                                String result2 = action.label;
+                                // current is never OFF inside this branch, so at most one chip,
+                                // the matching action, is selected.
+                                boolean selected2 = current == action;
+                                boolean changed3 = composer.f(onAction) | composer.d(action.ordinal());
+                                java.lang.Object mutableState3 = composer.L();
+                                if (changed3 || mutableState3 == emptyMarker) {
+                                    // Byte 27 picks the gesture ArgumentCallback behaviour. The
+                                    // keys mirror the format chips: onAction and the ordinal.
+                                    mutableState3 = new ArgumentCallback(onAction, action, (byte) 27);
+                                    composer.h0(mutableState3);
+                                }
+                                SettingsControls.OptionChip(result2, selected2, (rz0) mutableState3, composer, 0);
+                            }
+                            composer.p(false);
+                            composer.p(true);
+                        }
+                        // Closes W(-782773180). The chunk loop opens no enclosing group of its
+                        // own.
+                        composer.p(false);
+                    } else {
+                        composer.W(-781350900);
+                        composer.p(false);
+                    }
+                    // Closes the section column's a0 for both branches.
+                    composer.p(true);
+                } else {
+                    com.raltarex.watchmusic.R();
+                }
+                return unit;
+            }
+        }
+    }
+}
