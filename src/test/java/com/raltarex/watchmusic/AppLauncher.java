@@ -1,0 +1,114 @@
+package com.raltarex.watchmusic;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import unnamed.DebugFlags;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start command (./start): runs MainActivity under Robolectric. Arguments, one a line in
+ * target/launch-args: key=value intent extras (true/false and whole numbers are typed), then
+ * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
+ * event), --wait SECONDS (run the main looper). The log and the flags are printed as they come.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class AppLauncher {
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        Path argsFile = Paths.get("target", "launch-args");
+        List<String> args = Files.exists(argsFile)
+                ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();
+        ActivityController<MainActivity> controller = null;
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        int i = 0;
+        while (i <= args.size()) {
+            String arg = i < args.size() ? args.get(i).trim() : "--end";
+            i++;
+            if (arg.isEmpty()) continue;
+            if (!arg.startsWith("--")) {
+                putExtra(intent, arg);
+                continue;
+            }
+            // Any step first delivers the extras gathered so far.
+            if (controller == null) {
+                controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+                printFlags("start");
+            } else if (intent != null) {
+                controller.newIntent(intent);
+                printFlags("new intent");
+            }
+            intent = null;
+            String value = i < args.size() ? args.get(i).trim() : "";
+            switch (arg) {
+                case "--new-intent":
+                    intent = new Intent(Intent.ACTION_MAIN);
+                    break;
+                case "--scroll":
+                    i++;
+                    boolean consumed = controller.get().onGenericMotionEvent(rotary(Float.parseFloat(value)));
+                    System.out.println("crown " + value + (consumed ? " consumed" : " not consumed"));
+                    break;
+                case "--wait":
+                    i++;
+                    idle(Double.parseDouble(value));
+                    break;
+                case "--end":
+                    idle(2);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + arg);
+            }
+        }
+    }
+
+    private static void idle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    private static void putExtra(Intent intent, String arg) {
+        int eq = arg.indexOf('=');
+        String key = eq < 0 ? arg : arg.substring(0, eq);
+        String value = eq < 0 ? "true" : arg.substring(eq + 1);
+        if (value.equals("true") || value.equals("false")) {
+            intent.putExtra(key, Boolean.parseBoolean(value));
+        } else if (value.matches("-?\\d{1,9}")) {
+            intent.putExtra(key, Integer.parseInt(value));
+        } else {
+            intent.putExtra(key, value);
+        }
+    }
+
+    private static void printFlags(String when) {
+        System.out.println("DebugFlags after " + when + ": selfTestLimit=" + DebugFlags.selfTestLimit.getValue()
+                + " chartTest=" + DebugFlags.chartTest.getValue() + " searchTest=" + DebugFlags.searchTest.getValue()
+                + " streamTest=" + DebugFlags.streamTest.getValue() + " crownTest=" + DebugFlags.crownTest.getValue()
+                + " importUrl=" + DebugFlags.importUrl.getValue());
+    }
+
+    private static MotionEvent rotary(float amount) {
+        MotionEvent.PointerProperties props = new MotionEvent.PointerProperties();
+        props.id = 0;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_SCROLL, amount);
+        return MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_SCROLL, 1,
+                new MotionEvent.PointerProperties[] {props}, new MotionEvent.PointerCoords[] {coords},
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0);
+    }
+}
