@@ -2,6 +2,7 @@ package com.raltarex.watchmusic.player
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
@@ -17,6 +18,7 @@ import unnamed.MediaSourceFactorySupplier
 import unnamed.NeteaseApi
 import unnamed.ResolvingDataSourceFactory
 import unnamed.ResolvingMediaSourceFactory
+import unnamed.ServiceCompanion
 import unnamed.SessionCallback
 import unnamed.StateChecks
 import unnamed.TaggedHolder
@@ -129,7 +131,7 @@ class PlaybackService : MediaSessionService() {
     }
 
 
-    companion object {
+    companion object : ServiceCompanion {
         const val CMD_SET_HEADERS = "kiyomusic.SET_HEADERS"
 
         private const val KEY_NAMES = "header_names"
@@ -139,5 +141,12 @@ class PlaybackService : MediaSessionService() {
         private const val LEVELING_GAIN_MB = 600
 
         private const val SVC_TAG = "PlaybackService"
+
+        /** The SET_HEADERS command's arguments: header names and values, paired by position. */
+        @JvmStatic
+        fun headersBundle(headers: Map<String, String>): Bundle = Bundle().apply {
+            putStringArray(KEY_NAMES, headers.keys.toTypedArray())
+            putStringArray(KEY_VALUES, headers.values.toTypedArray())
+        }
     }
 }

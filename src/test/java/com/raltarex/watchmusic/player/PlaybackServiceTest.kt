@@ -1,0 +1,64 @@
+package com.raltarex.watchmusic.player
+
+import android.content.ComponentName
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PlayerError
+import unnamed.PlayerEventListener
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackServiceTest {
+    @Test
+    fun controllerPlaysWithTheHeadersItSetAndHearsA403() {
+        TestAudioServer(10).use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
+            shadowOf(Looper.getMainLooper()).idle()
+            val controller = future.get() as MediaController
+            val errors = mutableListOf<Int>()
+            controller.addListener(object : PlayerEventListener {
+                override fun onPlayerError(error: PlayerError) { errors += error.errorCode }
+            })
+
+            controller.sendCustomCommand(SessionCommand(PlaybackService.CMD_SET_HEADERS, Bundle.EMPTY),
+                PlaybackService.headersBundle(mapOf("Referer" to "https://music.163.com")))
+            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
+            controller.prepare()
+            controller.play()
+            waitFor { controller.playbackState == Player.STATE_READY }
+            assertEquals("https://music.163.com", server.requests.last()["Referer"])
+            assertTrue(server.requests.last()["User-agent"]!!.startsWith("Mozilla/5.0"))
+            assertEquals(10_000L, controller.duration)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            assertEquals(1500L, controller.currentPosition)
+
+            controller.setMediaItem(MediaItem.Builder().setMediaId("2").setUri(Uri.parse(server.url("/denied"))).build())
+            waitFor { errors.isNotEmpty() }
+            assertEquals(listOf(2004), errors)
+            assertEquals(Player.STATE_IDLE, controller.playbackState)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+}

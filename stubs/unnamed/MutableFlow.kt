@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Stand-in for kotlinx's StateFlowImpl under its renamed name: a MutableStateFlow (handing on to
+ * kotlinx's) with the decompiled setters, updateState(null, v) and set(v), both plain sets, and
+ * updateState(expected, v) a compare-and-set.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expected: Any?, update: T): Boolean {
+        if (expected == null) {
+            value = update
+            return true
+        }
+        return compareAndSet(expected as T, update)
+    }
+
+    fun set(update: T) {
+        value = update
+    }
+}
+
+/** Stand-in for kotlinx's ReadonlyStateFlow under its renamed name; `state` is the flow it reads. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class ReadableFlow<T>(@JvmField val state: kotlinx.coroutines.flow.StateFlow<T>) :
+    kotlinx.coroutines.flow.StateFlow<T> by state
