@@ -12,4 +12,6 @@ object DebugFlags {
     @JvmField val crownTest = MutableStateFlow(false)
     /** A pasted playlist link to import at start; null when absent or blank. */
     @JvmField val importUrl = MutableStateFlow<String?>(null)
+    /** Whether cancellation causes keep their stack traces (CancellationCause). */
+    @JvmField val GENERATE_CANCELLATION_CAUSES = false
 }

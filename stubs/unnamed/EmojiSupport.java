@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in for emoji2's EmojiCompat: one configured instance; load marks it loaded (no emoji font
+ * ships here).
+ */
+public final class EmojiSupport {
+    public static volatile EmojiSupport instance;
+    public volatile boolean loaded;
+
+    public static boolean isConfigured() {
+        return instance != null;
+    }
+
+    public static EmojiSupport get() {
+        EmojiSupport current = instance;
+        if (current == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return current;
+    }
+
+    public void load() {
+        loaded = true;
+    }
+}

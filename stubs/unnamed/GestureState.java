@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library gesture state base (renamed). */
+public abstract class GestureState {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Result.Failure: a failed result carrying its exception. */
+public final class ResultFailure {
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

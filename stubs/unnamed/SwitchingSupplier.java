@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Guava's supplier helpers (merged, picked by kind). Kind 6 is the marker that a
+ * memoized value was computed; asking it for a value is an error.
+ */
+public final class SwitchingSupplier implements ValueSupplier {
+    public final byte kind;
+
+    public SwitchingSupplier(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException();
+    }
+}

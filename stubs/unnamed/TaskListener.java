@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library task listener type; it declares nothing the code calls. */
+public interface TaskListener {
+}
