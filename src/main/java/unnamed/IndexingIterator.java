@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.IndexedValue;
+
 /**
  * Mode 0 drops the first count elements of a DropSequence. Mode 1 pairs each element with its
  * index.
@@ -56,7 +58,7 @@ public final class IndexingIterator implements Iterator, MappedMarker {
                     throw null;
                 }
                 Object next = iterator.next();
-                return new IndexedItem(index, next);
+                return new IndexedValue(index, next);
         }
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class IntOrdering extends qz {
+public final class IntOrdering extends ComparisonChain {
    /**
-    * Only the sign matters: negative, positive and zero each give a qz constant.
+    * Only the sign matters: negative, positive and zero each give a ComparisonChain constant.
     */
-   public static qz of(int value) {
+   public static ComparisonChain of(int value) {
 	  if (value < 0) {
-		 return qz.b;
+		 return ComparisonChain.less;
 	  } else {
-		 return value > 0 ? qz.c : qz.a;
+		 return value > 0 ? ComparisonChain.greater : ComparisonChain.absent;
 	  }
    }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Stand-in for library helpers (merged class): the empty serializer array and table lookup. */
+public final class PathNumberReader {
+    public static final Serializer[] EMPTY = new Serializer[0];
+
+    private PathNumberReader() {
+    }
+
+    /**
+     * Android's FontScaleConverter lookup: a value found in from maps to its pair in to; between
+     * two entries it is interpolated, below the first from 0, past the last scaled by the last
+     * pair's ratio. The sign is kept.
+     */
+    public static float interpolate(float value, float[] from, float[] to) {
+        float positive = Math.abs(value);
+        float sign = Math.signum(value);
+        int index = Arrays.binarySearch(from, positive);
+        if (index >= 0) {
+            return sign * to[index];
+        }
+        int lower = -(index + 1) - 1;
+        float fromStart, fromEnd, toStart, toEnd;
+        if (lower >= from.length - 1) {
+            float lastFrom = from[from.length - 1];
+            return lastFrom == 0 ? 0 : value * (to[from.length - 1] / lastFrom);
+        } else if (lower == -1) {
+            fromStart = 0;
+            toStart = 0;
+            fromEnd = from[0];
+            toEnd = to[0];
+        } else {
+            fromStart = from[lower];
+            fromEnd = from[lower + 1];
+            toStart = to[lower];
+            toEnd = to[lower + 1];
+        }
+        float fraction = Math.max(0, Math.min(1, (positive - fromStart) / (fromEnd - fromStart)));
+        return sign * (toStart + (toEnd - toStart) * fraction);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Stand-in for Guava's collection helpers (merged class): the Set hash contract. */
+public final class Units {
+    private Units() {
+    }
+
+    public static int setHash(Set set) {
+        int hash = 0;
+        for (Object item : set) {
+            hash += item != null ? item.hashCode() : 0;
+        }
+        return hash;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import okio.Buffer;
+
+/**
+ * Stand-in for OkHttp's Http2Connection (renamed): t is the push observer, F the frame writer, H
+ * the stream ids of push requests in progress.
+ */
+public final class h61 {
+    public Object t;
+    public final Writer F = new Writer();
+    public final Set H = new LinkedHashSet();
+
+    /** Stand-in for OkHttp's Http2Writer: frames go to out. */
+    public static final class Writer {
+        public final Buffer out = new Buffer();
+
+        /** RST_STREAM: a 9-byte frame header (length 4, type 3, no flags) and the error code. */
+        public synchronized void l(int streamId, tn0 errorCode) throws IOException {
+            out.writeByte(0).writeByte(0).writeByte(4).writeByte(3).writeByte(0).writeInt(streamId & 0x7fffffff);
+            out.writeInt(errorCode.httpCode);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for Kotlin's Intrinsics (renamed): hands on to kotlin.jvm.internal.Intrinsics. */
+public final class zx {
+    private zx() {
+    }
+
+    public static boolean j(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+}
