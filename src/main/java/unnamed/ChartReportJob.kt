@@ -12,8 +12,8 @@ class ChartReportJob {
         startTime = System.currentTimeMillis()
 
         // A failed load becomes an empty chart, so reporting still runs.
-        chartEntries = try { ChartRepository.loadChart(forceRefresh = true) } catch (_: Throwable) { emptyList() }
-        netEaseCount = chartEntries.count { it.track.source == SourceId.NETEASE }
+        chartEntries = try { ChartRepository.loadChart(force = true) } catch (_: Throwable) { emptyList() }
+        netEaseCount = chartEntries.count { it.song.source == SourceId.NETEASE }
 
         val counts = try { SourceRegistry.searchAll(200) } catch (_: Throwable) { emptyMap() }
         SourceRegistry.getSources().forEach { src ->

@@ -78,8 +78,8 @@ object ChartRepository {
                     artist = artist,
                     album = al.stringAt("name"),
                     durationMs = obj.longAt("dt"),
-                    albumArtUrl = al.stringAt("picUrl").takeIf(String::isNotBlank),
-                    container = AudioFormat.MP3,
+                    coverUrl = al.stringAt("picUrl").takeIf(String::isNotBlank),
+                    format = AudioFormat.MP3,
                 ),
                 priceYuan = obj.longAt("mv"),
             )

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object MusicResolver {
+    @JvmStatic
     fun compareDuration(song: WatchSong, song1: WatchSong): Int {
         val durationMs = song.durationMs
         if (durationMs <= 0) {
@@ -49,12 +50,12 @@ object MusicResolver {
                 return true
             }
             val list = song.artist
-                .split(*charArrayOf()).map { part ->
+                .split('/', '&', ',', '、').map { part ->
                     normalizeTitle(part)
                 }
                 .filter { name -> !name.isBlank() }
             val list2 = song2.artist
-                .split(*charArrayOf()).map { part ->
+                .split('/', '&', ',', '、').map { part ->
                     normalizeTitle(part)
                 }
                 .filter { name -> !name.isBlank() }
@@ -92,12 +93,13 @@ object MusicResolver {
 
     fun normalizeTitle(title: String): String {
         return title.lowercase()
-            .replace(Pattern.compile("").toRegex(), "")
+            .replace(Pattern.compile("[\\s\\p{P}\\p{S}·、，。！？《》「」【】（）()\\[\\]]").toRegex(), "")
             .removePrefix("the")
             .trim()
             .toString()
     }
 
+    @JvmStatic
     fun scoreTitleMatch(a: WatchSong, b: WatchSong): Int {
         val ta = normalizeTitle(a.title)
         val tb = normalizeTitle(b.title)
@@ -133,7 +135,7 @@ object MusicResolver {
             return direct
         }
 
-        val artist = song.artist.split(*charArrayOf()).firstOrNull { !it.isBlank() }?.trim() ?: ""
+        val artist = song.artist.split('/', '&', ',', '、').firstOrNull { !it.isBlank() }?.trim() ?: ""
         val query = if (artist.isBlank()) song.title else song.title + " " + artist
         var results = source.search(query, 8)
         if (results.isEmpty()) {
@@ -159,7 +161,7 @@ object MusicResolver {
         }
 
         val candidates = (if (sameSong.isNotEmpty()) sameSong else results)
-            .sortedWith(CandidateComparator(song, 0.toByte()))
+            .sortedWith(SongComparator(song, 0.toByte()))
             .take(3)
         for (candidate in candidates) {
             val stream = runCatching { source.resolve(candidate) }.getOrNull() ?: continue

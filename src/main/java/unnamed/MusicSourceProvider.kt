@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * 网易云音乐音源。
@@ -23,12 +24,12 @@ object MusicSourceProvider : SourceItem {
   override suspend fun fetchSongUrl(song: WatchSong): DownloadResult? {
     // 音质由高到低逐档试(999K 无损→320K→128K)。
     for (br in intArrayOf(999000, 320000, 128000)) {
-      val reqUrl = RequestBuilder()
-        .apply { setUrl(null, "https://music.163.com/api/song/enhance/player/url") }.build().newBuilder()
+      val reqUrl = "https://music.163.com/api/song/enhance/player/url"
+        .toHttpUrl().newBuilder()
         .apply {
-          addQueryParam("ids", "[${song.id}]")
-          addQueryParam("br", br.toString())
-        }.build().url
+          addQueryParameter("ids", "[${song.id}]")
+          addQueryParameter("br", br.toString())
+        }.build().toString()
       val d = runCatching {
         NeteaseApi.parse(NeteaseApi.request(reqUrl, headers, null))
           .array("data")?.firstOrNull().asObject()
@@ -54,7 +55,7 @@ object MusicSourceProvider : SourceItem {
       return DownloadResult(
         url = url,
         format = format,
-        bitrateLabel = when {
+        quality = when {
           // FLAC is labelled lossless whatever br says. Otherwise 192000 gives "192K", and a br of
           // 0 or less gives an empty label.
           format == AudioFormat.FLAC -> "无损"
@@ -71,13 +72,13 @@ object MusicSourceProvider : SourceItem {
 
   @Throws(IOException::class)
   override suspend fun fetchLyrics(song: WatchSong): String? {
-    val reqUrl = RequestBuilder().apply { setUrl(null, "https://music.163.com/api/song/lyric") }.build()
+    val reqUrl = "https://music.163.com/api/song/lyric".toHttpUrl()
       .newBuilder().apply {
-        addQueryParam("id", song.id)
-        addQueryParam("lv", "1")
-        addQueryParam("kv", "1")
-        addQueryParam("tv", "-1")
-      }.build().url
+        addQueryParameter("id", song.id)
+        addQueryParameter("lv", "1")
+        addQueryParameter("kv", "1")
+        addQueryParameter("tv", "-1")
+      }.build().toString()
     val data = runCatching {
       NeteaseApi.parse(NeteaseApi.request(reqUrl, headers, null))
     }.getOrNull() ?: return null
@@ -123,7 +124,7 @@ object MusicSourceProvider : SourceItem {
       WatchSong(
         id = id, source = SourceId.NETEASE,
         title = o.str("name"),
-        artists = o.array("artists")?.joinToString("/") {
+        artist = o.array("artists")?.joinToString("/") {
           it.asObject().str("name")
         }.orEmpty(),
         album = o.jsonObject("album").str("name"),
@@ -155,18 +156,18 @@ object MusicSourceProvider : SourceItem {
   }
 
   override suspend fun fetchTracks(query: String, limit: Int) =
-    SongSearch.searchLimited(limit) { offset, take ->
-      searchSongs(query, offset, take)
+    SongSearch.searchLimited(limit) { page, take ->
+      searchSongs(query, (page - 1) * take, take)
     }
 
   // 单页搜索:依次尝试各主机,取第一个成功的回传,再补取封面;无结果返回空列表。
   suspend fun searchSongs(query: String, offset: Int, limit: Int): List<WatchSong> {
     val data = hosts.firstNotNullOfOrNull { host ->
       runCatching {
-        val url = RequestBuilder().apply { setUrl(null, "$host/api/search/get") }.build().newBuilder().apply {
-          addQueryParam("s", query); addQueryParam("type", "1")
-          addQueryParam("limit", limit.toString()); addQueryParam("offset", offset.toString())
-        }.build().url
+        val url = "$host/api/search/get".toHttpUrl().newBuilder().apply {
+          addQueryParameter("s", query); addQueryParameter("type", "1")
+          addQueryParameter("limit", limit.toString()); addQueryParameter("offset", offset.toString())
+        }.build().toString()
         NeteaseApi.parse(NeteaseApi.request(url, headers, null))
       }.getOrNull()
     } ?: return emptyList()
@@ -175,7 +176,7 @@ object MusicSourceProvider : SourceItem {
       val id = o.str("id").ifBlank { return@mapNotNullTo null }
       WatchSong(id = id, source = SourceId.NETEASE,
         title = o.str("name"),
-        artists = o.array("artists")?.joinToString("/") { artist -> artist.asObject().str("name") }.orEmpty(),
+        artist = o.array("artists")?.joinToString("/") { artist -> artist.asObject().str("name") }.orEmpty(),
         album = o.jsonObject("album").str("name"),
         durationMs = o.long("duration"), format = AudioFormat.MP3)
     } ?: return emptyList()

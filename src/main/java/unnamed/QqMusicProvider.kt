@@ -143,7 +143,7 @@ object QqMusicProvider : SourceProvider {
                     album = album,
                     durationMs = duration,
                     coverUrl = coverUrl,
-                    audioFormat = AudioFormat.M4A
+                    format = AudioFormat.M4A
                 )
                 // putIfAbsent keeps the first, higher-ranked copy of a repeated id, and the map
                 // keeps list order.
@@ -191,7 +191,7 @@ object QqMusicProvider : SourceProvider {
                 album = o.stringAt("albumname"),
                 durationMs = (o.stringAt("interval").toLongOrNull() ?: 0L) * 1000L,
                 coverUrl = albumMid.takeIf { !it.isBlank() }?.let { "https://y.gtimg.cn/music/photo_new/T002R300x300M000$it.jpg" },
-                audioFormat = AudioFormat.M4A
+                format = AudioFormat.M4A
             )
         }
     }

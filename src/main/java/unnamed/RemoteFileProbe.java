@@ -5,6 +5,10 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The mode picks one of three probes of url: 0 gives the size in bytes or -1, 1 gives the final

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.raltarex.watchmusic.data.model.SourceId
+import kotlin.Result
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay

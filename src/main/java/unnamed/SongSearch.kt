@@ -1,5 +1,6 @@
 package unnamed
 
+import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.coroutineScope
 
@@ -10,15 +11,11 @@ object SongSearch {
 
     suspend fun search(
         limit: Int,
-        excludeIds: ArrayList<WatchTrendingTrack>? = null,
-        excludeTitles: TitleFilter? = null,
-    ): List<WatchSong> {
+        sources: List<SourceId>,
+    ): Map<SourceId, List<WatchSong>> {
+        @Suppress("UNCHECKED_CAST")
         val all = coroutineScope {
-            WatchYouTube.fetchTrending(
-                limit = limit,
-                excludeIds = excludeIds,
-                excludeTitles = excludeTitles,
-            )
+            TrendingFetcher.fetchAllTrending(this, sources, null, limit) as Map<SourceId, List<WatchSong>>
         }
         return all
     }
@@ -71,6 +68,7 @@ object SongSearch {
         return result
     }
 
+    @JvmStatic
     fun matchScore(song: WatchSong, query: String): Float {
         val q = query.lowercase().trim()
         if (q.isEmpty()) return 0f

@@ -40,7 +40,7 @@ suspend fun MusicSource.searchOneSource(
             }
         }
     }
-    val ranked = pool.sortedWith(SongComparator(query)).take(limit)
+    val ranked = pool.sortedWith(SongComparator(query, 1)).take(limit)
     Log.i("MusicSources", "${id.label} 命中 ${ranked.size} 条(原词 ${songs.size})")
     return id to ranked
 }

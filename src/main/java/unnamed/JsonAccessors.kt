@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+// Null-tolerant JSON accessors: a missing key, a null receiver or a value of another shape gives
+// null for objects and arrays, "" for strings and 0 for numbers.
+
+fun JsonElement?.asObjectOrNull(): JsonObject? = this as? JsonObject
+
+fun JsonElement?.objectAt(key: String): JsonObject? = asObjectOrNull()?.get(key) as? JsonObject
+
+fun JsonElement?.arrayAt(key: String): JsonArray? = asObjectOrNull()?.get(key) as? JsonArray
+
+/** A primitive's text (numbers as written); JsonNull and non-primitives give "". */
+fun JsonElement?.stringAt(key: String): String =
+    (asObjectOrNull()?.get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content ?: ""
+
+fun JsonElement?.longAt(key: String): Long = stringAt(key).let { it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() ?: 0L }
+
+fun JsonElement?.asObject(): JsonObject? = asObjectOrNull()
+fun JsonElement?.asJsonObjectOrNull(): JsonObject? = asObjectOrNull()
+fun JsonElement?.jsonObject(key: String): JsonObject? = objectAt(key)
+fun JsonElement?.jsonObjectAt(key: String): JsonObject? = objectAt(key)
+fun JsonElement?.obj(key: String): JsonObject? = objectAt(key)
+fun JsonElement?.array(key: String): JsonArray? = arrayAt(key)
+fun JsonElement?.arr(key: String): JsonArray? = arrayAt(key)
+fun JsonElement?.jsonArrayAt(key: String): JsonArray? = arrayAt(key)
+fun JsonElement?.str(key: String): String = stringAt(key)
+fun JsonElement?.long(key: String): Long = longAt(key)
+fun JsonElement?.int(key: String): Int = longAt(key).toInt()
+
+/** JSON accessors under the name the Bilibili source calls them by. */
+object Headers {
+    @JvmStatic fun objectOrNull(e: JsonElement?): JsonObject? = e.asObjectOrNull()
+    @JvmStatic fun asObject(e: JsonElement?): JsonObject? = e.asObjectOrNull()
+    @JvmStatic fun getObject(e: JsonElement?, key: String): JsonObject? = e.objectAt(key)
+    @JvmStatic fun getArray(e: JsonElement?, key: String): JsonArray? = e.arrayAt(key)
+    @JvmStatic fun getString(e: JsonElement?, key: String): String = e.stringAt(key)
+    @JvmStatic fun getLong(e: JsonElement?, key: String): Long = e.longAt(key)
+}
+
+/** JSON accessors under the name the MV play-URL lookup calls them by. */
+object JsonAccess {
+    @JvmStatic fun asObject(e: JsonElement?): JsonObject? = e.asObjectOrNull()
+    @JvmStatic fun objectField(e: JsonElement?, key: String): JsonObject? = e.objectAt(key)
+    @JvmStatic fun arrayField(e: JsonElement?, key: String): JsonArray? = e.arrayAt(key)
+    @JvmStatic fun stringField(e: JsonElement?, key: String): String = e.stringAt(key)
+    @JvmStatic fun longField(e: JsonElement?, key: String): Long = e.longAt(key)
+}

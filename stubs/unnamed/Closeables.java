@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** Stand-in for Kotlin's closeFinally (kotlin.io): closes after an error, keeping the error first. */
+public final class Closeables {
+    private Closeables() {}
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Throwable t) {
+            if (cause != null) cause.addSuppressed(t);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for OkHttp's HttpUrl under its renamed name: the URL text. */
+public final class HttpUrl {
+    public final String url;
+
+    public HttpUrl(String url) {
+        this.url = url;
+    }
+}
