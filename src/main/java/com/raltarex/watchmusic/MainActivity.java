@@ -18,6 +18,7 @@ import unnamed.LayoutDefaults;
 import unnamed.LifecycleLookup;
 import unnamed.Preconditions;
 import unnamed.SavedStateUtils;
+import unnamed.SelfTests;
 import unnamed.ScrollDispatcher;
 import unnamed.StringUtils;
 import unnamed.ViewModelUtils;
@@ -49,6 +50,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         DebugFlags.importUrl.setValue(importUrl);
+        SelfTests.start();
     }
 
     // ========== 生命周期 ==========

@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import kotlinx.coroutines.Job;
+import stubserver.MusicServiceStub;
 import unnamed.DebugFlags;
+import unnamed.SelfTests;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +35,7 @@ public final class AppLauncher {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
+        MusicServiceStub.start();
         Path argsFile = Paths.get("target", "launch-args");
         List<String> args = Files.exists(argsFile)
                 ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();
@@ -71,10 +75,19 @@ public final class AppLauncher {
                     break;
                 case "--end":
                     idle(2);
+                    awaitSelfTests(120);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + arg);
             }
+        }
+    }
+
+    // The self-tests run on background threads: wait (up to a limit) until they have logged their results.
+    private static void awaitSelfTests(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end && SelfTests.started.stream().anyMatch(Job::isActive)) {
+            Thread.sleep(100);
         }
     }
 

@@ -19,6 +19,12 @@ import unnamed.ScrollDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    // The self-tests the flags start call the music services: point them at the stand-in.
+    @org.junit.Before
+    fun startStub() {
+        stubserver.MusicServiceStub.start()
+    }
+
     @Test
     fun launchExtrasReachDebugFlagsAndALaterIntentResetsThem() {
         val intent = Intent(Intent.ACTION_MAIN)
