@@ -1,13 +1,22 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin's collection and equality helpers under the renamed name the code calls. */
+/** Stand-in for Kotlin's collection and equality helpers: hands on to kotlin-stdlib. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }
