@@ -3,6 +3,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -22,7 +24,17 @@ abstract class SuspendLambda(@JvmField val arity: Int, @JvmField val completion:
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
+    // A resumption runs on the frame's dispatcher, as the stdlib's intercepted frames do.
     override fun resumeWith(result: Result<Any?>) {
+        val dispatcher = context[ContinuationInterceptor] as? CoroutineDispatcher
+        if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, Runnable { run(result) })
+        } else {
+            run(result)
+        }
+    }
+
+    private fun run(result: Result<Any?>) {
         var current = this
         var param: Any? = result.exceptionOrNull()?.let { ResultUtils.failure(it) } ?: result.getOrNull()
         while (true) {
