@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 /** Stand-in for the coroutine a launch returns (kotlinx's Job), handing on to it. */
-public final class LaunchedJob implements JobHandle, CancellableTask {
+public final class LaunchedJob implements JobHandle, CancellableTask, TaskHandle {
     public final Job job;
 
     public LaunchedJob(Job job) {

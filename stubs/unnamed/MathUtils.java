@@ -22,4 +22,14 @@ public final class MathUtils {
         return new LaunchedJob(BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, block));
     }
+
+    /** launch$default under its other renamed name. */
+    public static LaunchedJob launchTask(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
+    /** Kotlin's roundToInt. */
+    public static int round(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -117,7 +117,7 @@ public final class PlaybackDispatcher implements EventSink, ExtractorFactory, Ca
                     if (listener != null && session3.isInitialized) {
                         final PlayerController controller = ((PlayerHost) listener.owner).controller;
                         if (controller != null) {
-                            controller.release();
+                            controller.onStateChanged();
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.raltarex.watchmusic.data.update.UpdateManifest;
+
 public final class UpdateInfo {
 
     public final UpdateManifest manifest;

@@ -52,13 +52,4 @@ class PlaybackServiceTest {
             assertEquals(Player.STATE_IDLE, controller.playbackState)
         }
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 }

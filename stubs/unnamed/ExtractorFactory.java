@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Media3's ExtractorsFactory under its renamed name. */
+public interface ExtractorFactory {
+    ContainerExtractor[] createExtractors();
+}
