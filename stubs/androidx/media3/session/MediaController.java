@@ -51,9 +51,10 @@ public final class MediaController implements Player {
             Looper looper = Looper.myLooper();
             new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> {
                 try {
-                    MediaSession session = MediaSessionService.obtain(context, token.componentName).onGetSession(
-                            new MediaSession.ControllerInfo(context.getPackageName()));
+                    MediaSessionService service = MediaSessionService.obtain(context, token.componentName);
+                    MediaSession session = service.onGetSession(new MediaSession.ControllerInfo(context.getPackageName()));
                     if (session == null) throw new SecurityException("Session rejected the connection request.");
+                    service.addSession(session);
                     MediaSession.ControllerInfo info = new MediaSession.ControllerInfo(context.getPackageName());
                     MediaSession.ConnectionResult result = session.callback.onConnect(session, info);
                     if (!result.isAccepted) throw new SecurityException("Session rejected the connection request.");

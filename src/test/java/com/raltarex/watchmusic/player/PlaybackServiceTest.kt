@@ -1,5 +1,7 @@
 package com.raltarex.watchmusic.player
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
+import com.raltarex.watchmusic.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.MetadataBuilder
 import unnamed.PlayerError
 import unnamed.PlayerEventListener
+import unnamed.SongMetadata
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +41,8 @@ class PlaybackServiceTest {
 
             controller.sendCustomCommand(SessionCommand(PlaybackService.CMD_SET_HEADERS, Bundle.EMPTY),
                 PlaybackService.headersBundle(mapOf("Referer" to "https://music.163.com")))
-            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
+            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav")))
+                .setMediaMetadata(SongMetadata(MetadataBuilder().apply { title = "晴天"; artist = "周杰伦" })).build())
             controller.prepare()
             controller.play()
             waitFor { controller.playbackState == Player.STATE_READY }
@@ -45,6 +51,9 @@ class PlaybackServiceTest {
             assertEquals(10_000L, controller.duration)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
             assertEquals(1500L, controller.currentPosition)
+            val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals("晴天", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
             controller.setMediaItem(MediaItem.Builder().setMediaId("2").setUri(Uri.parse(server.url("/denied"))).build())
             waitFor { errors.isNotEmpty() }
