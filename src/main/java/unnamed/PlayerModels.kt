@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import com.raltarex.watchmusic.data.model.WatchSong
+import com.raltarex.watchmusic.data.model.SourceId
+import kotlinx.coroutines.CoroutineScope
+
+/** Where next and previous take their songs from: any list, the local library, or the charts. */
+enum class PlaybackMode { GENERIC, LOCAL, CHART }
+
+/** The play mode the mode button cycles through. */
+enum class PlayMode { SEQUENTIAL, SHUFFLE, REPEAT_ONE }
+
+/** Which song the details (lyrics, cover) being loaded belong to. */
+data class SongStatus(val songId: String)
+
+/** The local scan's resting state. */
+object IdleState
+
+/** A song that failed, a local song like it (if any), and online candidates. */
+data class SimilarResult(val song: WatchSong, val local: WatchSong?, val candidates: List<WatchSong>)
+
+/** Lyrics found for a song. */
+data class LyricsResult(val songId: String, val text: String)
+
+/** The pending task shown to the user is an available update. */
+typealias DownloadTask = UpdateInfo
+
+/** The link to a paired phone; start logs the channel it opens. */
+class WatchBridge(private val context: Context, private val scope: CoroutineScope) {
+    var channel = -1
+        private set
+
+    fun start(channel: Int) {
+        this.channel = channel
+        Log.i("WatchBridge", "start channel=$channel package=${context.packageName}")
+    }
+}
+
+/** Songs for [query] from every source, best matches first, without repeats. */
+suspend fun MusicResolver.search(query: String, limit: Int): List<WatchSong> =
+    SongSearch.search(SearchRequest(query, limit)).values.flatten().distinctBy { it.id }.take(limit)
+
+/** Each source's songs for [query]. */
+suspend fun MusicResolver.searchAll(query: String): Map<SourceId, List<WatchSong>> =
+    SongSearch.search(SearchRequest(query))
+
+/** Up to five titles that [query] finds, as search suggestions. */
+suspend fun MusicResolver.suggest(query: String): List<String> =
+    SongSearch.search(SearchRequest(query, 5)).values.flatten().map { it.title }.distinct().take(5)
+
+/** A peer that playback positions are sent to, through its outgoing channel when one is open. */
+class SyncClient {
+    var sink: kotlinx.coroutines.channels.SendChannel<OutgoingMessage>? = null
+}
+
+/** A message for the peer. */
+data class OutgoingMessage(val payload: Any)
+
+/** Asks the peer to seek to a position. */
+data class SeekRequest(val positionMs: Long)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a renamed Media3 byte sink. */
+public interface ByteWriter {
+    void write(byte[] data);
+}

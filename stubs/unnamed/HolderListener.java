@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a renamed Media3 listener of a binary holder. */
+public interface HolderListener {
+    void onChanged(BinaryHolder holder);
+}
