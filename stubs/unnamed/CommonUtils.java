@@ -11,4 +11,9 @@ public final class CommonUtils {
     public static Integer clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Media3's Assertions.checkArgument. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
 }

@@ -33,6 +33,10 @@ public final class ExoPlayerWrapper implements ExoPlayer {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    /** The player the playlist events name, the playlist's metadata and the commands available. */
+    public final ExoPlayerWrapper player = this;
+    public SongMetadata playlistMetadata = SongMetadata.EMPTY;
+    public Object availableCommands;
     private final Context context;
     private final ExoPlayerBuilder builder;
     private final Handler handler;

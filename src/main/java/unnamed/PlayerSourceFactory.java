@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 public interface PlayerSourceFactory extends PlayerFactory {
    /**
     * Creates the source for one item from its info and the long value.

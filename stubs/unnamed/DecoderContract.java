@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Media3's SubtitleDecoder under its renamed name: told the playback position. */
+public interface DecoderContract {
+    void flush(long positionUs);
+}
