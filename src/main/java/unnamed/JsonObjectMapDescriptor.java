@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Describes a JSON object as a map with string keys and JSON element values. Index lookups go to

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ByteCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**

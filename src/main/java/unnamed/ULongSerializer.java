@@ -18,7 +18,7 @@ public final class ULongSerializer implements ValueSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final ValueDescriptor getDescriptor() {
         return descriptor;
     }
 
