@@ -41,6 +41,11 @@ object Headers {
     @JvmStatic fun getArray(e: JsonElement?, key: String): JsonArray? = e.arrayAt(key)
     @JvmStatic fun getString(e: JsonElement?, key: String): String = e.stringAt(key)
     @JvmStatic fun getLong(e: JsonElement?, key: String): Long = e.longAt(key)
+
+    // AndroidX core's colour helpers under this name (ColorStateListInflater).
+    @JvmField val srgbToXyz = CamUtils.srgbToXyz
+    @JvmStatic fun linearized(component: Int): Float = CamUtils.linearized(component)
+    @JvmStatic fun lstarToArgb(lstar: Float): Int = CamUtils.lstarToArgb(lstar)
 }
 
 /** JSON accessors under the name the MV play-URL lookup calls them by. */
