@@ -18,6 +18,7 @@ object SelfTests {
     @JvmStatic
     fun start() {
         if (DebugFlags.chartTest.value) launch { ChartReportJob().run() }
+        if (DebugFlags.searchTest.value) launch { runSearchPairs() }
     }
 
     private fun launch(block: suspend CoroutineScope.() -> Unit) {

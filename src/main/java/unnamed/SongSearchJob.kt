@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 suspend fun collectAll(scope: CoroutineScope, source: SongSource, s: PageRepository, t: ObservableValue<List<WatchSong>>, u: ObservableValue<Boolean>) {
     for(g in source){
