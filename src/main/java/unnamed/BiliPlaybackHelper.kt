@@ -243,7 +243,7 @@ class BiliPlaybackHelper(@JvmField public val kind: Byte) :
         // An empty list writes nothing, and a failed write is dropped without an error.
         if (paths.isEmpty()) return
         runCatching {
-            MetaDecoder.editStore(
+            editStore(
                 SeenStore.delegate.getValue(context, SeenStore.properties[0]),
                 StoreEditBlock(this, paths, null, 6)
             )

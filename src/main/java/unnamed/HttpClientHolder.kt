@@ -54,6 +54,9 @@ object HttpClientHolder {
     suspend fun get(url: String, headers: Map<String, String>, timeoutMs: Long? = null): String =
         getText(url, headers, timeoutMs)
 
+    suspend fun fetch(url: String, headers: Map<String, String>, timeoutMs: Long? = null): String =
+        getText(url, headers, timeoutMs)
+
     suspend fun request(url: String, headers: Map<String, String>, timeoutMs: Long? = null): String =
         getText(url, headers, timeoutMs)
 
@@ -115,6 +118,9 @@ object HttpClientHolder {
     private fun build(url: String, headers: Map<String, String>): Request =
         Request.Builder().url(url).apply { headers.forEach { (k, v) -> header(k, v) } }.build()
 }
+
+/** Parses JSON text (the name the MV play-URL lookup uses). */
+fun Json.parse(text: String): JsonElement = parseToJsonElement(text)
 
 typealias NeteaseApi = HttpClientHolder
 typealias HttpFetcher = HttpClientHolder

@@ -30,3 +30,8 @@ suspend fun ChartRepository.load(force: Boolean): List<SourceEntry> = loadChart(
 typealias ChartSource = ChartRepository
 typealias DailyChartSource = ChartRepository
 typealias SongMatcher = MusicResolver
+
+/** Bilibili video search (the MV finder's name for the Bilibili source's search). */
+internal object BiliApi {
+    suspend fun search(keyword: String, limit: Int): List<WatchSong> = BiliAudioSource.searchSongs(keyword, limit)
+}

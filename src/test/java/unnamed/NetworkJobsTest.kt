@@ -108,6 +108,34 @@ class NetworkJobsTest {
         assertEquals(emptyList<WatchSong>(), SongSearch.collectSongs(5, 50, 8) { _, _ -> error("down") })
     }
 
+    @Test
+    fun mvLookupPrefersBilibiliAndFallsBackToTheChartsMvIdDuringTheCooldown() = runBlocking {
+        val song = MusicSourceProvider.search("晴天 周杰伦", 1).single()
+        val bili = MvFinder.findMv("晴天", "周杰伦", 5436000, song)!!
+        assertEquals(SourceId.BILI, bili.source)
+        assertTrue(bili.url.endsWith(".mp4"))
+        // Two lookups of an unknown song make four Bilibili misses: Bilibili then rests for 3 minutes.
+        repeat(2) { assertNull(MvFinder.findMv("没有这首歌", "无名", 0, null)) }
+        val netease = MvFinder.findMv("晴天", "周杰伦", 5436000, song)!!
+        assertEquals(SourceId.NETEASE, netease.source)
+        assertTrue(netease.url.contains("5436000_480"))
+    }
+
+    @Test
+    fun feedRefillSkipsTheSongsAlreadySeenToday() = runBlocking {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val scope = object : i60 { override val coroutineContext = kotlin.coroutines.EmptyCoroutineContext }
+        val first = ClusterStoryFeedState(context)
+        refillFeed(first, 3, scope)
+        val seen = first.stories.value.map { (it as ClusterStoryInfo).song.id }
+        assertTrue(seen.size >= 3)
+        assertTrue(first.hasStories.value)
+        assertTrue(BiliPlaybackHelper.KIND_1.loadSeenIds(context).containsAll(seen))
+        val second = ClusterStoryFeedState(context)
+        refillFeed(second, 3, scope)
+        assertTrue(second.stories.value.none { (it as ClusterStoryInfo).song.id in seen })
+    }
+
     private fun song(id: String, title: String = id, artist: String = "", ms: Long = 0) = WatchSong(id, SourceId.QQ, title, artist, durationMs = ms)
 
     @Test
