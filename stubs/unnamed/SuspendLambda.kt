@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's SuspendLambda for Kotlin subclasses (Kotlin code cannot extend the stdlib's
-// internal class, nor a Java class over it): a suspend lambda's frame.
+// Stand-in for Kotlin's SuspendLambda under the name the code calls (Kotlin code cannot extend the
+// stdlib's internal class): a suspend lambda's frame.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * stdlib's does. resumeWith runs it and hands the outcome to the completion, walking up through
  * frames of this kind.
  */
-abstract class KotlinSuspendLambda(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) :
+abstract class SuspendLambda(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) :
     Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
@@ -44,7 +44,7 @@ abstract class KotlinSuspendLambda(@JvmField val arity: Int, @JvmField val compl
             } catch (e: Throwable) {
                 ResultUtils.failure(e)
             }
-            if (next is KotlinSuspendLambda) {
+            if (next is SuspendLambda) {
                 current = next
                 param = outcome
             } else {
