@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Kind 0 runs the action; kind 1 runs the holder's block in its context unless the holder is closed.
-internal class LaunchCoroutine : KotlinSuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+internal class LaunchCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     var invoked = false
     val kind: Byte
     var receiver: Any? = null
