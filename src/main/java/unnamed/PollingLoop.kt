@@ -50,7 +50,7 @@ internal class PollingLoop : RestrictedSuspendLambda, Function2<Any?, Any?, Any?
         // At most one value is polled per resume. Every non-null poll is emitted and followed by a
         // suspension, and the next poll happens only after resumption.
         while (true) {
-            val poll = source.poll()
+            val poll = source.invoke()
 
             // A null from poll ends the sequence, so an empty source yields nothing.
             if (poll == null) {

@@ -5,9 +5,9 @@ public final class ResumeContinuation extends SuspendingBlock implements UnaryFu
     public final Object state;
 
     public ResumeContinuation(final PageRepository repository, final Object state, final ContinuationHandle continuation) {
+        super(1, continuation);
         this.repository = repository;
         this.state = state;
-        super(1, continuation);
     }
 
     @Override
