@@ -17,6 +17,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 扫描 MediaStore 中的本地音频，跳过非音乐、过短、已屏蔽、扩展名不支持以及像录音的文件，
@@ -234,9 +238,9 @@ public final class FileTask extends SuspendLambda implements Function2 {
                             // The id gets the "local:" prefix. The audioKey is kept in the extras
                             // so the same file can later be added to the excluded set.
                             tracks.add(new WatchSong("local:" + id, null, title, artist, album, duration, null,
-                                    format, contentUri.toString(), null,
+                                    format, contentUri.toString(), "",
                                     MapUtils.mapOf(new Pair<>("displayName", displayName),
-                                            new Pair<>("audioKey", audioKey)), 512, null));
+                                            new Pair<>("audioKey", audioKey))));
                         }
                     }
                 } catch (Throwable e) {

@@ -133,7 +133,7 @@ class SuspendMapper<T>(
             else -> {
                 val prefs = value as PreferenceReader
                 val raw = prefs.get(LibraryRepository.searchHistoryKey) as String?
-                nextElement = raw?.split('\n')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+                nextElement = raw?.split('\n')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList<String>()
             }
         }
         // This cast is unchecked, so a mismatch with T only fails when the value is used

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.DebugFlags;
+import unnamed.MediaStoreProvider;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ public final class AppLauncher {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
+        // The device's MediaStore: the audio files under watchmusic.media.dir (default target/media).
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Path argsFile = Paths.get("target", "launch-args");
         List<String> args = Files.exists(argsFile)
                 ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
+import okio.buffer
+import okio.sink
+import java.io.OutputStream
+
+/** The daily line history's keys, and the preferences file format that FileWriteTask writes. */
+class Palette {
+    companion object {
+        @JvmField
+        val lyricsKey = PreferenceKey<String>("daily_lines")
+
+        @JvmField
+        val dateKey = PreferenceKey<String>("daily_lines_date")
+
+        /** Writes [content] (Preferences) in DataStore's preferences file format. */
+        suspend fun write(content: Any?, out: OutputStream) {
+            val sink = out.sink().buffer()
+            PreferencesSerializer.writeTo(content as Preferences, sink)
+            sink.flush()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.os.Environment
+import com.raltarex.watchmusic.data.model.AudioFormat
+import com.raltarex.watchmusic.data.model.SourceId
+import com.raltarex.watchmusic.data.model.WatchSong
+import com.raltarex.watchmusic.data.playback.PlaybackSnapshot
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryRepositoryTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val song = WatchSong("163:1", SourceId.NETEASE, "晴天", "周杰伦", durationMs = 269000)
+    private val other = WatchSong("163:2", SourceId.NETEASE, "七里香", "周杰伦")
+
+    @Test
+    fun settingsDefaultWhenNothingIsStoredAndUnknownNamesFallBack() = runBlocking {
+        val repo = LibraryRepository(context, 4)
+        val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath
+        assertEquals(
+            DownloadSettings(music, "Music", "{歌手} - {歌名}", AudioFormat.MP3, true, true, true, false, false, true, false, false, DisplayMode.OFF),
+            repo.settingsFlow.first(),
+        )
+        DataStoreHolder.getDataStore(context).edit { prefs ->
+            prefs[LibraryRepository.outputFormatKey.key] = "AMR"
+            prefs[LibraryRepository.pinchGestureKey.key] = "NEXT"
+        }
+        repo.resolvePath("content://tree/primary%3AMusic", "Music")
+        repo.setSaveLyric(false)
+        val changed = repo.settingsFlow.first()
+        assertEquals(AudioFormat.MP3, changed.outputFormat)
+        assertEquals(DisplayMode.NEXT, changed.pinchGestureMode)
+        assertEquals("content://tree/primary%3AMusic", changed.downloadTreeUri)
+        assertFalse(changed.saveLyricFiles)
+        repo.resolvePath(null, null)
+        assertEquals("未设置", repo.settingsFlow.first().downloadTreeLabel)
+        assertEquals(music, repo.settingsFlow.first().downloadTreeUri)
+    }
+
+    @Test
+    fun favouritesPlaylistsHistoryAndBlockedAudioAreKeptInTheStore() = runBlocking {
+        val repo = LibraryRepository(context, 2)
+        assertTrue(repo.toggleFavorite(song))
+        assertTrue(repo.toggleFavorite(other))
+        assertFalse(repo.toggleFavorite(song))
+        repo.addToPlaylist("跑步", song)
+        repo.addToPlaylist("跑步", song)
+        repo.importPlaylist("歌单", "https://music.163.com/playlist?id=1", listOf(other))
+        repo.addSearchHistory("晴天")
+        repo.addSearchHistory("七里香")
+        repo.addSearchHistory("晴天")
+        LibraryRepository(context, 1).insert(BlockedSong("a.mp3|1|2", "A", "B", 1))
+
+        // A second repository reads what the first stored.
+        val again = LibraryRepository(context, 2)
+        assertEquals(listOf("163:2"), again.songsFlow.first().map { it.id })
+        val lists = again.playlistsFlow.first()
+        assertEquals(listOf("跑步", "歌单"), lists.map { it.name })
+        assertEquals(1, lists[0].songs.size)
+        assertEquals(setOf("163:1", "163:2"), again.playlistSongIdsFlow.first())
+        assertEquals(listOf("晴天", "七里香"), again.searchHistoryFlow.first())
+        assertEquals(listOf("a.mp3|1|2"), LibraryRepository(context, 1).songsFlow.first().map { it.id })
+
+        again.removeFromPlaylist(lists[0].id, "163:1")
+        assertTrue(again.playlistsFlow.first()[0].songs.isEmpty())
+        LibraryRepository(context, 1).restoreBlocked("a.mp3|1|2")
+        assertTrue(again.blockedFlow.first().isEmpty())
+    }
+
+    @Test
+    fun snapshotIsSavedAndLoadedAndABrokenOneReadsAsNone() = runBlocking {
+        assertNull(SnapshotStore.loadSnapshot(context))
+        SnapshotStore.saveSnapshot(context, PlaybackSnapshot(song, 5000, listOf(song, other), 0))
+        val loaded = SnapshotStore.loadSnapshot(context)!!
+        assertEquals(song, loaded.song)
+        assertEquals(5000L, loaded.positionMs)
+        assertEquals(listOf(song, other), loaded.queue)
+        DataStoreHolder.getDataStore(context).edit { it[stringPreferencesKey("snapshot_json")] = "{\"song\":" }
+        assertNull(SnapshotStore.loadSnapshot(context))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/** Stand-in for Coil's Size: a width and a height, each a pixel count or undefined. */
+class FloatPair(@JvmField val width: Any, @JvmField val height: Any) {
+    companion object {
+        @JvmField
+        val ORIGINAL = FloatPair(Constants.undefinedDimension, Constants.undefinedDimension)
+    }
+}
+
+/** Stand-in for Coil's Dimension.Pixels. */
+class FixedDimension(@JvmField val px: Int)
+
+/** Stand-in for Coil's Dimension.Undefined under the name the code calls. */
+object Constants {
+    @JvmField
+    val undefinedDimension: Any = Any()
+}
