@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.provider.Settings
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 /**
  * DataStore preferences under the name the code calls: reads go to [prefs]; writes need the
  * mutable form that an edit block gets. [preferencesMap] removes through the preferences too.
+ * [read] gives the system's animator duration scale (1 when unset), which SettingObserver feeds.
  */
 class PreferenceReader(@JvmField val prefs: Preferences) {
     @JvmField
@@ -34,4 +37,10 @@ class PreferenceReader(@JvmField val prefs: Preferences) {
 
     private fun mutable(): MutablePreferences =
         prefs as? MutablePreferences ?: throw IllegalStateException("Do mutate preferences once returned to DataStore.")
+
+    companion object {
+        @JvmStatic
+        fun read(context: Context): Float =
+            Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+    }
 }
