@@ -2,25 +2,16 @@ package unnamed;
 
 import java.io.Closeable;
 
-/** Stand-in for Kotlin's use/closeFinally: closes after a failure, keeping the first error. */
+/** Stand-in for Kotlin's closeFinally (kotlin.io): closes after an error, keeping the error first. */
 public final class Closeables {
-    private Closeables() {
-    }
+    private Closeables() {}
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) return;
-        if (cause == null) {
-            try {
-                closeable.close();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return;
-        }
         try {
             closeable.close();
-        } catch (Throwable e) {
-            cause.addSuppressed(e);
+        } catch (Throwable t) {
+            if (cause != null) cause.addSuppressed(t);
         }
     }
 

@@ -3,9 +3,24 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Stand-in for Kotlin's collection builders under the name the code calls. */
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for Kotlin's collection and equality helpers: hands on to kotlin-stdlib. */
 public final class CollectionUtils {
     private CollectionUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 
     @SafeVarargs

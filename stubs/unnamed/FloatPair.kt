@@ -10,9 +10,3 @@ class FloatPair(@JvmField val width: Any, @JvmField val height: Any) {
 
 /** Stand-in for Coil's Dimension.Pixels. */
 class FixedDimension(@JvmField val px: Int)
-
-/** Stand-in for Coil's Dimension.Undefined under the name the code calls. */
-object Constants {
-    @JvmField
-    val undefinedDimension: Any = Any()
-}

@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** Stand-in for Kotlin's map builders under the name the code calls. */
+/** Stand-in for Kotlin's map helpers: hands on to kotlin-stdlib. */
 public final class MapUtils {
     private MapUtils() {
+    }
+
+    public static Map toMap(Map map) {
+        return MapsKt.toMap(map);
     }
 
     @SafeVarargs
