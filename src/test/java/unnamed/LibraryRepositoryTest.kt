@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryRepositoryTest {
@@ -88,5 +89,22 @@ class LibraryRepositoryTest {
         assertEquals(listOf(song, other), loaded.queue)
         DataStoreHolder.getDataStore(context).edit { it[stringPreferencesKey("snapshot_json")] = "{\"song\":" }
         assertNull(SnapshotStore.loadSnapshot(context))
+    }
+
+    @Test
+    fun aPastedNeteaseLinkImportsItsTracksAndAnUnknownLinkIsRefused() = runBlocking {
+        MusicServiceStub.start()
+        assertNull(PlaylistImporter.resolveLink("https://example.org/list/1"))
+        val entry = PlaylistImporter.resolveLink("分享歌单 https://music.163.com/#/playlist?id=3778678 来听")!!
+        assertEquals(SourceId.NETEASE, entry.source)
+        assertEquals("3778678", entry.id)
+        val tracks = PlaylistImporter.fetchTracks(entry, 2000)
+        assertTrue(tracks.isNotEmpty() && tracks.all { it.source == SourceId.NETEASE && it.title.isNotBlank() })
+        val repo = LibraryRepository(context, 2)
+        repo.importPlaylist(entry.name, "https://music.163.com/#/playlist?id=3778678", tracks)
+        repo.importPlaylist(entry.name, "https://music.163.com/#/playlist?id=3778678", tracks.take(1))
+        val lists = repo.playlistsFlow.first()
+        assertEquals(1, lists.size)
+        assertEquals(1, lists[0].songs.size)
     }
 }
