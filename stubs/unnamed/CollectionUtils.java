@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -26,5 +29,31 @@ public final class CollectionUtils {
     @SafeVarargs
     public static <T> ArrayList<T> arrayListOf(T... items) {
         return new ArrayList<>(Arrays.asList(items));
+    }
+
+    /** The element first, then the list. */
+    public static <T> ArrayList<T> plusElement(T element, List<? extends T> list) {
+        ArrayList<T> out = new ArrayList<>(list.size() + 1);
+        out.add(element);
+        out.addAll(list);
+        return out;
+    }
+
+    public static <T> List<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static <T> List<T> distinct(Iterable<? extends T> items) {
+        return (List<T>) CollectionsKt.distinct(items);
+    }
+
+    public static <T> List<T> take(int count, Iterable<? extends T> items) {
+        return (List<T>) CollectionsKt.take(items, count);
+    }
+
+    /** Kotlin's joinToString with only the separator given (the other parameters default). */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
 }

@@ -28,4 +28,9 @@ public final class Result {
         var o = (Result) other;
         return this.files == o.files && this.bytes == o.bytes;
     }
+
+    /** Kotlin's Result.exceptionOrNull for a raw result: the error of a failed call, else null. */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Failure ? ((Failure) outcome).exception : null;
+    }
 }

@@ -25,6 +25,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+
 /**
  * One class holds eleven coroutine bodies chosen by __stateIndex (0 to 10). The meaning and type
  * of argObj0, argObj1 and argObj2 depend on that index, so a new state must use a slot layout that
@@ -82,7 +90,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
               stream.close();
               // Text that PlayerViewModel.isLyricText rejects gives null, the same result as no
               // row.
-              if (!PlayerViewModel.isLyricText(text)) {
+              if (!PlayerViewModel.isValidLyricText(text)) {
                 text = null;
               }
             }
@@ -105,7 +113,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
    * return Unit.
    */
   @Override
-  public final Object invokeVoid(Object selection, Object args) {
+  public final Object invoke(Object selection, Object args) {
     Unit unit = Unit.INSTANCE;
     switch (this.__stateIndex) {
       case 0: {
@@ -421,7 +429,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           ResultKt.throwOnFailure(result);
           LibraryRepository lib = (LibraryRepository) this.argObj0;
           PreferenceKey key = LibraryRepository.trackRefsKey;
-          Iterable stored = lib.parsePlaylists((String) prefs.get(key));
+          Iterable stored = lib.parseTrackRefs((String) prefs.get(key));
           TrackRef track = (TrackRef) this.argObj1;
           ArrayList others = new ArrayList<>();
           for (Object item : stored) {
@@ -442,7 +450,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           ResultKt.throwOnFailure(result);
           LibraryRepository lib = (LibraryRepository) this.argObj0;
           PreferenceKey key = LibraryRepository.trackRefsKey;
-          Iterable stored = lib.parsePlaylists((String) prefs.get(key));
+          Iterable stored = lib.parseTrackRefs((String) prefs.get(key));
           String trackId = (String) this.argObj1;
           ArrayList remaining = new ArrayList<>();
           for (Object item : stored) {
@@ -536,7 +544,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
         case 7: {
           Long ratio = (Long) this.argObj1;
           ResultKt.throwOnFailure(result);
-          HttpRequestBuilder builder = new HttpRequestBuilder((byte) 7);
+          RequestBuilder builder = new RequestBuilder((byte) 7);
           builder.url((String) this.argObj2);
           builder.get();
           builder.header("User-Agent",
@@ -550,10 +558,10 @@ public final class SongTask extends SuspendLambda implements Function2 {
           // milliseconds. A null timeout uses the shared client unchanged.
           if (ratio != null) {
             ClientUtils clients = ClientUtils.INSTANCE;
-            ClientBuilder clientBuilder = ClientUtils.getClient().toBuilder();
+            HttpClientBuilder clientBuilder = ClientUtils.getClient().newBuilder();
             long timeoutMillis = ratio;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            clientBuilder.callTimeoutMillis = Durations.checkDuration(timeoutMillis, timeUnit);
+            clientBuilder.callTimeout = Durations.toMillis(timeoutMillis, timeUnit);
             client = new HttpClient(clientBuilder);
           } else {
             ClientUtils clients = ClientUtils.INSTANCE;
@@ -566,11 +574,11 @@ public final class SongTask extends SuspendLambda implements Function2 {
             // A non-success status throws an IOException naming the code and the URL. A missing
             // body or missing text also throws, so a non-null string is always returned.
             if (!response.successful) {
-              String message = "HTTP " + response.code + " " + ((RequestUrl) request.url).value();
+              String message = "HTTP " + response.code + " " + ((HttpUrl) request.url).url;
               throw new IOException(message);
             }
-            HttpBody body = response.body;
-            if (body == null || (text = body.readString()) == null) {
+            ResponseBody body = response.body;
+            if (body == null || (text = body.string()) == null) {
               throw new IOException("空响应体");
             }
           } catch (Throwable e) {
