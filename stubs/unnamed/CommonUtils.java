@@ -1,10 +1,22 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for Kotlin's range helpers under the renamed name the code calls. */
+/** Stand-in for Kotlin's list builder, equality check and range helpers under the name the code calls. */
 public final class CommonUtils {
     private CommonUtils() {
+    }
+
+    public static <T> List<T> listOf(T[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 
     /** coerceIn. */

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in for Kotlin's EmptyList under another renamed name, handing on to kotlin-stdlib. */
+/** Stand-in for Kotlin's EmptyList: hands on kotlin-stdlib's empty list. */
 public final class EmptyItems {
     public static final List INSTANCE = CollectionsKt.emptyList();
 }

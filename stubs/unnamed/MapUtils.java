@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -11,5 +13,10 @@ public final class MapUtils {
 
     public static Map toMap(Map map) {
         return MapsKt.toMap(map);
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Unit under one of its renamed names. */
-public final class UnitValue {
+/** Kotlin's Unit under another renamed name: a thin subclass of dq3 with its one value INSTANCE. */
+public final class UnitValue extends dq3 {
     public static final UnitValue INSTANCE = new UnitValue();
-
-    private UnitValue() {
-    }
 }
