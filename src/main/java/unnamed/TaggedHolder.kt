@@ -6,8 +6,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-/** Kind 21: the local library's loader, the MediaStore scan minus the blocked audio. */
-class TaggedHolder(private val context: Context, @JvmField val kind: Byte) {
+/**
+ * Kind 21: the local library's loader, the MediaStore scan minus the blocked audio. Built on a
+ * network source factory it is the player's upstream data-source factory: local files and content
+ * URIs are read directly, anything else over the network.
+ */
+class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : DataReader.Factory {
+    private var upstream: LibraryRepository? = null
+
+    constructor(context: Context, upstream: LibraryRepository) : this(context.applicationContext, 0) {
+        this.upstream = upstream
+    }
+
+    override fun createDataSource(): DataReader = DefaultDataReader(context, upstream!!.createDataSource())
+
     private val blockedStore = LibraryRepository(context, 1)
 
     suspend fun loadLocalSongs(): List<WatchSong> {
