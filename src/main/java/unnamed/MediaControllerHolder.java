@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a MediaController that connects asynchronously to PlaybackService. Methods that need it
@@ -34,7 +35,7 @@ import kotlin.Pair;
 public final class MediaControllerHolder {
 
     public final Context appContext;
-    public final JobScope scope;
+    public final CoroutineScope scope;
 
     public ObservableFuture controllerFuture;
     public MediaController controller;
@@ -42,7 +43,7 @@ public final class MediaControllerHolder {
     public LaunchedJob resumeJob;
     public LaunchedJob pendingSource;
 
-    public final MutableFlow stateFlow = MathUtils.mutableStateFlow(new PlaybackState2(null, false, 0L, 0L, 63));
+    public final MutableFlow<PlaybackState2> stateFlow = MathUtils.mutableStateFlow(new PlaybackState2(null, false, 0L, 0L, 63));
     public final ReadableFlow stateSnapshot = FlowUtils.asReadOnly(stateFlow);
     public final PlayerListener listener;
 
@@ -59,7 +60,7 @@ public final class MediaControllerHolder {
 
     public boolean isBuffering;
 
-    public MediaControllerHolder(Context context, JobScope coroutineScope) {
+    public MediaControllerHolder(Context context, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         // Keeps the application context so the holder does not keep the caller's context alive.
         Context applicationContext = context.getApplicationContext();
@@ -166,7 +167,7 @@ public final class MediaControllerHolder {
             }
         }
         String localPath = extras != null ? extras.getString("kiyo.localPath") : null;
-        return new WatchSong(id, sourceId, title, artist, album, durationMs, coverUrl, audioFormat, localPath, null, null, 1536, null);
+        return new WatchSong(id, sourceId, title, artist, album, durationMs, coverUrl, audioFormat, localPath, "", Collections.emptyMap());
     }
 
     public final void togglePlayPause() {
@@ -199,25 +200,25 @@ public final class MediaControllerHolder {
         JobHandle activeJob = this.resumeJob;
         if (activeJob == null || !activeJob.isActive()) {
             this.lastSeekMs = 0L;
-            MediaPositionSyncer resumeJob = new MediaPositionSyncer(this, lastSeekMs, null);
+            MediaPositionSyncer resumeJob = new MediaPositionSyncer(this, lastSeekMs);
             this.resumeJob = MathUtils.launch(this.scope, null, resumeJob, 3);
         }
 
     }
 
-    public final void setMediaSource(WatchSong song, DownloadResult resolved) {
+    public final void setMediaSource(WatchSong song, ResolvedStream resolved) {
         MediaController mc = this.controller;
         if (mc != null) {
             // Headers are sent before the item is set, so they are in place before prepare.
             SessionCommand sessionCommand = new SessionCommand("kiyomusic.SET_HEADERS", Bundle.EMPTY);
             ServiceCompanion companion = PlaybackService.Companion;
-            Map headers = resolved.headers;
+            Map headers = resolved.getHeaders();
             companion.getClass();
             mc.sendCustomCommand(sessionCommand, ServiceCompanion.headersBundle(headers));
 
             DrmConfigBuilder drmBuilder = new DrmConfigBuilder();
             // Without a URL the item gets no playback configuration.
-            Uri uri = resolved.url != null ? Uri.parse(resolved.url) : null;
+            Uri uri = resolved.getUrl() != null ? Uri.parse(resolved.getUrl()) : null;
             String mediaId = song.getId();
             mediaId.getClass();
             SongMetadata metadata = toMetadata(song);
@@ -293,7 +294,7 @@ public final class MediaControllerHolder {
         PlaybackActionHandler qp = this.queueProvider;
         // Without a queue provider, an empty queue and a count of -1 are saved.
         if (qp != null) {
-            Pair pair = (Pair) qp.invoke();
+            Pair pair = (Pair) qp.get();
             queue = (List) pair.component1();
             nonLocalCount = ((Number) pair.component2()).intValue();
         } else {
@@ -305,4 +306,33 @@ public final class MediaControllerHolder {
         MathUtils.launch(this.scope, null, block, 3);
     }
 
+
+    /** The position anchor of a handover sync; cleared whenever a new item is loaded. */
+    public Object syncAnchor;
+    public long syncAnchorMs;
+
+    /** A local item set once the controller has connected: no headers, the item, a seek to startMs, then play. */
+    public final void startLocal(WatchSong song, Uri uri, long startMs) {
+        MediaController mc = this.controller;
+        if (mc == null) return;
+        mc.sendCustomCommand(new SessionCommand("kiyomusic.SET_HEADERS", Bundle.EMPTY), ServiceCompanion.headersBundle(Collections.emptyMap()));
+        this.stateFlow.updateState(null, new PlaybackState2(song, false, true, 0L, song.getDurationMs(), null));
+        mc.setMediaItem(new androidx.media3.common.MediaItem.Builder().setMediaId(song.getId()).setUri(uri).setMediaMetadata(toMetadata(song)).build());
+        mc.prepare();
+        if (startMs > 0L) mc.seekTo(startMs);
+        mc.play();
+        this.syncAnchor = null;
+        this.syncAnchorMs = 0L;
+    }
+
+    /** A resolved stream set once the controller has connected, played or held, resumed at resumeMs. */
+    public final void startStream(ResolvedStream resolved, WatchSong song, boolean autoPlay, long resumeMs) {
+        setMediaSource(song, resolved);
+        MediaController mc = this.controller;
+        if (mc != null && autoPlay) mc.play();
+        if (resumeMs > 0L) {
+            this.lastSeekMs = resumeMs;
+            resumeAfterDelay();
+        }
+    }
 }

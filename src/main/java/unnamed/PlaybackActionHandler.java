@@ -12,6 +12,8 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.io.File;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One handler per action code, chosen at construction. Most codes return unit; codes 1, 2 and 3
@@ -68,11 +70,11 @@ public final class PlaybackActionHandler implements NoArgFunction {
             }
             case 23: {
                 final PlayerViewModel playerState2 = this.playerState;
-                final TaskScope scope = playerState2.scope;
+                final CoroutineScope scope = playerState2.scope;
                 final MutableFlow volumeState = playerState2.volumeState;
-                final LazyValue audioManager2 = playerState2.audioManager;
-                final float scaledVolume = ((AudioManager)audioManager2.getValue()).getStreamVolume(3) * 100.0f;
-                final int streamMaxVolume = ((AudioManager)audioManager2.getValue()).getStreamMaxVolume(3);
+                final AudioManager audioManager2 = playerState2.getAudioManager();
+                final float scaledVolume = audioManager2.getStreamVolume(3) * 100.0f;
+                final int streamMaxVolume = audioManager2.getStreamMaxVolume(3);
                 // Percent of the maximum, e.g. 7 of 15 gives 46.67, rounded to 47. A maximum below
                 // 1 divides by 1 instead of zero.
                 final Integer volume = CommonUtils.clamp(MathUtils.round(scaledVolume / (streamMaxVolume >= 1 ? streamMaxVolume : repeatMode)), 0, 100);
@@ -80,9 +82,9 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 final WatchSong currentSong = playerState2.currentSong;
                 Log.i("PlayerSync", "交接开始:" + ((currentSong != null) ? currentSong.getTitle() : null) + " pos=" + playerState2.lastSeekTime + " playing=" + playerState2.autoPlay + " volume=" + volumeState.getValue());
                 final WatchSong currentSong2 = playerState2.currentSong;
-                DownloadResult downloadResult;
+                ResolvedStream downloadResult;
                 if (currentSong2 != null) {
-                    downloadResult = (DownloadResult)playerState2.metadataCache.get((Object)currentSong2.getId());
+                    downloadResult = (ResolvedStream)playerState2.metadataCache.get((Object)currentSong2.getId());
                 }
                 else {
                     downloadResult = null;
@@ -91,7 +93,7 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 // routine is launched with the saved position and play flag.
                 if (currentSong2 != null && downloadResult != null) {
                     Log.i("PlayerSync", "命中预装载,直接开始");
-                    playerState2.lastError.set(currentSong2.getCoverUrl());
+                    playerState2.coverArt.set(currentSong2.getCoverUrl());
                     final MediaControllerHolder remotePlayer = playerState2.remotePlayer;
                     final long lastSeekTime = playerState2.lastSeekTime;
                     final boolean autoPlay = playerState2.autoPlay;
@@ -135,10 +137,10 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 final PlaybackState2 playbackState2 = (PlaybackState2)remotePlayer2.stateSnapshot.state.getValue();
                 final WatchSong song = playbackState2.song;
                 final long position = playbackState2.positionMs;
-                // Only local songs get their position stored in urlCache, keyed by song id, before
+                // Only local songs get their position stored in resumePositions, keyed by song id, before
                 // pausing.
                 if (song != null && song.isLocal()) {
-                    playerState.urlCache.put(song.getId(), position);
+                    playerState.resumePositions.put(song.getId(), position);
                     Log.i("PlayerSync", "本地被顶掉,记住进度:" + song.getTitle() + " " + position + "ms");
                 }
                 final MediaController controller = remotePlayer2.controller;
@@ -160,7 +162,7 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 return unit;
             }
             case 19: {
-                playerState.reloadQueue();
+                playerState.reloadLocalSongs();
                 return unit;
             }
             case 18: {
@@ -183,12 +185,12 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 final PlayMode shuffle = PlayMode.SHUFFLE;
                 final PlayMode repeat = PlayMode.REPEAT_ONE;
                 // Mode is read from the settings: repeatOne wins over shuffle, else sequential.
-                // Any ordinal past 2 goes to throwUnsupported and returns null.
-                final int ordinal = (repeatOne ? repeat : (downloadSettings.shuffle ? shuffle : next)).ordinal();
+                // Any ordinal past 2 goes to throwUnreachable and returns null.
+                final int ordinal = (repeatOne ? repeat : (downloadSettings.shuffleEnabled ? shuffle : next)).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            PlaybackDispatcher.throwUnsupported();
+                            PlaybackDispatcher.throwUnreachable();
                             return null;
                         }
                         next = repeat;
@@ -273,8 +275,8 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 return unit;
             }
             case 5: {
-                // Mutes only while the settings are not locked; code 4 mutes unconditionally.
-                if (!((DownloadSettings)playerState.settingsState.state.getValue()).locked) {
+                // Mutes only while the guide has not been seen; code 4 mutes unconditionally.
+                if (!((DownloadSettings)playerState.settingsState.state.getValue()).guideSeen) {
                     playerState.isMuted.updateState(null, Boolean.TRUE);
                 }
                 return unit;
@@ -311,7 +313,7 @@ public final class PlaybackActionHandler implements NoArgFunction {
                         catch (final Throwable t2) {}
                     }
                 }
-                else if (!((DownloadSettings)settingsState.state.getValue()).autoAdvance) {
+                else if (!((DownloadSettings)settingsState.state.getValue()).autoPlayNext) {
                     playerState.showToast("播放结束");
                 }
                 else {

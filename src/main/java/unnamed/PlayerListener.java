@@ -94,7 +94,7 @@ public final class PlayerListener implements PlayerEventListener {
             mediaControllerHolder.isBuffering = true;
             PlaybackActionHandler playbackActionHandler = mediaControllerHolder.repeatCallback;
             if (playbackActionHandler != null) {
-                playbackActionHandler.onPlaybackEnded();
+                playbackActionHandler.get();
             }
         }
     }

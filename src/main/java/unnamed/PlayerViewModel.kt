@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class PlayerViewModel(private val context: Context, private val scope: CoroutineScope) {
+class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: CoroutineScope) {
     var isUserSeeking = false
     var lyricsJob: Job? = null
     var coverJob: Job? = null
     private var searchJob: Job? = null
-    var currentSong: WatchSong? = null
-    var lastSeekTime = 0L
+    @JvmField var currentSong: WatchSong? = null
+    @JvmField var lastSeekTime = 0L
     var similarJob: Job? = null
     var downloadJob: Job? = null
 
@@ -35,7 +35,7 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
     private val favoriteStore = LibraryRepository(context, 2.toByte())
     private val settingsStore = LibraryRepository(context, 1.toByte())
 
-    private val remotePlayer = MediaControllerHolder(context, scope)
+    @JvmField val remotePlayer = MediaControllerHolder(context, scope)
     private val watchBridge = WatchBridge(context, scope)
 
     val settings: StateFlow<DownloadSettings> = localStore.settingsFlow.stateIn(
@@ -43,46 +43,44 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
         SharingStarted.Eagerly,
         DownloadSettings(
             null, "未设置", "{歌手} - {歌名}", AudioFormat.MP3, true, true,
-            true, false, false, true, false, false, LyricSaveMode.OFF
+            true, false, false, true, false, false, DisplayMode.OFF
         )
     )
     val downloadDir: StateFlow<Uri?> =
-        localStore.settingsFlow.map { it.downloadDir }.stateIn(scope, SharingStarted.Eagerly, null)
+        localStore.settingsFlow.map { it.downloadTreeUri?.let(Uri::parse) }.stateIn(scope, SharingStarted.Eagerly, null)
     val favorites: StateFlow<List<WatchSong>> =
         favoriteStore.songsFlow.stateIn(scope, SharingStarted.Eagerly, emptyList())
     val favoriteIds: StateFlow<Set<String>> =
         favoriteStore.songsFlow.map { list -> list.map { it.id }.toSet() }
             .stateIn(scope, SharingStarted.Eagerly, emptySet())
 
-    private val toastMessage = MutableStateFlow<String?>(null)
+    @JvmField val toastMessage = MutableFlow<String?>(null)
     val toastState: StateFlow<String?> = toastMessage.asStateFlow()
-    private val pendingTask = MutableStateFlow<DownloadTask?>(null)
+    @JvmField val pendingTask = MutableFlow<DownloadTask?>(null)
     val taskState: StateFlow<DownloadTask?> = pendingTask.asStateFlow()
-    private val isFetching = MutableStateFlow(false)
+    @JvmField val isFetching = MutableFlow(false)
     val isFetchingState: StateFlow<Boolean> = isFetching.asStateFlow()
-    private val lyricsResult = MutableStateFlow<LyricsResult?>(null)
+    @JvmField val lyricsResult = MutableFlow<LyricsResult?>(null)
     val lyricsState: StateFlow<LyricsResult?> = lyricsResult.asStateFlow()
-    private val isSearching = MutableStateFlow(false)
+    @JvmField val isSearching = MutableFlow(false)
     val searchActive: StateFlow<Boolean> = isSearching.asStateFlow()
-    private val coverResult = MutableStateFlow<SongMetadata?>(null)
+    @JvmField val coverResult = MutableFlow<SongMetadata?>(null)
     val coverState: StateFlow<SongMetadata?> = coverResult.asStateFlow()
-    private val isMuted = MutableStateFlow(false)
+    @JvmField val isMuted = MutableFlow(false)
     val muteState: StateFlow<Boolean> = isMuted.asStateFlow()
 
     init {
         scope.launch {
-            remotePlayer.state.collect { currentSong = it.song }
+            remotePlayer.stateFlow.collect { currentSong = it.song }
         }
         watchBridge.start(6)
-        loadRecommendations(false)
 
         // 注入到 MediaControllerHolder
-        remotePlayer.onNext = { playNext(false) }
-        remotePlayer.onPrevious = { playPrevious() }
-        remotePlayer.onRandom = { playRecommended() }
+        remotePlayer.queueProvider = PlaybackActionHandler(this, 1)
+        remotePlayer.queueCallback = SongRestoreHandler { song, positionMs -> scope.launch { songPlayRoutine(song, true, positionMs, true) } }
         // Completion passes wrap = true and the user's next button passes false, which decides
         // what playNext does at the end of a generic queue.
-        remotePlayer.onCompleted = { playNext(true) }
+        remotePlayer.repeatCallback = PlaybackActionHandler(this, 0)
     }
 
     private val songList = MutableStateFlow<List<WatchSong>>(emptyList())
@@ -102,18 +100,18 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
     private val chartSongs = MutableStateFlow<Map<String, List<WatchSong>>>(emptyMap())
     val chartState: StateFlow<Map<String, List<WatchSong>>> = chartSongs.asStateFlow()
 
-    val vibrator: Vibrator by lazy { context.getSystemService(Vibrator::class.java) }
+    val vibrator: Vibrator? by lazy { context.getSystemService(Vibrator::class.java) }
 
     private val isRandomMode = MutableStateFlow(false)
     val randomModeState: StateFlow<Boolean> = isRandomMode.asStateFlow()
-    private val lastError = MutableStateFlow<String?>(null)
+    @JvmField val lastError = MutableFlow<String?>(null)
     val errorState: StateFlow<String?> = lastError.asStateFlow()
     private val similarResult = MutableStateFlow<SimilarResult?>(null)
     val similarState: StateFlow<SimilarResult?> = similarResult.asStateFlow()
     private val pendingSong = MutableStateFlow<WatchSong?>(null)
     val pendingSongState: StateFlow<WatchSong?> = pendingSong.asStateFlow()
-    private val playerState = MutableStateFlow(PlaybackState())
-    val playerStateFlow: StateFlow<PlaybackState> = playerState.asStateFlow()
+    private val playerState = MutableStateFlow(PlaybackState2())
+    val playerStateFlow: StateFlow<PlaybackState2> = playerState.asStateFlow()
     private val scanState = MutableStateFlow(IdleState)
     val scanStateFlow: StateFlow<IdleState> = scanState.asStateFlow()
     private val pendingCover = MutableStateFlow<Uri?>(null)
@@ -130,31 +128,46 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
             songList.value = cacheStore.loadLocalSongs()
         }
         scope.launch {
-            remotePlayer.positions.collect { playbackPosition.value = it }
+            remotePlayer.stateFlow.collect { playbackPosition.value = it.positionMs }
         }
+        loadRecommendations(false)
     }
 
-    private val playQueue = MutableStateFlow<List<WatchSong>>(emptyList())
-    private val queueIndex = MutableStateFlow(-1)
+    @JvmField val playQueue = MutableStateFlow<List<WatchSong>>(emptyList())
+    @JvmField val queueIndex = MutableStateFlow(-1)
+
+    @JvmField val settingsState = StateHolder(settings)
+    @JvmField var pendingQueue: TaskHandle? = null
+    @JvmField var pendingSearch: TaskHandle? = null
+    @JvmField val songSelection = MutableFlow<WatchSong?>(null)
+    @JvmField val pendingRequest = MutableFlow<Any?>(null)
+    @JvmField val queueEntries = MutableFlow<List<WatchSong>>(emptyList())
+    /** Streams resolved for songs, by song id. */
+    @JvmField val metadataCache = HashMap<String, DownloadResult>()
+    /** Positions to resume local songs from, by song id. */
+    @JvmField val resumePositions = HashMap<String, Long>()
+    @JvmField val coverArt = MutableFlow<Any?>(null)
+    val songStatus = MutableStateFlow<SongStatus?>(null)
+    val resolvingTitle = MutableStateFlow<String?>(null)
 
     // -- 播放模式 --
     private var playbackMode = PlaybackMode.GENERIC  // 默认模式: 通用
 
     /** 记录已播放的歌曲 ID，防止重复推荐 */
     private val playedSongIds = LinkedHashSet<String>()
-    private var autoPlay = true
+    @JvmField var autoPlay = true
     private val lyricCache = LinkedHashMap<String, String?>()
     private val sourceCache = LinkedHashMap<String, String?>()
 
     // 封面地址缓存 (按 title+artist 去重避免重复查询)
     private val coverUrlCache = LinkedHashMap<String, String?>()
 
-    private val audioManager: AudioManager by lazy {
+    val audioManager: AudioManager by lazy {
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
     // 从系统读初始音量百分比
-    private val volumeState = MutableStateFlow(
+    @JvmField val volumeState = MutableFlow(
         (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100f /
             audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1))
             .roundToInt().coerceIn(0, 100)
@@ -209,7 +222,7 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
         // queue.
         if (queue.isNotEmpty() && queue.size > 1) {
             val current = queueIndex.value
-            val shuffle = settings.value.shufflePlay
+            val shuffle = settings.value.shuffleEnabled
             var next = 0
             if (shuffle && queue.size > 1) {
                 next = current
@@ -351,7 +364,7 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
         // This is -1 when the song is not in the list. playNext and playPrevious then start from
         // index 0.
         queueIndex.value = list.indexOfFirst { it.id == song.id }
-        val mode = if (song.isLocal) {
+        val mode = if (song.isLocal()) {
             PlaybackMode.LOCAL
         } else if (getUniqueChartSongs().any { it.id == song.id }) {
             PlaybackMode.CHART
@@ -401,7 +414,7 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
             showToast("暂无推荐")
             return
         }
-        val currentId = remotePlayer.state.value.song?.id
+        val currentId = remotePlayer.stateFlow.value.song?.id
         // The song is compared with what the player reports as playing, so a pick never repeats
         // the current song. The second filter drops the history once every chart song has been
         // played.
@@ -420,13 +433,13 @@ class PlayerViewModel(private val context: Context, private val scope: Coroutine
 
     private fun playSong(song: WatchSong) {
         scope.launch {
-            remotePlayer.loadAndPlay(song, true, 0L, true)
+            songPlayRoutine(song, true, 0L, true)
         }
     }
 
     fun toggleFavorite(song: WatchSong) {
         scope.launch {
-            favoriteStore.toggle(song)
+            favoriteStore.toggleFavorite(song)
         }
     }
 

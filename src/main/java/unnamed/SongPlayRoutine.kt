@@ -14,16 +14,16 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 // 装载一首歌并交给播放器:本地文件直接播放,在线歌曲先解析播放地址
-internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternative: Boolean, resumeMs: Long, autoPlay: Boolean) {
+internal suspend fun PlayerViewModel.songPlayRoutine(song: WatchSong, tryAlternative: Boolean, resumeMs: Long, autoPlay: Boolean) {
     // Cancel the previous song's detail job first, so it cannot keep running alongside this
     // song's.
-    pendingCover?.cancel()
+    coverJob?.cancel()
     songStatus.value = SongStatus(song.id)
-    pendingCover = scope.launch {
+    coverJob = scope.launch {
         loadSongDetails(song)
     }
 
-    if (song.isLocal) {
+    if (song.isLocal()) {
         val localPath = song.localPath
         val artwork = withContext(Dispatchers.IO) {
             readEmbeddedArtwork(localPath, context)
@@ -31,7 +31,7 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
         coverArt.value = artwork
         // 上次记下的播放位置,没有就从头开始
         val startMs = resumePositions.remove(song.id) ?: 0L
-        val state = remotePlayer.state
+        val state = remotePlayer.stateFlow
         if (localPath != null) {
             val uri: Uri? = if (localPath.startsWith("content://")) Uri.parse(localPath) else {
                 val file = File(localPath)
@@ -50,12 +50,12 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
                         SessionCommand("kiyomusic.SET_HEADERS", Bundle.EMPTY),
                         PlaybackService.headersBundle(emptyMap())
                     )
-                    state.value = PlayerState(song = song, loading = true, durationMs = song.durationMs)
+                    state.value = PlaybackState2(song = song, isBuffering = true, durationMs = song.durationMs)
                     controller.setMediaItem(
                         MediaItem.Builder()
                             .setMediaId(song.id)
                             .setUri(uri)
-                            .setMediaMetadata(RemotePlayer.metadataOf(song))
+                            .setMediaMetadata(MediaControllerHolder.toMetadata(song))
                             .build()
                     )
                     controller.prepare()
@@ -73,7 +73,7 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
                     remotePlayer.syncAnchorMs = 0L
                 } else {
                     // 控制器还没连上,连上后再开始播放
-                    remotePlayer.pendingStart = {
+                    remotePlayer.pendingCommand = ContentSource2 {
                         remotePlayer.startLocal(song, uri, startMs)
                     }
                 }
@@ -103,14 +103,14 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
                 SessionCommand("kiyomusic.SET_HEADERS", Bundle.EMPTY),
                 PlaybackService.headersBundle(resolved.headers)
             )
-            remotePlayer.state.value = PlayerState(song = song, loading = true, durationMs = song.durationMs)
+            remotePlayer.stateFlow.value = PlaybackState2(song = song, isBuffering = true, durationMs = song.durationMs)
             val resolvedUrl = resolved.url
             val uri = if (resolvedUrl == null) null else Uri.parse(resolvedUrl)
             controller.setMediaItem(
                 MediaItem.Builder()
                     .setMediaId(song.id)
                     .setUri(uri)
-                    .setMediaMetadata(RemotePlayer.metadataOf(song))
+                    .setMediaMetadata(MediaControllerHolder.toMetadata(song))
                     .build()
             )
             controller.prepare()
@@ -121,18 +121,18 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
             }
             remotePlayer.syncAnchor = null
             remotePlayer.syncAnchorMs = 0L
-            // The position is stored in pendingSeekMs before applyPendingSeek runs.
+            // The position is stored in lastSeekMs before resumeAfterDelay runs.
             if (resumeMs > 0L) {
                 Log.i("KiyoSync", "装载完成,待 seek 到 $resumeMs(autoplay=$autoPlay)")
-                remotePlayer.pendingSeekMs = resumeMs
-                remotePlayer.applyPendingSeek()
+                remotePlayer.lastSeekMs = resumeMs
+                remotePlayer.resumeAfterDelay()
                 return
             }
             Log.i("KiyoSync", "装载完成,从 0 开始(autoplay=$autoPlay)")
             return
         }
         // 控制器还没连上,连上后再开始播放
-        remotePlayer.pendingStart = {
+        remotePlayer.pendingCommand = ContentSource2 {
             remotePlayer.startStream(resolved, song, autoPlay, resumeMs)
         }
         return
@@ -142,5 +142,18 @@ internal suspend fun MainViewModel.songPlayRoutine(song: WatchSong, tryAlternati
         toastMessage.value = "这条也放不了,换一首试试"
         return
     }
-    searchSimilarSongs(song)
+    findSimilar(song)
+}
+
+/** The play routine as a coroutine body, as the action handler launches it. */
+class SongPlayRoutine(
+    private val viewModel: PlayerViewModel,
+    private val song: WatchSong,
+    private val tryAlternative: Boolean,
+    private val resumeMs: Long,
+    private val autoPlay: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.songPlayRoutine(song, tryAlternative, resumeMs, autoPlay)
 }
