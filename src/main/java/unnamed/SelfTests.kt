@@ -19,6 +19,7 @@ object SelfTests {
     fun start() {
         if (DebugFlags.chartTest.value) launch { ChartReportJob().run() }
         if (DebugFlags.searchTest.value) launch { runSearchPairs() }
+        DebugFlags.selfTestLimit.value?.let { limit -> launch { SongMatchAccuracyTester(limit).invoke(object : TaskScope, CoroutineScope by this {}) } }
     }
 
     private fun launch(block: suspend CoroutineScope.() -> Unit) {

@@ -50,6 +50,16 @@ class NetworkJobsTest {
     }
 
     @Test
+    fun sourceFallbackMovesToBilibiliWhenTheOwnSourceOnlyHasATrialClip() = runBlocking {
+        val own = ScopedCalls.runScoped(SongMatchBlock(MusicSourceProvider.search("十年", 1).single(), null, 16))!!
+        assertNull(own.fallback)
+        val vip = MusicSourceProvider.search("后来", 1).single()
+        val match = ScopedCalls.runScoped(SongMatchBlock(vip, null, 16))!!
+        assertEquals(SourceId.BILI, match.fallback)
+        assertTrue(MusicResolver.isSameSong(match.matchedSong!!, vip))
+    }
+
+    @Test
     fun lyricsDecodeQqJsonpBase64AndPutNeteaseTranslationsUnderTheirLines() = runBlocking {
         val qq = QqMusicProvider.fetchLyric(QqMusicProvider.search("晴天", 1).single())!!
         assertTrue(qq.startsWith("[01:07.00]故事的开头总是这样"))
