@@ -3,6 +3,8 @@ package unnamed;
 public abstract class Constants {
     
     public static final int VALUE;
+    /** Coil's undefined size dimension (an axis with no pixel count). */
+    public static final Object undefinedDimension = new Object();
 
     static {
         // VALUE is always 0.
