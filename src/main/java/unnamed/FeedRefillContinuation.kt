@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import java.util.ArrayList
 import java.util.Collections
+import kotlinx.coroutines.coroutineScope
 
 // 从当日榜单里按批次取出未推过的歌曲，补充到 stories 中，直到数量达到 floor。
 internal suspend fun refillFeed(
@@ -59,7 +60,7 @@ internal suspend fun refillFeed(
         if (batch.isEmpty()) {
             break
         }
-        val loaded = bz3.n(BatchLoader(batch, state, null, (12).toByte())) as Iterable<*>
+        val loaded = coroutineScope(BatchLoader(batch, state, null, (12).toByte())) as Iterable<*>
         val found = loaded.filterNotNull()
         if (found.isNotEmpty()) {
             // Only non-null results are appended and marked seen; a failing markSeen is ignored.
