@@ -15,7 +15,7 @@ public final class ResumeContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         Object outcome = this.experiment.setVolumeLeveling(null, this);
