@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Media3's Util constants under a renamed name. */
+public final class or3 {
+    public static final String a = "Media3";
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stand-in for Media3's MediaSourceList.MediaSourceHolder under its renamed name. */
+public final class qx1 {
+    /** The masking source. */
+    public final zl a;
+    /** The holder's uid. */
+    public final Object b = new Object();
+    /** The ids of its active periods. */
+    public final ArrayList c = new ArrayList();
+    /** Its first window's index in the playlist. */
+    public int d;
+    /** Whether it was removed. */
+    public boolean e;
+
+    public qx1(zl source) {
+        this.a = source;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Media3's DrmSessionManagerProvider under its renamed name. */
+public class sf3 {
+}
