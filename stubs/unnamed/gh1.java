@@ -1,0 +1,36 @@
+package unnamed;
+
+/** Stand-in for library helpers (merged class): L makes a mutable state, B checks state. */
+public final class gh1 {
+    private gh1() {
+    }
+
+    /** A mutable state holding initial; a function is a lazy initial value, computed once. */
+    public static je2 L(Object initial) {
+        return new je2() {
+            private Object value = initial;
+            private boolean computed = !(initial instanceof rz0);
+
+            @Override
+            public synchronized Object getValue() {
+                if (!computed) {
+                    value = ((rz0) value).b();
+                    computed = true;
+                }
+                return value;
+            }
+
+            @Override
+            public synchronized void setValue(Object newValue) {
+                value = newValue;
+                computed = true;
+            }
+        };
+    }
+
+    public static void B(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
