@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.serialization's JsonToStringWriter (renamed): chars in l, k of them used;
+ * k(String) appends, d(size, extra) makes room for extra more after size.
+ */
+public final class xz {
+    public char[] l = new char[128];
+    public int k;
+
+    public void k(String text) {
+        int length = text.length();
+        d(k, length);
+        text.getChars(0, length, l, k);
+        k += length;
+    }
+
+    public void d(int size, int extra) {
+        int needed = size + extra;
+        if (l.length <= needed) {
+            l = java.util.Arrays.copyOf(l, Math.max(needed, size * 2));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return new String(l, 0, k);
+    }
+}
