@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Okio's Timeout under the name the code calls: hands on to okio.Timeout. */
-public class TimeoutPolicy extends okio.Timeout {
+public class TimeoutPolicy extends Timeout {
 }

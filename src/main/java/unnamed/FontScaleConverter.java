@@ -14,7 +14,7 @@ public final class FontScaleConverter implements SpDpConverter {
 	  // The tables pair index by index, so their lengths must match and at least one point must
 	  // exist; this check runs before any field is set.
 	  if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-		 PlaybackDispatcher.throwIllegalArgumentMessage("Array lengths must match and be nonzero");
+		 PlaybackDispatcher.throwIllegalArgument("Array lengths must match and be nonzero");
 		 // If the call above returns, throwing null raises a NullPointerException, so the final
 		 // fields never stay unassigned.
 		 throw null;

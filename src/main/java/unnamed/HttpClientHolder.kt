@@ -28,6 +28,7 @@ object HttpClientHolder {
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
+            .hostnameVerifier(CertificateHostnameVerifier.INSTANCE)
             .addInterceptor { chain ->
                 val request = chain.request()
                 val server = System.getProperty(SERVER_PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl()

@@ -35,8 +35,8 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return;
         }
-        // Writing after close goes to throwIllegalStateMessage with "closed".
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        // Writing after close goes to throwIllegalState with "closed".
+        PlaybackDispatcher.throwIllegalState("closed");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return write;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return 0;
     }
 
@@ -57,7 +57,7 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return null;
     }
 
@@ -67,7 +67,7 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return null;
     }
 
@@ -79,7 +79,7 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return null;
     }
 
@@ -90,7 +90,7 @@ public final class RealBufferedSink implements BufferedSink {
             emitCompleteSegments();
             return this;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return null;
     }
 
@@ -103,7 +103,7 @@ public final class RealBufferedSink implements BufferedSink {
             }
             return this;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class RealBufferedSink implements BufferedSink {
             sink.flush();
             return;
         }
-        PlaybackDispatcher.throwIllegalStateMessage("closed");
+        PlaybackDispatcher.throwIllegalState("closed");
     }
 
     @Override
