@@ -53,6 +53,10 @@ class Logger(val kind: Int) {
     companion object {
         @JvmStatic
         fun throwIllegalArgumentMessage(message: String): Nothing = throw IllegalArgumentException(message)
+
+        /** Kotlin's error(): OkHttp's failed checks (ConnectionHolder). */
+        @JvmStatic
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 

@@ -15,8 +15,26 @@ public final class EventTask implements Runnable {
         this.event = stamp;
     }
 
+    /** ConnectionHolder's noisy-audio switch: kind 0 registers its receiver, 1 unregisters it. */
+    public EventTask(ConnectionHolder manager, byte kind) {
+        this.dispatcher = null;
+        this.event = new Object[] {manager, kind};
+    }
+
     @Override
     public void run() {
+        if (dispatcher == null) {
+            ConnectionHolder manager = (ConnectionHolder) ((Object[]) event)[0];
+            android.content.Context context = (android.content.Context) manager.owner;
+            Receiver receiver = (Receiver) manager.extra;
+            if ((Byte) ((Object[]) event)[1] == 0) {
+                context.registerReceiver(receiver,
+                        new android.content.IntentFilter(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            } else {
+                context.unregisterReceiver(receiver);
+            }
+            return;
+        }
         if (dispatcher.listener != null) dispatcher.listener.onEvent(event);
     }
 }

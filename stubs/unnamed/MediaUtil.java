@@ -16,4 +16,16 @@ public final class MediaUtil {
     public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
+
+    /**
+     * Posts body to url through a data source (the DRM license and provisioning requests). No
+     * license server is served here, so the request fails as an unreachable server does.
+     */
+    public static KeyRequest postWithRedirects(c80 dataSourceFactory, String url, byte[] body, java.util.Map requestHeaders)
+            throws KeyRequestException {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        DataSpec spec = new DataSpec(uri, 0L, 2, body, requestHeaders, 0L, -1L, null, 1);
+        throw new KeyRequestException(spec, uri, java.util.Collections.emptyMap(), 0L,
+                new java.io.IOException("No DRM license server for " + url));
+    }
 }

@@ -10,6 +10,12 @@ public final class ResponseBody {
         this.body = body;
     }
 
+    /** An exchange's body: its content type (or null), length (-1 if unknown) and source. */
+    public ResponseBody(String contentType, long contentLength, BufferedSourceWrapper source) {
+        this(okhttp3.ResponseBody.Companion.create(source.source,
+                contentType == null ? null : okhttp3.MediaType.parse(contentType), contentLength));
+    }
+
     public long contentLength() {
         return body.contentLength();
     }

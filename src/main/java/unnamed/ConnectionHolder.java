@@ -22,6 +22,8 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.common.net.MediaType;
+
 /**
  * The three fields take a different role per constructor. Each method casts them to the types its
  * constructor stored, so a method used on an instance from another constructor fails with
@@ -186,7 +188,7 @@ public final class ConnectionHolder implements TrackOutputFactory {
          synchronized (delegate) {
             hashMap.putAll(delegate);
          }
-         return MediaUtil.fetchWithRedirects(((SourceFactory)this.owner).createDataSource(), s, keyRequestInfo.data, hashMap);
+         return MediaUtil.postWithRedirects(((SourceFactory)this.owner).createDataSource(), s, keyRequestInfo.data, hashMap);
       }
       final Map empty = Collections.EMPTY_MAP;
       final Uri empty2 = Uri.EMPTY;
@@ -223,7 +225,7 @@ public final class ConnectionHolder implements TrackOutputFactory {
       keysAndValues[1] = MediaType.JSON_UTF_8.toString();
       keysAndValues[2] = "Content-Length";
       EntryChecks.checkEntryNotNull("Content-Length", keysAndValues[3] = String.valueOf(n2));
-      return MediaUtil.fetchWithRedirects(dataSource, url, array2, PackedMap.create(2, keysAndValues, (Object[])null));
+      return MediaUtil.postWithRedirects(dataSource, url, array2, PackedMap.create(2, keysAndValues, (Object[])null));
    }
 
    /**

@@ -20,7 +20,14 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
 
     override fun createDataSource(): DataReader = DefaultDataReader(context, upstream!!.createDataSource())
 
-    private val blockedStore = LibraryRepository(context, 1)
+    private val blockedStore by lazy { LibraryRepository(context, 1) }
+
+    /** OkHttp's socket streams of an upgraded exchange (ConnectionHolder.acquireSocketStream); no context. */
+    @JvmField var exchange: ConnectionHolder? = null
+
+    constructor(exchange: ConnectionHolder) : this(android.content.ContextWrapper(null), 22) {
+        this.exchange = exchange
+    }
 
     suspend fun loadLocalSongs(): List<WatchSong> {
         val excluded = runCatching { blockedStore.blockedFlow.first().map { it.id }.toSet() }.getOrDefault(emptySet())

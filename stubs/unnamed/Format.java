@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Media3's Format (renamed); it declares nothing the code calls. */
+public class Format {
+}
