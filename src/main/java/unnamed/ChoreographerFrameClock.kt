@@ -68,15 +68,15 @@ internal class ChoreographerFrameClock : CoroutineContext.Element {
                 val value = state as ConnectionHolder
                 // The flag is read under the lock. When it is already open, the latch step never
                 // suspends.
-                val open = synchronized(value.lock) {
-                    value.open
+                val open = synchronized(value.owner) {
+                    value.closed
                 }
                 if (!open) {
                     suspendCancellableCoroutine<Any?> { continuation ->
-                        synchronized(value.lock) {
+                        synchronized(value.owner) {
                             // The waiter is added under the same lock that guards open. It is
                             // removed again if the caller is cancelled before the latch opens.
-                            value.awaiters.add(continuation)
+                            (value.extra as MutableList<Any?>).add(continuation)
                         }
                         continuation.invokeOnCancellation(WaiterRemover(value, continuation, 4))
                     }
