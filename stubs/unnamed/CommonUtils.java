@@ -4,8 +4,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-/** Stand-in for Kotlin's list builder and equality check under the name the code calls. */
+/** Stand-in for Kotlin's list builder, equality check and range helpers under the name the code calls. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -16,5 +17,10 @@ public final class CommonUtils {
 
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** coerceIn. */
+    public static Integer clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }

@@ -6,7 +6,10 @@ import okio.buffer
 import okio.sink
 import java.io.OutputStream
 
-/** The daily line history's keys, and the preferences file format that FileWriteTask writes. */
+/**
+ * App-wide helpers: the daily line history's keys, the preferences file format that FileWriteTask
+ * writes, and the playable MV video URL of a Bilibili video.
+ */
 class Palette {
     companion object {
         @JvmField
@@ -21,5 +24,7 @@ class Palette {
             PreferencesSerializer.writeTo(content as Preferences, sink)
             sink.flush()
         }
+
+        suspend fun resolve(bvid: String): String? = BiliPlaybackHelper.KIND_1.resolvePlayUrl(bvid)
     }
 }
