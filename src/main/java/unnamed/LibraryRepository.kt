@@ -21,20 +21,23 @@ import okhttp3.OkHttpClient
 /**
  * The library and settings, kept in the app's preferences store: settings, favourites
  * ([TrackRef]s), playlists, blocked audio, search history and the daily line history. [kind]
- * picks what [songsFlow] lists: 1 the blocked audio, otherwise the favourites. The (client) form
- * carries the user agent ([holder]) that PlaybackService hands on.
+ * picks what [songsFlow] lists: 1 the blocked audio, otherwise the favourites. Built on an OkHttp
+ * client it is the network data-source factory the player's requests go through, sending [holder]
+ * as the user agent.
  */
 class LibraryRepository private constructor(
     private val context: Context?,
     @JvmField val kind: Byte,
     @JvmField val client: OkHttpClient?,
-) {
+) : DataReader.Factory {
     constructor(context: Context, kind: Byte) : this(context.applicationContext ?: context, kind, null)
 
     constructor(client: OkHttpClient) : this(null, 0, client)
 
     @JvmField
-    var holder: Any? = null
+    var holder: String? = null
+
+    override fun createDataSource(): DataReader = OkHttpDataReader(client!!, holder)
 
     @JvmField
     val json: Json = JsonInstance
