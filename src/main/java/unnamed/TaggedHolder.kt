@@ -8,19 +8,19 @@ import kotlinx.coroutines.withContext
 
 /**
  * Kind 21: the local library's loader, the MediaStore scan minus the blocked audio. Built on a
- * network source factory ([upstream]) it is the player's upstream data-source factory: local files
- * and content URIs are read directly, anything else over the network.
+ * network source factory it is the player's upstream data-source factory: local files and content
+ * URIs are read directly, anything else over the network.
  */
-class TaggedHolder private constructor(
-    @JvmField val context: Context, @JvmField val kind: Byte, @JvmField val upstream: LibraryRepository?,
-) : DataReader.Factory {
-    constructor(context: Context, kind: Byte) : this(context, kind, null)
+class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : DataReader.Factory {
+    private var upstream: LibraryRepository? = null
 
-    constructor(context: Context, upstream: LibraryRepository) : this(context.applicationContext, 0, upstream)
-
-    private val blockedStore by lazy { LibraryRepository(context, 1) }
+    constructor(context: Context, upstream: LibraryRepository) : this(context.applicationContext, 0) {
+        this.upstream = upstream
+    }
 
     override fun createDataSource(): DataReader = DefaultDataReader(context, upstream!!.createDataSource())
+
+    private val blockedStore = LibraryRepository(context, 1)
 
     suspend fun loadLocalSongs(): List<WatchSong> {
         val excluded = runCatching { blockedStore.blockedFlow.first().map { it.id }.toSet() }.getOrDefault(emptySet())
