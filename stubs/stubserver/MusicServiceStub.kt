@@ -32,10 +32,11 @@ import kotlinx.serialization.json.putJsonObject
  * answers every path from the catalogue stubs/music-catalogue.json and the request: searches
  * filter the catalogue by keyword and page it, hot lists page through chart order, streams are
  * WAV files made on the fly whose length fits the song's duration (8000 bytes a second), covers
- * a tiny generated PNG. The app's shared client reaches it through HttpClientHolder's server
+ * a tiny generated PNG, the update mirrors the catalogue's release manifest and the app's own
+ * resource package as its APK. The app's shared client reaches it through HttpClientHolder's server
  * property (set by [start]); the host a request was meant for comes in X-Original-Host.
  */
-class MusicServiceStub private constructor(val songs: List<JsonObject>) {
+class MusicServiceStub private constructor(val songs: List<JsonObject>, val update: JsonObject?) {
     private lateinit var server: HttpServer
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -181,12 +182,25 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>) {
             val clip = if (src == "kuwo") s.int("kuwoClip") else if (src == "netease") s.int("neteaseClip").takeIf { it > 0 } ?: 30.takeIf { s.bool("neteaseVip") } ?: 0 else 0
             Reply(200, "audio/wav", wav(if (clip > 0) clip else s.int("duration")))
         }
+        // Update mirrors: the release manifest (raw, CDN, proxies, the contents API) and its APK
+        path.endsWith("/version.json") -> manifest()?.let { m ->
+            if (path.endsWith("/contents/version.json")) json(buildJsonObject { put("content", Base64.getMimeEncoder().encodeToString(m.toString().toByteArray())) })
+            else json(m)
+        } ?: Reply(404, "text/plain", ByteArray(0))
+        path.endsWith(".apk") -> apk()?.let { Reply(200, "application/vnd.android.package-archive", it) } ?: Reply(404, "text/plain", ByteArray(0))
         path.endsWith(".mp4") -> Reply(200, "video/mp4", ByteArray(4096) { (it * 7).toByte() })
         path.endsWith(".jpg") || path.endsWith(".png") -> Reply(200, "image/png", PNG)
         else -> Reply(404, "text/plain", "no such path: $path (${ex.requestHeaders.getFirst("X-Original-Host")})".toByteArray())
     }
 
     // -- catalogue queries --
+
+    private fun apk(): ByteArray? = Paths.get(APK).takeIf { Files.isRegularFile(it) }?.let { Files.readAllBytes(it) }
+
+    /** The catalogue's release with the sha256 of the APK served. */
+    private fun manifest(): JsonObject? = update?.let { u ->
+        JsonObject(u + ("sha256" to JsonPrimitive(apk()?.let { b -> MessageDigest.getInstance("SHA-256").digest(b).joinToString("") { "%02x".format(it) } }.orEmpty())))
+    }
 
     private fun JsonObject.str(k: String): String = (this[k] as? JsonPrimitive)?.content ?: ""
     private fun JsonObject.int(k: String): Int = str(k).toIntOrNull() ?: 0
@@ -333,6 +347,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>) {
 
     companion object {
         const val CATALOGUE = "stubs/music-catalogue.json"
+        /** The app's own package as aapt builds it (manifest and resources, unsigned). */
+        const val APK = "target/resources.ap_"
         private const val IMG_KEY = "7cd084941338484aae1ad9425b84077c"
         private const val SUB_KEY = "4932caff0ff746eab6f01bf08b70ac45"
         private val MIXIN = intArrayOf(46, 47, 18, 2, 53, 8, 23, 32, 15, 50, 10, 31, 58, 3, 45, 35, 27, 43, 5, 49, 33, 9, 42, 19, 29, 28, 14, 39, 12, 38, 41, 13)
@@ -365,7 +381,7 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>) {
         fun start(): MusicServiceStub {
             running?.let { return it }
             val catalogue = Json.parseToJsonElement(String(Files.readAllBytes(Paths.get(CATALOGUE)), Charsets.UTF_8))
-            val stub = MusicServiceStub(catalogue.jsonObject["songs"]!!.jsonArray.map { it.jsonObject })
+            val stub = MusicServiceStub(catalogue.jsonObject["songs"]!!.jsonArray.map { it.jsonObject }, catalogue.jsonObject["update"]?.jsonObject)
             stub.server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { stub.handle(it) }
                 executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "music-stub").apply { isDaemon = true } }

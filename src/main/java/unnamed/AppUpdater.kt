@@ -18,6 +18,8 @@ import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlin.Result
+import com.raltarex.watchmusic.data.update.UpdateManifest
 
 /**
  * 检查更新 + 下载 APK + 安装。
@@ -108,7 +110,7 @@ object AppUpdater {
     }
 
     /** 走 GitHub contents API 兜底抓 manifest(给「version.json 在仓库根目录」的情况用)。 */
-    private suspend fun fetchRemoteVersion(): UpdateManifest? {
+    suspend fun fetchRemoteVersion(): UpdateManifest? {
         return try {
             val raw = HttpClientHolder.bytesWithRetry(
                 "https://api.github.com/repos/example-owner/example-releases/contents/version.json",

@@ -10,8 +10,8 @@ public final class AppUpdaterContinuation extends BaseContinuation {
     public int label;
 
     public AppUpdaterContinuation(AppUpdater appUpdater, BaseContinuation completion) {
-        this.owner = appUpdater;
         super(completion);
+        this.owner = appUpdater;
     }
 
     @Override

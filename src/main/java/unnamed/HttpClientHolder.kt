@@ -71,12 +71,12 @@ object HttpClientHolder {
         }.getOrDefault(false)
     }
 
-    /** Body bytes, tried up to 3 times with a short pause between failures. */
-    suspend fun bytesWithRetry(url: String, headers: Map<String, String>, timeoutMs: Long): ByteArray {
+    /** Body text, tried up to 3 times with a short pause between failures. */
+    suspend fun bytesWithRetry(url: String, headers: Map<String, String>, timeoutMs: Long): String {
         var last: Throwable? = null
         repeat(3) { attempt ->
             try {
-                return withContext(Dispatchers.IO) { bytes(url, headers, timeoutMs) }
+                return withContext(Dispatchers.IO) { String(bytes(url, headers, timeoutMs), Charsets.UTF_8) }
             } catch (t: IOException) {
                 last = t
                 if (attempt < 2) delay(500L * (attempt + 1))
@@ -85,8 +85,8 @@ object HttpClientHolder {
         throw last ?: IOException("no attempt")
     }
 
-    /** Streams [url] into [file], reporting progress 0..1 when the length is known. */
-    fun downloadToFile(url: String, headers: Map<String, String>, file: File, progress: (Float) -> Unit) {
+    /** Streams [url] into [file], reporting (bytes done, total) with total -1 when unknown. */
+    fun downloadToFile(url: String, headers: Map<String, String>, file: File, progress: (Long, Long) -> Unit) {
         shared.newCall(build(url, headers)).execute().use { rsp ->
             if (!rsp.isSuccessful) throw IOException("HTTP ${rsp.code}")
             val body = rsp.body ?: throw IOException("empty body")
@@ -100,7 +100,7 @@ object HttpClientHolder {
                         if (n < 0) break
                         out.write(buf, 0, n)
                         done += n
-                        if (total > 0) progress(done.toFloat() / total)
+                        progress(done, total)
                     }
                 }
             }
