@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import androidx.media3.session.MediaController
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.CoroutineScope
@@ -8,52 +7,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-/**
- * Runs when the controller future completes (kind 25): keeps the controller, listens to it, applies
- * the repeat mode chosen before, then either runs the command left pending, shows what a running
- * service already plays, or loads the saved snapshot so a play toggle can resume it.
- */
-class DeferredTask(
+/** After connecting to an empty player: loads the saved snapshot so a play toggle can resume it. */
+class SnapshotRestoreTask(
     private val holder: MediaControllerHolder,
-    private val future: ObservableFuture,
-    private val kind: Byte,
-) : Runnable {
-    override fun run() {
-        if (kind != 25.toByte()) return
-        val controller = try {
-            future.get() as MediaController
-        } catch (e: Exception) {
-            Log.e("MediaControllerHolder", "连接播放服务失败", e)
-            return
-        }
-        holder.controller = controller
-        controller.addListener(holder.listener)
-        controller.repeatMode = if (holder.isRestoring) 1 else 0
-        val pending = holder.pendingCommand
-        holder.pendingCommand = null
-        if (pending != null) {
-            pending.invoke()
-            return
-        }
+    private val controller: MediaController,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val snapshot = SnapshotStore.loadSnapshot(holder.appContext) ?: return
+        val song = snapshot.song ?: return
         val flow = holder.stateFlow
-        if (controller.mediaItemCount > 0) {
-            val song = MediaControllerHolder.toWatchSong(controller.currentMediaItem)
-            flow.value = flow.value.copy(
-                song = song, isPlaying = controller.isPlaying, positionMs = controller.currentPosition.coerceAtLeast(0L),
-                durationMs = if (controller.duration > 0L) controller.duration else song?.durationMs ?: 0L,
-            )
-            if (controller.isPlaying) holder.startPositionPolling()
-            return
-        }
-        holder.scope.launch {
-            val snapshot = SnapshotStore.loadSnapshot(holder.appContext) ?: return@launch
-            val song = snapshot.song ?: return@launch
-            // A song set meanwhile wins over the saved one.
-            if (flow.value.song != null || controller.mediaItemCount > 0) return@launch
-            holder.currentSong = song
-            holder.lastPositionMs = snapshot.positionMs
-            flow.value = flow.value.copy(song = song, positionMs = snapshot.positionMs, durationMs = song.durationMs)
-        }
+        // A song set meanwhile wins over the saved one.
+        if (flow.value.song != null || controller.mediaItemCount > 0) return
+        holder.currentSong = song
+        holder.lastPositionMs = snapshot.positionMs
+        flow.value = flow.value.copy(song = song, positionMs = snapshot.positionMs, durationMs = song.durationMs)
     }
 }
 

@@ -21,7 +21,14 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
 
     override fun createDataSource(): DataReader = DefaultDataReader(context, upstream!!.createDataSource())
 
-    private val blockedStore = LibraryRepository(context, 1)
+    private val blockedStore by lazy { LibraryRepository(context, 1) }
+
+    /** OkHttp's socket streams of an upgraded exchange (ConnectionHolder.acquireSocketStream); no context. */
+    @JvmField var exchange: ConnectionHolder? = null
+
+    constructor(exchange: ConnectionHolder) : this(android.content.ContextWrapper(null), 22) {
+        this.exchange = exchange
+    }
 
     suspend fun loadLocalSongs(): List<WatchSong> {
         val excluded = runCatching { blockedStore.blockedFlow.first().map { it.id }.toSet() }.getOrDefault(emptySet())
@@ -44,7 +51,7 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
         val name = "${song.displayArtist} - ${song.title}".replace(Regex("[\\\\/:*?\"<>|]"), "_")
         val file = File(dir, name + "." + (stream.format?.ext ?: "mp3"))
         return withContext(Dispatchers.IO) {
-            runCatching { HttpClientHolder.downloadToFile(stream.url, stream.headers, file) {}; file }.getOrNull()
+            runCatching { HttpClientHolder.downloadToFile(stream.url, stream.headers, file) { _, _ -> }; file }.getOrNull()
         }
     }
 }
