@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for Compose's ComposableLambda: a composable body under a group key, called with the
- * composer and the changed flags.
+ * composer and the changed flags (and, for item and row bodies, their scope first).
  */
-public final class ComposableBlock implements Function2<Object, Object, Object> {
+public final class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public final Object block;
@@ -20,6 +21,18 @@ public final class ComposableBlock implements Function2<Object, Object, Object> 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
-        return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        ((UiComposer) composer).startGroup(key);
+        Object result = ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        ((UiComposer) composer).endGroup();
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object scope, Object composer, Object changed) {
+        ((UiComposer) composer).startGroup(key);
+        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(scope, composer, changed);
+        ((UiComposer) composer).endGroup();
+        return result;
     }
 }

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import com.raltarex.watchmusic.R;
 
 /**
- * Stand-in for Compose's ComposeView: the Android view that holds the app's one composition.
+ * Stand-in for Compose's ComposeView: the Android view that holds the app's one composition. It
+ * composes its content once attached (or at once if it already is), with the configuration,
+ * context and lifecycle owner provided as composition locals; it prints the node tree and takes
+ * taps and typed text by a node's text.
  */
 public final class ComposeHost extends FrameLayout {
     private Object parentContext;
     private ComposableBlock content;
+    public final Composer composer = new Composer();
 
     public ComposeHost(Context context) {
         super(context);
@@ -20,9 +25,60 @@ public final class ComposeHost extends FrameLayout {
 
     public void setContent(ComposableBlock content) {
         this.content = content;
+        if (isAttachedToWindow()) compose();
     }
 
     public ComposableBlock getContent() {
         return content;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        compose();
+    }
+
+    private void compose() {
+        LocalsMap locals = new LocalsMap(null, AndroidLocals.CONFIGURATION, getResources().getConfiguration());
+        locals = new LocalsMap(locals, AndroidLocals.CONTEXT, getContext());
+        locals = new LocalsMap(locals, Locals.LIFECYCLE, LifecycleLookup.findOwner(this));
+        composer.setContent(content, locals);
+    }
+
+    /** The screen as indented text. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        if (composer.root != null) composer.root.print(out, "", getResources());
+        return out.toString();
+    }
+
+    /** Runs the click handler nearest above (or on) the first node showing the text. */
+    public boolean tap(String text) {
+        for (UiNode n = composer.root == null ? null : composer.root.findText(text); n != null; n = n.parent) {
+            Object handler = n.clickHandler();
+            if (handler != null) {
+                ((kotlin.jvm.functions.Function0<?>) handler).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Hands the text to the first text field on screen. */
+    public boolean type(String text) {
+        UiNode field = findInput(composer.root);
+        if (field == null) return false;
+        ((kotlin.jvm.functions.Function1<Object, Object>) ((ModifierChain) field.modifier).find(ModifierChain.INPUT)).invoke(text);
+        return true;
+    }
+
+    private static UiNode findInput(UiNode n) {
+        if (n == null) return null;
+        if (n.modifier instanceof ModifierChain && ((ModifierChain) n.modifier).find(ModifierChain.INPUT) != null) return n;
+        for (UiNode child : n.children) {
+            UiNode found = findInput(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -71,7 +71,7 @@ public final class ActionDispatcher implements rz0 {
                 ExoPlayer exoPlayer = (ExoPlayer) state.getValue();
                 // With no player held, case 8 does nothing.
                 if (exoPlayer != null) {
-                    ((xp0) exoPlayer).setPlayWhenReady(true);
+                    exoPlayer.setPlayWhenReady(true);
                     break;
                 }
                 break;

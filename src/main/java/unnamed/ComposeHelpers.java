@@ -107,6 +107,32 @@ public abstract class ComposeHelpers {
         PlacementContext.placeAt(placementScope, placeable, pos);
     }
 
+    // Compose's Updater and clickable helpers under the names the screens call.
+    public static final void set(NodeSetter setter, UiComposer composer, Object value) {
+        setter.apply(composer, value);
+    }
+
+    public static final void setNode(NodeSetter setter, UiComposer composer, Object value) {
+        setter.apply(composer, value);
+    }
+
+    public static final void check(UiComposer composer, NodeCheck check) {
+    }
+
+    public static final void applyNode(UiComposer composer, NodeAction action) {
+    }
+
+    /** The modifier with a click element running onClick. */
+    public static final bz1 clickable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
+            Object indication, UiComposer composer, int defaults) {
+        return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
+    }
+
+    public static final bz1 pressable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
+            Object indication, UiComposer composer, int defaults) {
+        return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
+    }
+
     static {
         // Both maps are built once, at class initialisation.
         KeyedMap specs = createTypeMap(true);

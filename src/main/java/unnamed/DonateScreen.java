@@ -317,7 +317,7 @@ public abstract class DonateScreen {
             ComposeHelpers.setNode(setLocals, composer, qrLocals);
             CursorUtils.applyKeyHash(qrKeyHash, composer, setKeyHash, composer, onApply);
             ComposeHelpers.setNode(setModifier, composer, qrModifier);
-            Images.drawable(((Number) selectedState.getValue()).intValue(), null, null, null, composer, 24576);
+            Images.drawable(((Number) current.getSecond()).intValue(), null, null, null, composer, 24576);
             // Closes the QR box; the next two calls close the column and the outer box.
             composer.endGroup(true);
             // The hint names the channel a tap will switch to.

@@ -51,7 +51,7 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
             case 0: {
                 ResultChecks.throwOnFailure(o);
                 final ProvidedKey providedKey = ProvidedKeys.DEFAULT;
-                this.$flag.setValue(Pages.Playlist);
+                this.$flag.setValue(Screen.Playlists);
                 return instance;
             }
             default: {

@@ -6,7 +6,7 @@ import java.util.List;
  * One class serves every block of the info page. The id picks the section, and every id above 5
  * goes to the default branch.
  */
-public final class InfoPageRenderer implements ComposableBlock {
+public final class InfoPageRenderer implements ComposableContent {
    public final byte id;
    public final NavState owner;
 
@@ -16,7 +16,7 @@ public final class InfoPageRenderer implements ComposableBlock {
    }
 
    @Override
-   public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 	  byte id = this.id;
 	  boolean enabled = true;
 	  dq3 unit = dq3.a;
@@ -112,7 +112,7 @@ public final class InfoPageRenderer implements ComposableBlock {
 			   String thanks = "感谢你拯救一名高中牲开发者干瘪的钱包";
 			   List list = CollectionUtils.listOf(new String[]{thanks, "在免费的世界里,很多贡献者都在「为爱发电」,靠热情和业余时间。\n但热情不能当饭吃。"});
 			   // enabled is always true here and is passed twice; the title is empty.
-			   DonateScreens.DonateOptionsList("ask", this.owner, enabled, "", list, enabled, null, composer, 224646, 64);
+			   DonateScreen.DonateOptionsList("ask", this.owner, enabled, "", list, enabled, null, composer, 224646, 64);
 			} else {
 			   composer.skip();
 			}
@@ -126,7 +126,7 @@ public final class InfoPageRenderer implements ComposableBlock {
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
 			   // Any id outside 0–5 shows the QR card instead of failing.
-			   DonateScreens.DonateQrCard(this.owner, composer, 0);
+			   DonateScreen.DonateQrCard(this.owner, composer, 0);
 			} else {
 			   composer.skip();
 			}

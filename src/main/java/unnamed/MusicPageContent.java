@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Row-scoped composable body shared by several page headers and cards. The variant picks which one
  * is drawn; navState and onAction are passed to it unchanged. The three arguments are the row
@@ -185,7 +187,7 @@ public final class MusicPageContent implements ComposableContent {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The whole card is delegated and no node is opened here, so no end call
                         // follows.
-                        DonateScreens.DonateOptionsList("fallback", navState, false, "有问题就进群",
+                        DonateScreen.DonateOptionsList("fallback", navState, false, "有问题就进群",
                                 CollectionUtils.listOf(new String[]{"1234567890", "反馈问题、提需求都走这里。୮₍◜ෆ◝.₎ა",
                                 "点一下把群号复制走"}), true, onAction, composer, 200070, 0);
                     } else {
@@ -205,7 +207,7 @@ public final class MusicPageContent implements ComposableContent {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         ScreenMetrics metrics = ScreenDimens.metrics;
                         // Round screens get 52 per side instead of 24.
-                        Modifier padded = Dimens.paddingSymmetric(modifier, DeviceInfo.roundScreen ? 52.0F : 24.0F, 0.0F, 2);
+                        Modifier padded = Dimens.paddingSymmetric(modifier, DeviceProfile.isRound ? 52.0F : 24.0F, 0.0F, 2);
                         NavModifiers.attach(padded, navState);
                         Modifier boxModifier = Dimens.padding(padded, 0.0F, 14.0F, 0.0F, 0.0F, 13);
                         // One centring box is the only node opened, so a single end closes it.

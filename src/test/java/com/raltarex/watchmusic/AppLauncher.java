@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import unnamed.ComposeHost;
 import unnamed.DebugFlags;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start command (./start): runs MainActivity under Robolectric. Arguments, one a line in
  * target/launch-args: key=value intent extras (true/false and whole numbers are typed), then
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
- * event), --wait SECONDS (run the main looper). The log and the flags are printed as they come.
+ * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT),
+ * --type TEXT (text typed into the text field on screen). The log and the flags are printed as they
+ * come, the screen tree after each tap or typed text and at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppLauncher {
@@ -69,13 +73,35 @@ public final class AppLauncher {
                     i++;
                     idle(Double.parseDouble(value));
                     break;
+                case "--tap":
+                    i++;
+                    System.out.println("tap \"" + value + "\"" + (host(controller).tap(value) ? "" : ": no tappable node shows it"));
+                    idle(0.5);
+                    printTree(controller);
+                    break;
+                case "--type":
+                    i++;
+                    System.out.println("type \"" + value + "\"" + (host(controller).type(value) ? "" : ": no text field on screen"));
+                    idle(0.5);
+                    printTree(controller);
+                    break;
                 case "--end":
                     idle(2);
+                    printTree(controller);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + arg);
             }
         }
+    }
+
+    private static ComposeHost host(ActivityController<MainActivity> controller) {
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        return (ComposeHost) content.getChildAt(0);
+    }
+
+    private static void printTree(ActivityController<MainActivity> controller) {
+        System.out.print("screen:\n" + host(controller).dump());
     }
 
     private static void idle(double seconds) {

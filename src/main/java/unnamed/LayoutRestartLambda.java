@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Reruns ComposeHelpers.SongListItem with the same modifier. */
+public final class LayoutRestartLambda implements h01 {
+    final UiModifier modifier;
+    final int changed;
+
+    public LayoutRestartLambda(UiModifier modifier, int changed) {
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object l(Object composer, Object changedArg) {
+        ComposeHelpers.SongListItem(modifier, (UiComposer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        return dq3.a;
+    }
+}

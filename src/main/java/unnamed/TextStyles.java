@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The app's text styles. */
+public final class TextStyles {
+    public static final TextStyleSpec primary = new TextStyleSpec(16, FontWeights.BOLD), secondary = new TextStyleSpec(14, FontWeights.MEDIUM),
+            tertiary = new TextStyleSpec(12, FontWeights.NORMAL), surface = new TextStyleSpec(11, FontWeights.NORMAL);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's BiasAlignment and its horizontal and vertical halves, one class under each alignment name. */
+public final class BiasAlignment implements HorizontalAlign, VerticalAlignment {
+    public final String name;
+
+    public BiasAlignment(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's ComposeUiNode. */
+public final class ComposeUiNode {
+    public static final NodeCompanionHolder Companion = NodeCompanionHolder.COMPANION;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's MeasurePolicy under the name ComposeHelpers uses. */
+public interface LayoutMeasurePolicy {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for AndroidX's LocalLifecycleOwner under the name DonateScreen uses. */
+public final class Locals {
+    public static final LocalKey LIFECYCLE = new LocalKey(null);
+}

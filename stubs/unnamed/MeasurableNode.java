@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's Measurable: a child before measuring, with its parent data. */
+public interface MeasurableNode {
+    Object getParentData();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ComposeUiNode's Constructor under this name. */
+public interface NodeFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a ComposeUiNode setter under the name MusicDownloadContent uses. */
+public interface Setter {
+}

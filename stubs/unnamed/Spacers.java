@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's Spacer. */
+public final class Spacers {
+    public static void spacer(UiComposer composer, Modifier modifier) {
+        composer.emit("Spacer", modifier);
+    }
+}

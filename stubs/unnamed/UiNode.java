@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's LayoutNode: one node of the emitted tree with its modifier, its measure
+ * policy (which tells Row, Column, Box or a lazy list apart), and for leaves their text or image.
+ */
+public final class UiNode {
+    public final UiNode parent;
+    public final List<UiNode> children = new ArrayList<>();
+    public String kind;
+    public Object policy;
+    public Object modifier;
+    public String text;
+    public int image;
+
+    UiNode(UiNode parent) {
+        this.parent = parent;
+    }
+
+    public String label() {
+        if (kind != null) return kind;
+        return policy instanceof LayoutPolicy ? ((LayoutPolicy) policy).name : "Layout";
+    }
+
+    /** The handler a tap on this node runs, from its modifier chain. */
+    public Object clickHandler() {
+        return modifier instanceof ModifierChain ? ((ModifierChain) modifier).find(ModifierChain.CLICK) : null;
+    }
+
+    /** Indented text: each node's kind, a Text's string, an Image's resource, clickable ones marked. */
+    public void print(StringBuilder out, String indent, android.content.res.Resources res) {
+        out.append(indent).append(label());
+        if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
+        if (image != 0) {
+            String name;
+            try {
+                name = res.getResourceEntryName(image);
+            } catch (RuntimeException e) {
+                name = "#" + image;
+            }
+            out.append(' ').append(name);
+        }
+        if (clickHandler() != null) out.append(" [click]");
+        if (modifier instanceof ModifierChain && ((ModifierChain) modifier).find(ModifierChain.INPUT) != null) {
+            out.append(" [input]");
+        }
+        out.append('\n');
+        for (UiNode child : children) child.print(out, indent + "  ", res);
+    }
+
+    /** The first node, depth first, whose text contains the wanted text. */
+    public UiNode findText(String wanted) {
+        if (text != null && text.contains(wanted)) return this;
+        for (UiNode child : children) {
+            UiNode found = child.findText(wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

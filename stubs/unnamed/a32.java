@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's MutableState (renamed). */
+public interface a32 extends dc3 {
+    void setValue(Object value);
+}

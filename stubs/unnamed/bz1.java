@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's Modifier under the name bz1. */
+public interface bz1 extends UiModifier {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a ComposeUiNode setter (renamed). */
+public interface ec {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's materializeModifier (renamed). */
+public final class eu1 {
+    public static bz1 S(UiComposer composer, Modifier m) {
+        return (bz1) m;
+    }
+}

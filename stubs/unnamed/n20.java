@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ComposeUiNode's Constructor (renamed). */
+public interface n20 {
+}

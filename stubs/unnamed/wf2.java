@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocalMap under its renamed name. */
+public interface wf2 {
+}
