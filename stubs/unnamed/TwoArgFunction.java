@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Kotlin's Function2 under the name TwoArgFunction. */
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
+/** Stand-in for Kotlin's Function2 under the name the code calls: it is a Function2. */
+public interface TwoArgFunction extends Function2 {
 }

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.ComposeHost;
+import kotlinx.coroutines.Job;
+import stubserver.MusicServiceStub;
 import unnamed.DebugFlags;
+import unnamed.SelfTests;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +39,7 @@ public final class AppLauncher {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
+        MusicServiceStub.start();
         Path argsFile = Paths.get("target", "launch-args");
         List<String> args = Files.exists(argsFile)
                 ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();
@@ -87,6 +91,7 @@ public final class AppLauncher {
                     break;
                 case "--end":
                     idle(2);
+                    awaitSelfTests(120);
                     printTree(controller);
                     break;
                 default:
@@ -102,6 +107,14 @@ public final class AppLauncher {
 
     private static void printTree(ActivityController<MainActivity> controller) {
         System.out.print("screen:\n" + host(controller).dump());
+    }
+
+    // The self-tests run on background threads: wait (up to a limit) until they have logged their results.
+    private static void awaitSelfTests(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end && SelfTests.started.stream().anyMatch(Job::isActive)) {
+            Thread.sleep(100);
+        }
     }
 
     private static void idle(double seconds) {
