@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Stand-in for library helpers (merged class): the empty serializer array and table lookup. */
+/**
+ * Stand-in for library helpers (merged class): the empty serializer array and table lookup; and the
+ * app's about page (its list: header, then the sections InfoPageRenderer draws) and section card.
+ */
 public final class PathNumberReader {
     public static final Serializer[] EMPTY = new Serializer[0];
 
@@ -39,5 +42,19 @@ public final class PathNumberReader {
         }
         float fraction = Math.max(0, Math.min(1, (positive - fromStart) / (fromEnd - fromStart)));
         return sign * (toStart + (toEnd - toStart) * fraction);
+    }
+
+    public static void showContent(rz0 onBack, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1417215736);
+        NavState navState = NavStates.remember(composer);
+        ListUi.lazyColumn(null, navState, new ListPadding(Dimens.listTopPadding(), Dimens.listBottomPadding()), null,
+                new ListContentLambda(navState, onBack, null, null, (byte) 1), composer, 0, 9);
+        composer.endRestartGroup();
+    }
+
+    /** A titled card with one row per line; the order number is the section's place on the page. */
+    public static void InfoSection(String key, NavState navState, int order, String title, java.util.List lines,
+            boolean highlightFirst, UiComposer composer, int changed, int defaults) {
+        DonateScreen.DonateOptionsList(key, navState, false, title, lines, highlightFirst, null, composer, changed, 0x40);
     }
 }

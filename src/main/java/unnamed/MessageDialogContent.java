@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MessageDialogContent implements Function2 {
 
     public final short mask;

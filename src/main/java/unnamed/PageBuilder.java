@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Behavior is chosen by kind: kinds 0 to 3 return Unit, and any other kind returns the source's
  * value cast to Component.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScalarFunction implements Function2 {
     public final Float endlabel;
     public final boolean animate;

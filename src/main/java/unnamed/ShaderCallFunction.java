@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShaderCallFunction implements Function2 {
     public final ContentSource2 value;
     public final int action;

@@ -1,0 +1,57 @@
+package unnamed;
+
+/** The settings and dialog composables: the message dialog and a labelled option row. */
+public final class SettingsUi {
+    /**
+     * A message dialog: title, message, progress when given, and a confirm chip. With a timeout it
+     * dismisses itself after that many milliseconds; extra, when given, runs once it is shown.
+     */
+    public static void MessageDialog(String title, String message, long timeoutMs, Float progress, String tag, ContentSource2 onConfirm,
+            String confirmText, ContentSource2 onDismiss, ContentSource2 extra, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(1405232531);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.columnPolicy(new Spacing(6.0F, true, null), Alignments.COLUMN_CENTER, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(ModifierCompanion.INSTANCE, Dimens.horizontalPadding(), 12.0F));
+        Texts.text(title, null, ThemeColors.primary, Units.sp(16), FontWeights.BOLD, 0L, new TextAlignment(3), 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
+        Texts.text(message, null, ThemeColors.secondary, Units.sp(13), null, 0L, new TextAlignment(3), Units.sp(17), 0, false, 0, 0, null, composer, 0, 0, 0);
+        if (progress != null) SliderKt.Slider(progress, false, 1.0F, composer, 0);
+        if (confirmText != null && onConfirm != null) {
+            UiNode chip = composer.emit("Chip", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onConfirm, false, 0.0F, null, null, composer, 62));
+            chip.text = confirmText;
+        }
+        composer.endGroup(true);
+        Effects.disposableEffect(tag, scope -> {
+            if (extra != null) extra.invoke();
+            if (timeoutMs <= 0 || onDismiss == null) return null;
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable dismiss = onDismiss::invoke;
+            handler.postDelayed(dismiss, timeoutMs);
+            return (kotlin.jvm.functions.Function0<Object>) () -> {
+                handler.removeCallbacks(dismiss);
+                return dq3.a;
+            };
+        }, composer);
+        RestartScope scope = composer.endRestartGroup();
+        scope.updateBlock = new MessageDialogContent(title, message, timeoutMs, progress, tag, onConfirm, confirmText, onDismiss, extra, changed, defaults);
+    }
+
+    /** A row: label, value and end label; selected rows in the accent colour; tappable when enabled. */
+    public static void LabeledOption(String label, String value, String endLabel, boolean selected, boolean enabled, ContentSource2 onClick,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2036563101);
+        Modifier row = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 8.0F);
+        if (enabled && onClick != null) row = ComposeHelpers.clickable(row, onClick, false, 0.0F, null, null, composer, 62);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, row);
+        long color = selected ? ThemeColors.accent : enabled ? ThemeColors.primary : ThemeColors.muted;
+        Texts.text(label, new WeightModifier(1.0F, true), color, Units.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        if (value != null) Texts.text(value, null, ThemeColors.secondary, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        if (endLabel != null) Texts.text(endLabel, null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        composer.endGroup(true);
+        RestartScope scope = composer.endRestartGroup();
+        scope.updateBlock = new ShaderCallFunction(label, value, endLabel, selected, enabled, onClick, changed, defaults);
+    }
+}

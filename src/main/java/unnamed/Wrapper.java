@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The fixed items of a PageBuilder list: kind 1 the header (a back button), kind 2 the call to action (runs the source). */
+public final class Wrapper implements ComposableContent {
+    final ContentSource2 source;
+    final byte kind;
+
+    public Wrapper(ContentSource2 source, byte kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        if (kind == 1) {
+            HeaderIcons.back(source, composer, 0);
+        } else {
+            composer.emit("Button", ComposeHelpers.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), source, false, 0.0F, null, null, composer, 62));
+        }
+        return dq3.a;
+    }
+}
