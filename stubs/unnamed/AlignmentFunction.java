@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the alignment lambda Arrangement.spacedBy takes (kind 6: centre the remaining space). */
-public final class AlignmentFunction {
+public class AlignmentFunction {
     public final byte kind;
 
     public AlignmentFunction(byte kind) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a lazy list's item scope, the receiver of each item body. */
-public final class ItemScope implements RowScope {
+public final class ItemScope implements RowScope, ui1 {
     public static final ItemScope INSTANCE = new ItemScope();
 }

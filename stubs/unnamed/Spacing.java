@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Arrangement.spacedBy: a gap between children, with the alignment of the rest. */
-public final class Spacing {
+public class Spacing {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;

@@ -7,6 +7,10 @@ public final class e5 {
             p = new PlacementAlignment(1, 0), q = new PlacementAlignment(-1, 1), r = new PlacementAlignment(0, 1),
             s = new PlacementAlignment(1, 1);
 
+    /** Arrangement.Top (w) and Alignment.Top (t). */
+    public static final tm w = new tm();
+    public static final BiasAlignment t = new BiasAlignment("Top");
+
     private e5() {
     }
 }

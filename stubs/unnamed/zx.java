@@ -10,4 +10,9 @@ public final class zx {
     public static boolean j(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Kotlin's listOf over an array. */
+    public static java.util.List M(Object[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
 }

@@ -121,7 +121,7 @@ public final class SettingsPanelContent implements i01 {
                             String result = cd3.d0(label, ' ', label);
                             // Enum identity check. If state.audioFormat matches none of the
                             // entries, no chip is selected.
-                            boolean selected = state.audioFormat == format;
+                            boolean selected = state.outputFormat == format;
                             // The bitwise | makes both f and d run on every pass, so every key is
                             // checked even when the first has already changed; || would skip the
                             // second.
@@ -152,7 +152,7 @@ public final class SettingsPanelContent implements i01 {
                     // Closes the section column opened by the first a0.
                     composer.p(true);
                 } else {
-                    com.raltarex.watchmusic.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -247,7 +247,7 @@ public final class SettingsPanelContent implements i01 {
                     // column, p(true) for the section column.
                     composer.p(true);
                 } else {
-                    com.raltarex.watchmusic.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -286,8 +286,8 @@ public final class SettingsPanelContent implements i01 {
                     // Warning line marking gestures as experimental.
                     gj3.b("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
-                    PinchAction current = state.pinchAction;
-                    PinchAction off = PinchAction.OFF;
+                    DisplayMode current = state.pinchGestureMode;
+                    DisplayMode off = DisplayMode.OFF;
                     // With OFF, the subtitle says the motion sensor is not read. Otherwise it is
                     // "当前：" plus the label; a label "X" gives "当前：X".
                     String subtitle = current == off ? "关闭时不读取运动传感器" : "当前：".concat(current.label);
@@ -313,8 +313,8 @@ public final class SettingsPanelContent implements i01 {
                         // OFF is left out because the switch above covers it. With OFF plus three
                         // other actions, three chips are listed.
                         ArrayList filtered = new ArrayList();
-                        for (Object entry : PinchAction.entries) {
-                            if ((PinchAction) entry != off) {
+                        for (Object entry : DisplayMode.getEntries()) {
+                            if ((DisplayMode) entry != off) {
                                 filtered.add(entry);
                             }
                         }
@@ -338,7 +338,7 @@ public final class SettingsPanelContent implements i01 {
                             pi1.p(composer, setModifier);
                             pi1.s(setBitmap, composer, rowModifier2);
                             composer.W(846323627);
-                            for (PinchAction action : (Iterable<PinchAction>) row) {
+                            for (DisplayMode action : (Iterable<DisplayMode>) row) {
                                 String result2 = action.label;
                                 // current is never OFF inside this branch, so at most one chip,
                                 // the matching action, is selected.
@@ -366,7 +366,7 @@ public final class SettingsPanelContent implements i01 {
                     // Closes the section column's a0 for both branches.
                     composer.p(true);
                 } else {
-                    com.raltarex.watchmusic.R();
+                    composer.R();
                 }
                 return unit;
             }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A chip's tap: hands its value to the section's action (kind 28 an output format, 27 a pinch action). */
+public final class ArgumentCallback implements rz0 {
+    public final tz0 action;
+    public final Object value;
+    public final byte kind;
+
+    public ArgumentCallback(tz0 action, Object value, byte kind) {
+        this.action = action;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        action.a(value);
+        return dq3.a;
+    }
+}

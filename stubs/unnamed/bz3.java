@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose's padding modifiers (renamed): I symmetric, J per edge, each with its defaults mask. */
+public final class bz3 {
+    public static bz1 I(Modifier m, float horizontal, float vertical, int mask) {
+        return Paddings.paddingSymmetricMasked(m, horizontal, vertical, mask);
+    }
+
+    public static bz1 J(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
+    }
+}

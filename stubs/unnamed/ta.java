@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a small Compose marker object (renamed, chosen by kind); kind 0 is the composer's empty slot. */
+public class ta extends EmptyMarker {
+    public final byte kind;
+
+    public ta(byte kind) {
+        this.kind = kind;
+    }
+}

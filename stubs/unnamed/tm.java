@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's Arrangement.Vertical (renamed). */
+public final class tm {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's ColumnScope (renamed), the receiver of a settings section. */
+public interface ui1 {
+}

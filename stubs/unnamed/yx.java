@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Kotlin's collection helpers (renamed): i0 is chunked. */
+public final class yx {
+    public static java.util.List i0(Iterable items, int size) {
+        return kotlin.collections.CollectionsKt.chunked(items, size);
+    }
+}
