@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The settings page: header, output format, file-name template, gestures and clear cache, each a
+ * list item tied to the page's list state. The format, template and pinch actions receive the
+ * chosen value; clearCache runs from its row, whose description is followed by status when set.
+ */
+public final class SettingsScreens {
+    public static void showDownloadSettings(DownloadSettings settings, tz0 setFormat, tz0 setTemplate, tz0 setPinch, tz0 setSaveLyric,
+            tz0 setVolumeLeveling, rz0 browseFolder, h01 onFolderPicked, String status, boolean premium, rz0 clearCache,
+            rz0 openAccess, rz0 onBack, b11 composer, int changed) {
+        composer.startRestartGroup(-1021588004);
+        NavState navState = NavStates.remember(composer);
+        ListUi.lazyColumn(null, navState, new ListPadding(Dimens.listTopPadding(), Dimens.listBottomPadding()), null, builderArg -> {
+            ElementBuilder items = (ElementBuilder) builderArg;
+            ElementBuilder.addItem(items, "header", new ComposableBlock(-862046283, true, new MusicPageContent(navState, onBack, (byte) 5)));
+            ElementBuilder.addItem(items, "format", new ComposableBlock(1170417592, true, new SettingsPanelContent(navState, settings, setFormat, (byte) 0)));
+            ElementBuilder.addItem(items, "template", new ComposableBlock(1170417593, true, new SettingsPanelContent(navState, settings, setTemplate, (byte) 1)));
+            ElementBuilder.addItem(items, "pinch", new ComposableBlock(1170417594, true, new SettingsPanelContent(navState, settings, setPinch, (byte) 2)));
+            ElementBuilder.addItem(items, "cache", new ComposableBlock(-1713460171, true, new MusicPageContent(navState, clearCache, (byte) 4)));
+            if (status != null && !TextChecks.isBlank(status)) {
+                ElementBuilder.addItem(items, "status", new ComposableBlock(-1713460172, true, (ComposableContent) (scope, c, flags) -> {
+                    Texts.text(status, null, ThemeColors.muted, Units.sp(12), null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                            (UiComposer) c, 0, 0, 0);
+                    return dq3.a;
+                }));
+            }
+            return dq3.a;
+        }, composer, 0, 9);
+        composer.endRestartGroup();
+    }
+}
