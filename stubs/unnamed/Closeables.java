@@ -14,4 +14,12 @@ public final class Closeables {
             if (cause != null) cause.addSuppressed(t);
         }
     }
+
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) {
+        try {
+            closeable.close();
+        } catch (Throwable e) {
+            cause.addSuppressed(e);
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in for Kotlin's ResultKt.throwOnFailure under the name the coroutine bodies call. */
+/** Stand-in for Kotlin's Result.throwOnFailure under the name the code calls; hands on to ResultUtils. */
 public final class ResultChecks {
+    private ResultChecks() {}
+
     public static void throwOnFailure(Object result) {
         ResultUtils.throwOnFailure(result);
     }

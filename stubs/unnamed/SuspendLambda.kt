@@ -2,6 +2,7 @@
 // stdlib's internal class): a suspend lambda's frame.
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,8 @@
 package androidx.media3.exoplayer;
 
-/** Stand-in for Media3's ExoPlayer: the member the screens call (the playback area's version replaces it). */
-public interface ExoPlayer {
-    void setPlayWhenReady(boolean playWhenReady);
+import androidx.media3.common.Player;
+
+/** Stand-in for Media3's ExoPlayer interface: a Player with an audio session. */
+public interface ExoPlayer extends Player {
+    int getAudioSessionId();
 }

@@ -22,6 +22,7 @@ import unnamed.ComposeHost;
 import kotlinx.coroutines.Job;
 import stubserver.MusicServiceStub;
 import unnamed.DebugFlags;
+import unnamed.MediaStoreProvider;
 import unnamed.SelfTests;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,8 @@ public final class AppLauncher {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         MusicServiceStub.start();
+        // The device's MediaStore: the audio files under watchmusic.media.dir (default target/media).
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Path argsFile = Paths.get("target", "launch-args");
         List<String> args = Files.exists(argsFile)
                 ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();
