@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Stand-in for Compose's ComposableLambda: a composable body under a group key, called with the
  * composer and the changed flags (and, for item and row bodies, their scope first).
  */
-public final class ComposableBlock implements unnamed.Function2, Function3<Object, Object, Object, Object> {
+public final class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public final Object block;

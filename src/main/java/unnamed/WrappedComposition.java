@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.raltarex.watchmusic.R;
 
 public final class WrappedComposition implements Disposable, LifecycleObserver {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,6 @@ public final class SettingsPanelTest {
         }));
         activity.setContentView(host);
         String tree = host.dump();
-        System.out.println(tree);
         assertTrue(tree, tree.contains("Chip(selected) \"MP3\"") && tree.contains("Chip \"FLAC\"") && tree.contains("Switch(off)"));
         host.tap("FLAC");
         host.tap("{专辑}");
