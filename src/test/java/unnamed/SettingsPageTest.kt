@@ -1,0 +1,52 @@
+package unnamed
+
+import android.app.Activity
+import com.raltarex.watchmusic.data.model.AudioFormat
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPageTest {
+    private fun show(repo: LibraryRepository): ComposeHost {
+        val settings = runBlocking { repo.settingsFlow.first() }
+        val setFormat = tz0 { runBlocking { repo.setOutputFormat(it as AudioFormat) } }
+        val setTemplate = tz0 { runBlocking { repo.setFileNameTemplate(it as String) } }
+        val setPinch = tz0 { runBlocking { repo.setPinchGesture(it as DisplayMode) } }
+        val none = tz0 { dq3.a }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHost(activity)
+        host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
+            SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, none, none, rz0 { dq3.a },
+                h01 { _, _ -> dq3.a }, "", false, rz0 { dq3.a }, rz0 { dq3.a }, rz0 { dq3.a }, composer as b11, 0)
+        }))
+        activity.setContentView(host)
+        return host
+    }
+
+    /** Taps on the format chip, a placeholder chip and the pinch switch, and typed template text, are stored and shown again on the next start. */
+    @Test
+    fun settingsTapsAreStoredAndShownAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        val host = show(LibraryRepository(context, 4))
+        assertTrue(host.dump(), host.dump().contains("Chip(selected) \"MP3\"") && host.dump().contains("Switch(off)"))
+        assertTrue(host.tap("FLAC"))
+        assertTrue(host.tap("{专辑}"))
+        assertTrue(host.tap("手表捏指"))
+        val stored = runBlocking { LibraryRepository(context, 4).settingsFlow.first() }
+        assertEquals(AudioFormat.FLAC, stored.outputFormat)
+        assertEquals("{歌手} - {歌名}{专辑}", stored.fileNameTemplate)
+        assertEquals(DisplayMode.PLAY_PAUSE, stored.pinchGestureMode)
+        val again = show(LibraryRepository(context, 4)).dump()
+        assertTrue(again, again.contains("Chip(selected) \"FLAC\"") && again.contains("TextField \"{歌手} - {歌名}{专辑}\"")
+            && again.contains("Switch(on)") && again.contains("Chip(selected) \"播放/暂停\""))
+        assertTrue(host.type("{歌名}"))
+        assertEquals("{歌名}", runBlocking { LibraryRepository(context, 4).settingsFlow.first() }.fileNameTemplate)
+    }
+}
