@@ -19,4 +19,9 @@ public final class MapUtils {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** Compose's background(brush) modifier under this renamed name. */
+    public static bz1 f(Modifier m, jn1 brush) {
+        return ModifierChain.with(m, "background", brush);
+    }
 }

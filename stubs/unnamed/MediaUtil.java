@@ -16,4 +16,24 @@ public final class MediaUtil {
     public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
+
+    // Compose layout helpers under the renamed names MusicDownloadContent calls: d Arrangement.Start,
+    // e Arrangement.Top, A size, h fillMaxWidth, m height, c clip.
+    public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
+
+    public static bz1 A(Modifier m, float size) {
+        return ModifierChain.with(m, "size", size);
+    }
+
+    public static bz1 h(Modifier m, float fraction) {
+        return SizeModifiers.fillMaxWidth(m, fraction);
+    }
+
+    public static bz1 m(Modifier m, float height) {
+        return ModifierChain.with(m, "height", height);
+    }
+
+    public static bz1 c(Modifier m, Object shape) {
+        return SizeModifiers.clip(m, shape);
+    }
 }

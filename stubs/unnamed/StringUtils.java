@@ -28,4 +28,14 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** Kotlin's removePrefix. */
+    public static String X(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    /** Kotlin's isBlank under its renamed name. */
+    public static boolean R(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -18,4 +18,8 @@ public final class Units {
     public static long sp(int value) {
         return value;
     }
+
+    public static long y(int value) {
+        return value;
+    }
 }

@@ -5,4 +5,9 @@ public final class pw1 {
     public static void s(int hash, UiComposer composer, ec setter, UiComposer same, o6 check) {
         ((NodeSetter) setter).apply(composer, hash);
     }
+
+    /** Three strings joined. */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -22,6 +22,20 @@ class Palette {
         @JvmField
         val secondaryColor = ThemeColors.secondary
 
+        // Alignments under the names MusicDownloadContent reads: u centre vertically, w start,
+        // k top start, o centre.
+        @JvmField
+        val u = Alignments.centerVertically
+
+        @JvmField
+        val w = Alignments.start
+
+        @JvmField
+        val k = Alignments.BOX_CONTENT
+
+        @JvmField
+        val o = Alignments.BOX_CENTER
+
         @JvmField
         val lyricsKey = PreferenceKey<String>("daily_lines")
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The settings and dialog composables: the message dialog and a labelled option row. */
+/** The settings and dialog composables: the message dialog, a labelled option row and a settings row. */
 public final class SettingsUi {
     /**
      * A message dialog: title, message, progress when given, and a confirm chip. With a timeout it
@@ -53,5 +53,16 @@ public final class SettingsUi {
         composer.endGroup(true);
         RestartScope scope = composer.endRestartGroup();
         scope.updateBlock = new ShaderCallFunction(label, value, endLabel, selected, enabled, onClick, changed, defaults);
+    }
+
+    /** A settings row: title, status and description; tappable only when clickable. */
+    public static void c(String title, String status, String description, bz1 modifier, boolean clickable, ContentSource2 onClick,
+            b11 composer, int changed, int defaults) {
+        SettingItems.settingItem(title, status, description, modifier, false, clickable ? onClick : null, composer, changed, defaults);
+    }
+
+    /** mutableStateOf under the name the settings rows call. */
+    public static a32 L(Object value) {
+        return new SnapshotState(value);
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
@@ -34,6 +35,8 @@ class SettingsPageTest {
     @Test
     fun settingsTapsAreStoredAndShownAgain() {
         val context = RuntimeEnvironment.getApplication()
+        // The all-files access row asks the system about the primary external volume.
+        ShadowEnvironment.addExternalDir(context.filesDir.resolve("sdcard").path)
         val host = show(LibraryRepository(context, 4))
         assertTrue(host.dump(), host.dump().contains("Chip(selected) \"MP3\"") && host.dump().contains("Switch(off)"))
         assertTrue(host.tap("FLAC"))
@@ -44,7 +47,7 @@ class SettingsPageTest {
         assertEquals("{歌手} - {歌名}{专辑}", stored.fileNameTemplate)
         assertEquals(DisplayMode.PLAY_PAUSE, stored.pinchGestureMode)
         val again = show(LibraryRepository(context, 4)).dump()
-        assertTrue(again, again.contains("Chip(selected) \"FLAC\"") && again.contains("TextField \"{歌手} - {歌名}{专辑}\"")
+        assertTrue(again, again.contains("Text \"下载文件夹\"") && again.contains("Text \"文件访问权限\"") && again.contains("Chip(selected) \"FLAC\"") && again.contains("TextField \"{歌手} - {歌名}{专辑}\"")
             && again.contains("Switch(on)") && again.contains("Chip(selected) \"播放/暂停\""))
         assertTrue(host.type("{歌名}"))
         assertEquals("{歌名}", runBlocking { LibraryRepository(context, 4).settingsFlow.first() }.fileNameTemplate)
