@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Stand-in for the alignment lambda Arrangement.spacedBy takes (renamed). */
+/**
+ * Stand-in for library helpers (renamed, merged class): k throws with a message; an instance is the
+ * alignment lambda Arrangement.spacedBy takes.
+ */
 public final class os extends AlignmentFunction {
     public os(byte kind) {
         super(kind);
+    }
+
+    public static void k(String message) {
+        throw new IllegalStateException(message);
     }
 }
