@@ -28,4 +28,24 @@ public final class MediaUtil {
         throw new KeyRequestException(spec, uri, java.util.Collections.emptyMap(), 0L,
                 new java.io.IOException("No DRM license server for " + url));
     }
+
+    // Compose layout helpers under the renamed names MusicDownloadContent calls: d Arrangement.Start,
+    // e Arrangement.Top, A size, h fillMaxWidth, m height, c clip.
+    public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
+
+    public static bz1 A(Modifier m, float size) {
+        return ModifierChain.with(m, "size", size);
+    }
+
+    public static bz1 h(Modifier m, float fraction) {
+        return SizeModifiers.fillMaxWidth(m, fraction);
+    }
+
+    public static bz1 m(Modifier m, float height) {
+        return ModifierChain.with(m, "height", height);
+    }
+
+    public static bz1 c(Modifier m, Object shape) {
+        return SizeModifiers.clip(m, shape);
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for library helpers (merged class); launch hands on to kotlinx.coroutines. */
+/** Stand-in for library helpers (merged class); launch hands on to kotlinx.coroutines; Compose's materializeModifier. */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
@@ -22,5 +22,10 @@ public final class RuntimeHelpers {
     /** Media3's Assertions.checkArgument. */
     public static void checkArgument(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
+    }
+
+    /** Compose's materializeModifier: the chain as is, since no element here is composed. */
+    public static bz1 materializeModifier(UiComposer composer, Modifier m) {
+        return (bz1) m;
     }
 }

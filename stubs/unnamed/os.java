@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Stand-in for library helpers (renamed, merged class): k throws with a message. */
-public final class os {
+/**
+ * Stand-in for library helpers (renamed, merged class): k throws with a message; an instance is the
+ * alignment lambda Arrangement.spacedBy takes.
+ */
+public final class os extends AlignmentFunction {
+    public os(byte kind) {
+        super(kind);
+    }
+
     public static void k(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ShaderCallFunction implements Function2 {
     public final ContentSource2 value;
     public final int action;
