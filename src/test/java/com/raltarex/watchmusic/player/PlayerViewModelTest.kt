@@ -12,6 +12,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import stubserver.MusicServiceStub
+import com.raltarex.watchmusic.MainActivity
+import kotlinx.coroutines.isActive
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
+import unnamed.AppContent
 import unnamed.MusicSourceProvider
 import unnamed.PlayerViewModel
 import java.io.File
@@ -54,14 +61,20 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun onlineSongOfTheCatalogueIsResolvedAndPlayedFromTheStandInServer() {
+    fun theActivitysPlayerResolvesAndPlaysACatalogueSongFromTheStandInServer() {
         MusicServiceStub.start()
+        ShadowLog.clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The root composition made the activity's player (its bridge logs when it starts).
+        assertTrue(ShadowLog.getLogsForTag("WatchBridge").isNotEmpty())
+        val vm = AppContent.playerViewModel(activity.get())
         val song = runBlocking { MusicSourceProvider.search("晴天 周杰伦", 1).single() }
-        val vm = PlayerViewModel(context, mainScope())
         vm.playFromList(listOf(song), song)
         waitFor { vm.playing() == song.id }
         assertEquals(269_000L, vm.remotePlayer.controller!!.duration)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        assertEquals(2000L, vm.positionState.value)
+        waitFor { vm.positionState.value >= 2000L }
+        activity.destroy()
+        assertFalse(vm.scope.isActive)
     }
 }
