@@ -22,6 +22,10 @@ public final class CollectionUtils {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

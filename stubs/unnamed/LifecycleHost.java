@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's LifecycleOwner (renamed); it declares nothing the code calls. */
+/** Stand-in for AndroidX's LifecycleOwner (renamed), as LocalLifecycleOwner gives it. */
 public interface LifecycleHost {
+    Lifecycle getLifecycle();
 }

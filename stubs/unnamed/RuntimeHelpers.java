@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for library helpers (merged class); launch hands on to kotlinx.coroutines. */
+/** Stand-in for library helpers (merged class); launch hands on to kotlinx.coroutines; Compose's materializeModifier. */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
@@ -17,5 +17,10 @@ public final class RuntimeHelpers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** Compose's materializeModifier: the chain as is, since no element here is composed. */
+    public static bz1 materializeModifier(UiComposer composer, Modifier m) {
+        return (bz1) m;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's box MeasurePolicy (renamed). */
+public interface pu1 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Kotlin's collection helpers (renamed): i0 is chunked. */
+public final class yx {
+    public static java.util.List i0(Iterable items, int size) {
+        return kotlin.collections.CollectionsKt.chunked(items, size);
+    }
+
+    /** Kotlin's take. */
+    public static java.util.List A0(Iterable items, int count) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
+}
