@@ -30,6 +30,8 @@ interface ServiceRole
 interface DensityScale {
     val density: Float
     val fontScale: Float
+
+    fun toPixels(dp: Float): Float = dp * density
 }
 
 data class FixedDensityScale(override val density: Float, override val fontScale: Float) : DensityScale

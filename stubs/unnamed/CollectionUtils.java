@@ -60,4 +60,8 @@ public final class CollectionUtils {
             kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
+
+    public static boolean sameText(String a, String b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

@@ -2,9 +2,20 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0 (get is invoke). */
+/**
+ * Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0, and get, run
+ * and getFocusedText are invoke under the other names its callers use.
+ */
 public interface ContentSource2 extends Function0, Callback {
     default Object get() {
+        return invoke();
+    }
+
+    default Object run() {
+        return invoke();
+    }
+
+    default Object getFocusedText() {
         return invoke();
     }
 }

@@ -9,4 +9,17 @@ public final class CursorUtils {
     public static String concat(int index, String prefix) {
         return prefix + index;
     }
+
+    /** Kotlin's string template close: the last value, then the closing char. */
+    public static String appendIntAndClose(StringBuilder sb, int value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String appendFloatAndClose(StringBuilder sb, float value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder sb, float value, char close) {
+        return appendFloatAndClose(sb, value, close);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class NodeSetter implements ec, Setter {
     public static final NodeSetter POLICY = new NodeSetter(0), LOCALS = new NodeSetter(1), KEY_HASH = new NodeSetter(2),
-            MODIFIER = new NodeSetter(3);
+            MODIFIER = new NodeSetter(3), EMPTY = new NodeSetter(4);
     final int kind;
 
     private NodeSetter(int kind) {

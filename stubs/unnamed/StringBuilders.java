@@ -10,4 +10,8 @@ public final class StringBuilders {
         for (String part : parts) builder.append(part);
         return builder;
     }
+
+    public static String finish(StringBuilder sb, float value, char close) {
+        return CursorUtils.appendFloatAndClose(sb, value, close);
+    }
 }

@@ -11,7 +11,7 @@ public final class CancelAction implements ContentSource2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 calls onRun. Every other kind value, not only 1, calls onCancel.
         switch (this.kind) {
             case 0:

@@ -10,7 +10,7 @@ public final class FloatSourceAdapter implements ContentSource2 {
      * Reads the chosen source on every call, so the result follows its current value.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return Float.valueOf((float) this.owner.sources.first.getValue());

@@ -10,7 +10,7 @@ public final class FocusedTextProvider implements ContentSource2 {
     }
 
     @Override // unnamed.ContentSource2
-    public final Object getFocusedText() {
+    public final Object invoke() {
         byte id = this.variant;
         TextOwner textOwner = this.textOwner;
         // Variant 0 returns the stored text; any other variant computes focus bounds instead.

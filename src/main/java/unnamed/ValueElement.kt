@@ -9,7 +9,7 @@ internal class ValueElement(
     val value: ((Any?)) -> Any?,
 ) : ModifierNodeElement<ValueNode>() {
     override fun create(): ValueNode {
-        return ValueNode().apply { callback = value }
+        return ValueNode().apply { callback = this@ValueElement.value }
     }
 
     override fun hashCode(): Int {

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ValueNodeElement(
     val value: NodeValue,
-) : NodeElement() {
+) : androidx.compose.ui.node.ModifierNodeElement<ElementNode>() {
     override fun create(): ElementNode {
         val node = ValueNode()
         node.value = value

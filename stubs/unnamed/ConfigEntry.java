@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's SaveableStateRegistry.Entry: unregisters what resolve registered. */
+public interface ConfigEntry {
+    void unregister();
+}

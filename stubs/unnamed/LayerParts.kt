@@ -1,0 +1,69 @@
+package unnamed
+
+// Stand-ins for the arguments of Compose's change-list operations (LayerSpec, Stage): the inputs
+// read by index, the applier as a layer, the slot writer as an output, and the small holders they
+// pass. Called members only.
+
+class Inputs(private val values: List<Any?>) {
+    fun get(index: Int): Any? = values.getOrNull(index)
+}
+
+open class Layer
+
+class LayerWrapper(@JvmField val kind: Int) : Layer() {
+    @JvmField var layer: Layer? = null
+    @JvmField var padding = 0
+}
+
+class Output {
+    @JvmField val written = ArrayList<Any?>()
+
+    fun write(value: Any?) {
+        written.add(value)
+    }
+}
+
+class Count(@JvmField val value: Int)
+
+interface Environment
+
+interface Completion
+
+/** A completion that hands on to another after writing to the output; kind selects the transform. */
+class TransformedCallback(@JvmField val completion: Completion, @JvmField val output: Output, @JvmField val kind: Byte) : Completion
+
+abstract class Stage(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val flags: Int) {
+    abstract fun run(args: StageArgs, target: StageTarget, editor: SlotEditor, observer: StageObserver, context: StageContext)
+}
+
+interface StageArgs
+
+interface StageTarget
+
+interface StageObserver
+
+interface StageContext
+
+class SlotEditor {
+    @JvmField var completed = false
+
+    fun complete() {
+        completed = true
+    }
+}
+
+/** Stand-in for Compose's slot map of the default dispatcher holder: a capacity. */
+class SlotMap(@JvmField val capacity: Int)
+
+// Renamed merged lambda and spec classes that only their kind byte tells apart; nothing calls them.
+class qe2(@JvmField val kind: Byte)
+
+class h4(@JvmField val kind: Byte)
+
+class al0(@JvmField val spec: Any?, @JvmField val kind: Byte)
+
+class PresetConfig(@JvmField val kind: Byte)
+
+class StyleSpec(@JvmField val kind: Byte)
+
+class ColorPreset(@JvmField val config: Any?, @JvmField val kind: Byte)
