@@ -41,7 +41,8 @@ public final class ComposeHost extends FrameLayout {
     private void compose() {
         LocalsMap locals = new LocalsMap(null, AndroidLocals.CONFIGURATION, getResources().getConfiguration());
         locals = new LocalsMap(locals, AndroidLocals.CONTEXT, getContext());
-        locals = new LocalsMap(locals, Locals.LIFECYCLE, LifecycleLookup.findOwner(this));
+        Object owner = LifecycleLookup.findOwner(this);
+        locals = new LocalsMap(locals, Locals.LIFECYCLE, owner instanceof LifecycleHost ? owner : null);
         composer.setContent(content, locals);
     }
 

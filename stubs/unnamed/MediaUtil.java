@@ -17,6 +17,18 @@ public final class MediaUtil {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
 
+    /**
+     * Posts body to url through a data source (the DRM license and provisioning requests). No
+     * license server is served here, so the request fails as an unreachable server does.
+     */
+    public static KeyRequest postWithRedirects(c80 dataSourceFactory, String url, byte[] body, java.util.Map requestHeaders)
+            throws KeyRequestException {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        DataSpec spec = new DataSpec(uri, 0L, 2, body, requestHeaders, 0L, -1L, null, 1);
+        throw new KeyRequestException(spec, uri, java.util.Collections.emptyMap(), 0L,
+                new java.io.IOException("No DRM license server for " + url));
+    }
+
     // Compose layout helpers under the renamed names MusicDownloadContent calls: d Arrangement.Start,
     // e Arrangement.Top, A size, h fillMaxWidth, m height, c clip.
     public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
@@ -35,17 +47,5 @@ public final class MediaUtil {
 
     public static bz1 c(Modifier m, Object shape) {
         return SizeModifiers.clip(m, shape);
-    }
-
-    /**
-     * Posts body to url through a data source (the DRM license and provisioning requests). No
-     * license server is served here, so the request fails as an unreachable server does.
-     */
-    public static KeyRequest postWithRedirects(c80 dataSourceFactory, String url, byte[] body, java.util.Map requestHeaders)
-            throws KeyRequestException {
-        android.net.Uri uri = android.net.Uri.parse(url);
-        DataSpec spec = new DataSpec(uri, 0L, 2, body, requestHeaders, 0L, -1L, null, 1);
-        throw new KeyRequestException(spec, uri, java.util.Collections.emptyMap(), 0L,
-                new java.io.IOException("No DRM license server for " + url));
     }
 }

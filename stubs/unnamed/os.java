@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for renamed library helpers (merged class): the alignment lambda Arrangement.spacedBy
- * takes; k throws with a message.
+ * Stand-in for library helpers (renamed, merged class): k throws with a message; an instance is the
+ * alignment lambda Arrangement.spacedBy takes.
  */
 public final class os extends AlignmentFunction {
     public os(byte kind) {
