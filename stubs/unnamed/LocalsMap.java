@@ -16,6 +16,6 @@ public final class LocalsMap implements CompositionLocalMap, ComposeLocalMap, wf
         for (LocalsMap m = this; m != null; m = m.parent) {
             if (m.key == wanted) return m.value;
         }
-        return wanted.defaultValue;
+        return wanted.defaultValue instanceof DefaultProvider ? ((DefaultProvider) wanted.defaultValue).invoke() : wanted.defaultValue;
     }
 }

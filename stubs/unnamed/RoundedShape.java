@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's RoundedCornerShape (renamed merged class: n is the bold font weight). */
-public final class RoundedShape implements ScaleInfo {
+/** Stand-in for Compose's RoundedCornerShape, a CornerBasedShape (renamed merged class: n is the bold font weight). */
+public final class RoundedShape extends CornerBasedShape implements ScaleInfo {
     public static final Integer n = FontWeights.BOLD;
     public final float radius;
 

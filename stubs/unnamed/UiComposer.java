@@ -209,4 +209,9 @@ public class UiComposer {
     }
 
     public final void endProviders() { endGroup(); }
+
+    // The same calls under the names ThemeResolver uses.
+    public final Object readLocal(LocalKey key) { return consume(key); }
+    public final boolean hasChanged(Object value) { return changed(value); }
+    public final void storeRememberedValue(Object value) { updateRememberedValue(value); }
 }

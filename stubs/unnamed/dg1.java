@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Stand-in for library helpers (renamed, merged class): A throws a failed result's exception. */
+/** Stand-in for library helpers (renamed, merged class): A throws a failed result's exception; w adds contexts. */
 public final class dg1 {
     public static void A(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A dispatcher context plus a layout context: CoroutineContext.plus. */
+    public static DispatcherContext w(DispatcherContext dispatcher, LayoutContext context) {
+        return new DispatcherContext(dispatcher.context.plus(context.context));
     }
 }

@@ -53,4 +53,9 @@ public final class MathUtils {
         RestartScope scope = composer.endRestartGroup();
         scope.updateBlock = new OptionsDialogContent(content, modifier, callback, changed);
     }
+
+    /** A Compose colour from an ARGB int. */
+    public static long colorFromInt(int argb) {
+        return colorFromArgb(argb & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder for eight corner shapes. equals, hashCode and toString each list all eight, so a
  * new field has to be added to all three.

@@ -1,0 +1,34 @@
+package unnamed
+
+// Stand-ins for the draw-cache parts DrawStateHolder uses: a pool of reusable objects, the target a
+// scheduled update is applied to, and Compose's Color equality (ac1.a).
+
+class ObjectPool {
+    @JvmField val items = ArrayList<Any?>()
+}
+
+object ObjectPools {
+    @JvmField val EMPTY = ObjectPool()
+}
+
+/** A gradient target: its start and end points, the time of its last update, and update. */
+open class Target {
+    @JvmField var lastUpdate = Long.MIN_VALUE
+    @JvmField var start = 0L
+    @JvmField var end = 0L
+    @JvmField var startColor = 0L
+    @JvmField var endColor = 0L
+    @JvmField var colors: FloatArray? = null
+
+    open fun update(start: Long, end: Long, startColor: Long, endColor: Long, colors: FloatArray?) {
+        this.start = start
+        this.end = end
+        this.startColor = startColor
+        this.endColor = endColor
+        this.colors = colors
+    }
+}
+
+object ac1 {
+    @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
+}

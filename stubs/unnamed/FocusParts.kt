@@ -1,0 +1,16 @@
+package unnamed
+
+// Stand-ins for the focus parts FlingGestureListener moves: the fling settings it reads (owner,
+// disabled, orientation 1 horizontal or 2 vertical), the owner's view and its focus owner.
+
+class FlingState(@JvmField val owner: Any?, @JvmField val disabled: Boolean, @JvmField val orientation: Int)
+
+fun interface FocusController {
+    fun moveFocus(direction: Int, wrap: Boolean): Boolean
+}
+
+interface FocusOwnerView {
+    fun getFocusOwner(): Any
+}
+
+class FocusHost(@JvmField val view: FocusOwnerView)
