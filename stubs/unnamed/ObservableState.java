@@ -15,4 +15,9 @@ public class ObservableState {
     public void setValue(Object value) {
         this.value = value;
     }
+
+    /** mutableStateOf(value, policy): the policy is structural equality here. */
+    public ObservableState(Object value, EqualityPolicy policy) {
+        this(value);
+    }
 }

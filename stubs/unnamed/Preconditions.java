@@ -22,4 +22,14 @@ public final class Preconditions {
     public static void checkArgument(boolean expression, String template, long arg) {
         com.google.common.base.Preconditions.checkArgument(expression, template, arg);
     }
+
+    /** Kotlin's until-inclusive range start..end. */
+    public static IndexRange rangeOf(int start, int end) {
+        return new IndexRange(start, end);
+    }
+
+    /** Compose's mutableStateOf under this name. */
+    public static ValueState createState(Object value) {
+        return new ValueState(value);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a state-reading type the code casts on; it declares nothing. */
-public interface ValueSource {
+/** Stand-in for Compose's State under the name ValueSource: a value read. */
+public interface ValueSource extends dc3 {
 }

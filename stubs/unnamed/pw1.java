@@ -10,4 +10,9 @@ public final class pw1 {
     public static String j(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A float's hash folded into a running hash: (hash + hashCode(value)) * factor. */
+    public static int b(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

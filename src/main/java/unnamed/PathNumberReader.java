@@ -57,4 +57,30 @@ public final class PathNumberReader {
             boolean highlightFirst, UiComposer composer, int changed, int defaults) {
         DonateScreen.DonateOptionsList(key, navState, false, title, lines, highlightFirst, null, composer, changed, 0x40);
     }
+
+    /**
+     * Compose's path-data number reader: the float written from start (sign, digits, point,
+     * exponent) before end, packed as the index after it (high 32 bits) and the float's bits; NaN
+     * when no number starts there.
+     */
+    public static long readNumber(String s, int start, int end) {
+        int i = start;
+        if (i < end && (s.charAt(i) == '-' || s.charAt(i) == '+')) i++;
+        int digits = 0;
+        while (i < end && Character.isDigit(s.charAt(i))) { i++; digits++; }
+        if (i < end && s.charAt(i) == '.') {
+            i++;
+            while (i < end && Character.isDigit(s.charAt(i))) { i++; digits++; }
+        }
+        if (digits > 0 && i < end && (s.charAt(i) == 'e' || s.charAt(i) == 'E')) {
+            int j = i + 1;
+            if (j < end && (s.charAt(j) == '-' || s.charAt(j) == '+')) j++;
+            if (j < end && Character.isDigit(s.charAt(j))) {
+                while (j < end && Character.isDigit(s.charAt(j))) j++;
+                i = j;
+            }
+        }
+        float value = digits == 0 ? Float.NaN : Float.parseFloat(s.substring(start, i));
+        return ((long) i << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds either the Bradford adaptation matrix (kind 0) or a reusable float buffer for parse (kind
  * 1); values means a matrix for one and scratch space for the other.
@@ -145,7 +147,7 @@ public final class PathParser {
                   break;
                case 76:
                   for (int k = 0; k <= count - 2; k += 2) {
-                     commands.add(new LineTo(values[k], values[k + 1]));
+                     commands.add(new LineToSegment(values[k], values[k + 1]));
                   }
                   break;
                case 77: {
@@ -156,7 +158,7 @@ public final class PathParser {
                      commands.add(new MoveCommand(values[0], values[1]));
 
                      for (int k = 2; k <= last; k += 2) {
-                        commands.add(new LineTo(values[k], values[k + 1]));
+                        commands.add(new LineToSegment(values[k], values[k + 1]));
                      }
                   }
                   break;

@@ -9,7 +9,7 @@ public final class WindowedPageState implements ValueSource {
         // window of indices around the index rounded down to a multiple of 30
         int aligned = (index / 30) * 30;
         // E.g. index 75 aligns to 60, giving 0..190; index 250 aligns to 240, giving 140..370.
-        this.windowState = new MutableValue(Preconditions.rangeOf(Math.max(aligned - 100, 0), aligned + 130), EqualityPolicy.DEFAULT);
+        this.windowState = States.mutableOf(Preconditions.rangeOf(Math.max(aligned - 100, 0), aligned + 130));
     }
 
     @Override
