@@ -178,6 +178,14 @@ object FrameClocks {
             delay(16)
             block(System.nanoTime())
         }
+
+        /** Waits for the next frame and gives the block's result for its time (a under the renamed name). */
+        suspend fun <R> awaitFrame(block: (Long) -> R): R {
+            delay(16)
+            return block(System.nanoTime())
+        }
+
+        suspend fun <R> a(block: (Long) -> R): R = awaitFrame(block)
     }
 }
 

@@ -12,7 +12,7 @@ public final class ListCountSupplier implements ContentSource2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Object result = items;
         switch (kind) {
             case 0:

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** Stand-in for Compose's renamed frame-clock accessor: r gives the context's frame clock. */
+object jr3 {
+    @JvmStatic fun r(context: CoroutineContext): FrameClocks.FrameClock = FrameClocks.of(context)
+}
