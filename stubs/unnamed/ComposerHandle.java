@@ -1,7 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Composer under the name the item bodies use: its check and skip under their names. */
+/** Stand-in for Compose's Composer under the name the item bodies use: its skip under its name (shouldRender is UiComposer's). */
 public class ComposerHandle extends b11 {
-    public final boolean shouldRender(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
     public final void skip() { skipToGroupEnd(); }
 }

@@ -3,4 +3,13 @@ package unnamed;
 /** Stand-in for a lazy list's item scope, the receiver of each item body. */
 public final class ItemScope implements RowScope, ui1, ContentScope, wy {
     public static final ItemScope INSTANCE = new ItemScope();
+
+    /** The modifier an item body starts from (Modifier itself: items are not measured). */
+    public static bz1 modifierOf(ItemScope scope) {
+        return new ModifierChain(java.util.Collections.emptyList());
+    }
+
+    public static bz1 itemModifier(ItemScope scope) {
+        return modifierOf(scope);
+    }
 }

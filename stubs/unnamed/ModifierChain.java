@@ -34,6 +34,11 @@ public class ModifierChain implements bz1, ElementModifier {
         return new ModifierChain(all);
     }
 
+    /** The first chain followed by the second (Compose's Modifier.then, as a static call). */
+    public static bz1 then(Modifier first, Modifier second) {
+        return join(first, second);
+    }
+
     public Object find(String name) {
         Object found = null;
         for (Object[] e : elements) {

@@ -193,6 +193,11 @@ public class UiComposer {
 
     public final boolean changed(int value) { return changed((Object) value); }
     public final boolean changed(boolean value) { return changed((Object) value); }
+    public final boolean changedValue(Object value) { return changed(value); }
+    public final boolean changedInt(int value) { return changed(value); }
+    public final boolean changedBoolean(boolean value) { return changed(value); }
+    public final boolean shouldRender(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
+    public final void startReplaceGroup(int key) { startGroup(key); }
 
     // ---- composition locals ----
     public final LocalsMap currentLocals() { return frame.locals; }

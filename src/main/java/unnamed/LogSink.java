@@ -5,7 +5,7 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 /**
  * Stand-in for OkHttp's CertificateChainCleaner (renamed, merged class): it is one. Also the app's
  * card composable, log: a box in the card's colours around its content; disabled cards dimmed,
- * selected ones in the accent container colour.
+ * selected ones in the accent container colour. And the song row, songItem.
  */
 public abstract class LogSink extends CertificateChainCleaner {
     public static void log(ContentFn content, boolean enabled, ItemSpec spec, boolean selected, long id, float elevation, Style style,
@@ -22,5 +22,33 @@ public abstract class LogSink extends CertificateChainCleaner {
         composer.endGroup(true);
         RestartScope scope = composer.endRestartGroup();
         scope.updateBlock = new ContentItemLambda(content, enabled, spec, selected, id, elevation, style, changed);
+    }
+
+    /**
+     * One song row: its label (正在播放, 榜首, ...) when given, the title (accent while current) and
+     * the artist; a tap runs onClick, a long press onLongClick; rows picked in multi-select sit on
+     * the accent container colour.
+     */
+    public static void songItem(com.raltarex.watchmusic.data.model.WatchSong song, boolean isCurrent, boolean playing,
+            Modifier modifier, boolean compact, boolean selected, ContentSource2 onClick, ContentSource2 onLongClick,
+            ContentSource2 onAdd, boolean favorite, ContentSource2 onFavorite, boolean isFirst, String label,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1392404512);
+        Modifier row = SizeModifiers.fillMaxWidth(modifier == null ? ModifierCompanion.INSTANCE : modifier, 1.0F);
+        if (onClick != null) row = ComposeHelpers.clickable(row, onClick, false, 0.0F, null, null, composer, 62);
+        if (onLongClick != null) row = ModifierChain.with(row, "longClick", onLongClick);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, selected ? ColorModifiers.background(ThemeColors.primaryContainer, row)
+                : Backgrounds.cardSurface(Paddings.paddingSymmetric(row, 12.0F, 8.0F), ShapeFactory.rounded(16.0F), 62));
+        if (label != null) {
+            Texts.text(label, null, ThemeColors.accent, Units.sp(10), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        }
+        Texts.text(song.getTitle(), null, isCurrent ? ThemeColors.accent : ThemeColors.primary, Units.sp(isFirst ? 15 : 14),
+                FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        Texts.text(song.getDisplayArtist(), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        composer.endGroup(true);
+        composer.endRestartGroup();
     }
 }

@@ -16,11 +16,11 @@ public final class SongItemLambda implements ComposableContent2 {
     public final boolean isPlaying;
     public final NavState scope;
     public final Set favoriteIds;
-    public final ObjectFunction onSongClick;
-    public final ObjectFunction onSongAdd;
-    public final ObjectFunction onSongMenu;
+    public final tz0 onSongClick;
+    public final tz0 onSongAdd;
+    public final tz0 onSongMenu;
 
-    public SongItemLambda(List songs, WatchSong currentSong, boolean isPlaying, NavState scope, Set favoriteIds, ObjectFunction onSongClick, ObjectFunction onSongAdd, ObjectFunction onSongMenu, byte variant) {
+    public SongItemLambda(List songs, WatchSong currentSong, boolean isPlaying, NavState scope, Set favoriteIds, tz0 onSongClick, tz0 onSongAdd, tz0 onSongMenu, byte variant) {
         this.variant = variant;
         this.songs = songs;
         this.currentSong = currentSong;
@@ -79,21 +79,21 @@ public final class SongItemLambda implements ComposableContent2 {
                     // Callbacks are rebuilt when the handler or song changed, or when nothing was
                     // remembered yet.
                     if (clickChanged || onClick == Sentinels.EMPTY) {
-                        onClick = new SongActionLambda(this.onSongClick, song, (byte) 4);
+                        onClick = new SongClickHandler(this.onSongClick, song, (byte) 4);
                         composer.updateRememberedValue(onClick);
                     }
                     ContentSource2 clickAction = (ContentSource2) onClick;
                     boolean addChanged = composer.changedValue(this.onSongAdd) | composer.changedInstance(song);
                     Object onAdd = composer.rememberedValue();
                     if (addChanged || onAdd == Sentinels.EMPTY) {
-                        onAdd = new SongActionLambda(this.onSongAdd, song, (byte) 5);
+                        onAdd = new SongClickHandler(this.onSongAdd, song, (byte) 5);
                         composer.updateRememberedValue(onAdd);
                     }
                     ContentSource2 addAction = (ContentSource2) onAdd;
                     boolean menuChanged = composer.changedValue(this.onSongMenu) | composer.changedInstance(song);
                     Object onMenu = composer.rememberedValue();
                     if (menuChanged || onMenu == Sentinels.EMPTY) {
-                        onMenu = new SongActionLambda(this.onSongMenu, song, (byte) 6);
+                        onMenu = new SongClickHandler(this.onSongMenu, song, (byte) 6);
                         composer.updateRememberedValue(onMenu);
                     }
                     LogSink.songItem(song, isCurrent, playing, modifier, false, false, clickAction, null, addAction, contains, (ContentSource2) onMenu, isFirst, label, composer, WatchSong.$stable | 24576, 160);
@@ -137,21 +137,21 @@ public final class SongItemLambda implements ComposableContent2 {
                     boolean clickChanged = composer.changedValue(this.onSongClick) | composer.changedInstance(song);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == Sentinels.EMPTY) {
-                        onClick = new SongActionLambda(this.onSongClick, song, (byte) 1);
+                        onClick = new SongClickHandler(this.onSongClick, song, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
                     ContentSource2 clickAction = (ContentSource2) onClick;
                     boolean addChanged = composer.changedValue(this.onSongAdd) | composer.changedInstance(song);
                     Object onAdd = composer.rememberedValue();
                     if (addChanged || onAdd == Sentinels.EMPTY) {
-                        onAdd = new SongActionLambda(this.onSongAdd, song, (byte) 2);
+                        onAdd = new SongClickHandler(this.onSongAdd, song, (byte) 2);
                         composer.updateRememberedValue(onAdd);
                     }
                     ContentSource2 addAction = (ContentSource2) onAdd;
                     boolean menuChanged = composer.changedValue(this.onSongMenu) | composer.changedInstance(song);
                     Object onMenu = composer.rememberedValue();
                     if (menuChanged || onMenu == Sentinels.EMPTY) {
-                        onMenu = new SongActionLambda(this.onSongMenu, song, (byte) 3);
+                        onMenu = new SongClickHandler(this.onSongMenu, song, (byte) 3);
                         composer.updateRememberedValue(onMenu);
                     }
                     LogSink.songItem(song, isCurrent, playing, modifier, false, false, clickAction, null, addAction, contains, (ContentSource2) onMenu, isFirst, label, composer, WatchSong.$stable, 176);

@@ -79,7 +79,7 @@ public final class SongListItemsLambda implements ItemContentLambda {
                 Object rememberedSelect = uiComposer.rememberedValue();
                 // The EMPTY marker means nothing has been remembered in this slot yet.
                 if (selectInvalid || rememberedSelect == compositionComputationContext) {
-                    rememberedSelect = new SongCallbackLambda(onSelect, song, (byte) 0);
+                    rememberedSelect = new SongClickHandler(onSelect, song, (byte) 0);
                     uiComposer.updateRememberedValue(rememberedSelect);
                 }
                 selectAction = (ContentSource2) rememberedSelect;
@@ -103,7 +103,7 @@ public final class SongListItemsLambda implements ItemContentLambda {
                 rememberedState = new SongStateLambda(this.isLoading, isSelected, song, this.selectedIdsState, this.likedIdsState);
                 uiComposer.updateRememberedValue(rememberedState);
             }
-            SongRows.songRow(song, isCurrent, isHighlighted, modifier, false, isSelected, removeAction, (ContentSource2) rememberedState, null, contains, selectAction, false, null, uiComposer, WatchSong.$stable, 6416);
+            LogSink.songItem(song, isCurrent, isHighlighted, modifier, false, isSelected, removeAction, (ContentSource2) rememberedState, null, contains, selectAction, false, null, uiComposer, WatchSong.$stable, 6416);
             uiComposer.endGroup(false);
         } else {
             uiComposer.skipToGroupEnd();

@@ -32,4 +32,9 @@ data class WatchSong(
      * Only a null path counts as not local; an empty path still counts as local.
      */
     fun isLocal(): Boolean = localPath != null
+
+    companion object {
+        /** The stability flag the Compose compiler adds to a stable class; callers pass it in their changed flags. */
+        @JvmField val `$stable`: Int = 0
+    }
 }
