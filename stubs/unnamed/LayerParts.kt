@@ -15,8 +15,12 @@ class LayerWrapper(@JvmField val kind: Int) : Layer() {
     @JvmField var padding = 0
 }
 
-class Output {
+/** Also Media3's ExtractorInput under the same renamed name, as far as the code resets its peek. */
+open class Output {
     @JvmField val written = ArrayList<Any?>()
+
+    /** Forgets peeked bytes; this output keeps none. */
+    open fun resetPeek() {}
 
     fun write(value: Any?) {
         written.add(value)
