@@ -107,4 +107,19 @@ class LibraryRepositoryTest {
         assertEquals(1, lists.size)
         assertEquals(1, lists[0].songs.size)
     }
+
+    @Test
+    fun switchesThatResolveCoroutineWritesReachTheSettings() = runBlocking {
+        val done = object : z40 {
+            override fun f(result: Any?) {}
+            override fun getContext(): z50? = null
+        }
+        DataStoreHolder.getDataStore(context).edit { prefs ->
+            ResolveCoroutine(true, done, 2).l(PreferenceReader(prefs), done)
+            ResolveCoroutine(false, done, 4).l(PreferenceReader(prefs), done)
+        }
+        val settings = LibraryRepository(context, 4).settingsFlow.first()
+        assertTrue(settings.guideSeen)
+        assertFalse(settings.saveLyricFiles)
+    }
 }

@@ -1,0 +1,64 @@
+// Stand-ins for renamed Kotlin coroutine internals in the z40 (continuation) world, as
+// ResolveCoroutine calls them: the suspend-lambda base df3, the active check jr,
+// the frame clock jr3 and its frame callback p62 (the scope i60 is kotlinx's CoroutineScope).
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+
+/** A suspend lambda's frame: [n] copies it for a run, [p] runs its body; [k] is its context. */
+abstract class df3(@JvmField val arity: Int, @JvmField val completion: z40?) : z40 {
+    @JvmField val k: z50? = completion?.context
+
+    abstract fun n(z: z40, o: Any?): z40
+
+    abstract fun p(o: Any?): Any?
+
+    override fun getContext(): z50? = k
+
+    // A resumption runs the body again; a finished body resumes its completion.
+    override fun f(result: Any?) {
+        val outcome = try {
+            p(result)
+        } catch (e: Throwable) {
+            ResultUtils.failure(e)
+        }
+        if (outcome !== j60.COROUTINE_SUSPENDED) completion?.f(outcome)
+    }
+}
+
+object jr {
+    /** Whether a coroutine context is still active: its job, if it has one, is. */
+    @JvmStatic
+    fun D(context: Any?): Boolean = (context as? CoroutineContext)?.get(Job)?.isActive ?: true
+}
+
+/** A frame callback; kind 0 keeps the frame time only. */
+class p62(@JvmField val kind: Int) : (Long) -> Unit {
+    @JvmField var frameTimeNanos = 0L
+    override fun invoke(frameTimeNanos: Long) {
+        this.frameTimeNanos = frameTimeNanos
+    }
+}
+
+/** The frame clock of a context: the main thread's Choreographer. */
+object jr3 {
+    @JvmStatic
+    fun r(context: z50?): FrameClock = FrameClock
+
+    object FrameClock {
+        /** Runs [block] on the next frame, then resumes [continuation]; the caller suspends. */
+        fun a(block: p62, continuation: z40): Any? {
+            Handler(Looper.getMainLooper()).post {
+                Choreographer.getInstance().postFrameCallback { time ->
+                    block(time)
+                    continuation.f(kotlin.Unit)
+                }
+            }
+            return j60.COROUTINE_SUSPENDED
+        }
+    }
+}
