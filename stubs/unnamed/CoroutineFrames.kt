@@ -1,11 +1,8 @@
 // Stand-ins for renamed Kotlin coroutine internals in the z40 (continuation) world, as
 // ResolveCoroutine calls them: the suspend-lambda base df3, the active check jr,
-// the frame clock jr3 and its frame callback p62 (the scope i60 is kotlinx's CoroutineScope).
+// and the frame callback p62 (the scope i60 is kotlinx's CoroutineScope, jr3 the frame clock).
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
@@ -41,24 +38,5 @@ class p62(@JvmField val kind: Int) : (Long) -> Unit {
     @JvmField var frameTimeNanos = 0L
     override fun invoke(frameTimeNanos: Long) {
         this.frameTimeNanos = frameTimeNanos
-    }
-}
-
-/** The frame clock of a context: the main thread's Choreographer. */
-object jr3 {
-    @JvmStatic
-    fun r(context: z50?): FrameClock = FrameClock
-
-    object FrameClock {
-        /** Runs [block] on the next frame, then resumes [continuation]; the caller suspends. */
-        fun a(block: p62, continuation: z40): Any? {
-            Handler(Looper.getMainLooper()).post {
-                Choreographer.getInstance().postFrameCallback { time ->
-                    block(time)
-                    continuation.f(kotlin.Unit)
-                }
-            }
-            return j60.COROUTINE_SUSPENDED
-        }
     }
 }

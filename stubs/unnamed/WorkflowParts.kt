@@ -186,6 +186,17 @@ object FrameClocks {
         }
 
         suspend fun <R> a(block: (Long) -> R): R = awaitFrame(block)
+
+        /** The renamed-continuation form: runs [block] on the next Choreographer frame, then resumes [continuation]. */
+        fun a(block: p62, continuation: z40): Any? {
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                android.view.Choreographer.getInstance().postFrameCallback { time ->
+                    block(time)
+                    continuation.f(Unit)
+                }
+            }
+            return j60.COROUTINE_SUSPENDED
+        }
     }
 }
 
