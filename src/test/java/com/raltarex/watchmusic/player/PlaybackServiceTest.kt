@@ -13,9 +13,11 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import com.raltarex.watchmusic.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,25 @@ class PlaybackServiceTest {
             waitFor { errors.isNotEmpty() }
             assertEquals(listOf(2004), errors)
             assertEquals(Player.STATE_IDLE, controller.playbackState)
+        }
+    }
+
+    @Test
+    fun removingTheTaskStopsTheServiceUnlessItPlays() {
+        TestAudioServer(10).use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+            val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
+            shadowOf(Looper.getMainLooper()).idle()
+            val controller = future.get() as MediaController
+            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
+            controller.prepare()
+            controller.play()
+            service.onTaskRemoved(null)
+            assertFalse(shadowOf(service).isStoppedBySelf)
+            controller.pause()
+            service.onTaskRemoved(null)
+            assertTrue(shadowOf(service).isStoppedBySelf)
         }
     }
 }
