@@ -18,6 +18,13 @@ class LayerWrapper(@JvmField val kind: Int) : Layer() {
 class Output {
     @JvmField val written = ArrayList<Any?>()
 
+    /** As Media3's ExtractorInput (the sample reader's): where a peek restarts. */
+    @JvmField var peekPosition = 0
+
+    fun resetPeek() {
+        peekPosition = 0
+    }
+
     fun write(value: Any?) {
         written.add(value)
     }
