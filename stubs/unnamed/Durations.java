@@ -4,6 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 /** Stand-in for OkHttp's duration check: a non-negative duration in milliseconds. */
 public final class Durations {
+    public static final java.util.TimeZone UTC = java.util.TimeZone.getTimeZone("GMT");
+    /** OkHttp's name in thread and task names. */
+    public static final String NAME = "OkHttp";
+
     private Durations() {}
 
     public static int toMillis(long duration, TimeUnit unit) {

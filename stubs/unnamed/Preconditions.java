@@ -22,4 +22,8 @@ public final class Preconditions {
     public static void checkArgument(boolean expression, String template, long arg) {
         com.google.common.base.Preconditions.checkArgument(expression, template, arg);
     }
+
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

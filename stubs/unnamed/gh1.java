@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for library helpers (merged class): L makes a mutable state, B checks state. */
+/** Stand-in for library helpers (merged class): L makes a mutable state, B checks state, D keeps a value in a range. */
 public final class gh1 {
     private gh1() {
     }
@@ -32,5 +32,9 @@ public final class gh1 {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static float D(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

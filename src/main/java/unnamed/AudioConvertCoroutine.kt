@@ -37,7 +37,7 @@ class AudioConvertCoroutine(
         val codecArgs = when (format) {
             AudioFormat.MP3 -> "-vn -c:a libmp3lame -b:a 320k -ar 44100 -map_metadata 0"
             AudioFormat.FLAC -> "-vn -c:a flac -compression_level 5 -map_metadata 0"
-            AudioFormat.AAC -> "-vn -c:a aac -b:a 256k -ar 44100 -map_metadata 0"
+            AudioFormat.M4A -> "-vn -c:a aac -b:a 256k -ar 44100 -map_metadata 0"
             AudioFormat.WAV -> "-vn -c:a pcm_s16le -ar 44100"
             AudioFormat.OGG -> "-vn -c:a libvorbis -q:a 6 -map_metadata 0"
         }
@@ -49,7 +49,7 @@ class AudioConvertCoroutine(
             AudioFormat.MP3 -> "mp3"
             AudioFormat.FLAC -> "flac"
             // AAC is written with the ipod muxer, which produces an MP4-family container.
-            AudioFormat.AAC -> "ipod"
+            AudioFormat.M4A -> "ipod"
             AudioFormat.WAV -> "wav"
             AudioFormat.OGG -> "ogg"
         }

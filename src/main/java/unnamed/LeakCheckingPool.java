@@ -82,7 +82,7 @@ public final class LeakCheckingPool implements StatisticsCallback {
         // Keep the reported progress below 1
         float clamped = gh1.D((float) stats.getTime() / totalDuration, 0f, 0.99f);
 
-        Number mapped = ((ThresholdFilter) this.progressMapper).map(clamped);
+        Number mapped = ((ThresholdFilter) this.progressMapper).update(clamped);
         if (mapped != null) {
              ((FloatSink) this.progressSink).accept(mapped.floatValue());
         }

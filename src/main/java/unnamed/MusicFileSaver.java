@@ -13,6 +13,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that writes val$bytes under val$fileName. With $id 1, arg is a document-tree Uri.
  * With $id 0, arg is a directory File. Each variant casts arg back to the type its own constructor

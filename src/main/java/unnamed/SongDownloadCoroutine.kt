@@ -31,7 +31,7 @@ class SongDownloadCoroutine(
                 return@channelFlow
             }
 
-            val work = File(holder.context.cacheDir , "dl").apply { mkdirs() }
+            val work = File(holder.primary.cacheDir , "dl").apply { mkdirs() }
             // A missing format is treated as MP3, which also decides whether conversion runs.
             val inputFmt = r.format ?: AudioFormat.MP3
             val rawFile = File(work, "raw_${System.currentTimeMillis()}.${inputFmt.ext}")
@@ -154,7 +154,7 @@ class SongDownloadCoroutine(
             // The temp file is removed only after its bytes were handed to resolveSource; without
             // conversion this is the raw download.
             outputFile.delete()
-            send(DownloadEvent.ConversionDone(finalName, needConvert, lrcOut, coverOut, outFinalUri))
+            send(ConversionDone(finalName, needConvert, lrcOut, coverOut, outFinalUri))
             // Keeps the channel open until the collector cancels.
             awaitClose { }
         }

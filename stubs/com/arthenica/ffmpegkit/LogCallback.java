@@ -1,0 +1,6 @@
+package com.arthenica.ffmpegkit;
+
+/** Stand-in for FFmpegKit's LogCallback. */
+public interface LogCallback {
+    void apply(Log log);
+}

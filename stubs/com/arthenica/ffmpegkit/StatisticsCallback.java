@@ -1,0 +1,6 @@
+package com.arthenica.ffmpegkit;
+
+/** Stand-in for FFmpegKit's StatisticsCallback. */
+public interface StatisticsCallback {
+    void apply(Statistics statistics);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** Stand-in for Kotlin string-building and closing helpers under the name the code calls. */
+public final class CursorUtils {
+    private CursorUtils() {
+    }
+
+    public static String append(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void close(Closeable closeable) throws java.io.IOException {
+        closeable.close();
+    }
+}
