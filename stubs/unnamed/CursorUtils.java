@@ -2,9 +2,21 @@ package unnamed;
 
 import java.io.Closeable;
 
-/** Stand-in for Kotlin string-building and closing helpers under the name the code calls. */
+/**
+ * Stand-in for Compose's set-key-hash helper under the name DonateScreen uses, and for Kotlin
+ * string-building and closing helpers under the name the code calls; concat builds an item key
+ * or a message.
+ */
 public final class CursorUtils {
     private CursorUtils() {
+    }
+
+    public static void applyKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer same, NodeAction check) {
+        setter.apply(composer, hash);
+    }
+
+    public static String concat(int index, String prefix) {
+        return prefix + index;
     }
 
     public static String append(StringBuilder builder, String a, String b) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-/** Stand-in for Guava's collection helpers (merged class): the Set hash contract. */
+/** Stand-in for Guava's collection helpers (merged class): the Set hash contract; and Compose's sp unit. */
 public final class Units {
     private Units() {
     }
@@ -13,5 +13,13 @@ public final class Units {
             hash += item != null ? item.hashCode() : 0;
         }
         return hash;
+    }
+
+    public static long sp(int value) {
+        return value;
+    }
+
+    public static long y(int value) {
+        return value;
     }
 }

@@ -306,7 +306,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     composer.p(true);
                     // Round gradient button that submits the query
                     bz1 modifier25 = MediaUtil.c(MediaUtil.A(companion, 20.0F), Modifiers.a);
-                    List gradientColors = AppTheme.a;
+                    List gradientColors = AppTheme.gradientColors;
                     bz1 modifier26 = MapUtils.f(modifier25, new jn1(gradientColors, null, 0L, 9187343241974906880L));
                     // Rebuilding when query changes keeps the button submitting the current text
                     // instead of the text captured when the action was first built.
@@ -410,7 +410,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     while (iterator.hasNext()) {
                         // Every element must be a SongGroup with a non-null songs list, or this
                         // throws.
-                        songCount += ((SongGroup) iterator.next()).songs.size();
+                        songCount += ((SongGroup) iterator.next()).getSongs().size();
                     }
 
                     DownloadLabels.b(size + " \u4e2a\u6b4c\u5355 \u00b7 " + songCount + " \u9996", null, HeaderTextStyles.k, 0L, null, 0L, null,
@@ -496,8 +496,8 @@ public final class MusicDownloadContent implements ComposableContent {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    // The value shown is settings.folder exactly as stored.
-                    String storagePath = settings.folder;
+                    // The value shown is the folder label exactly as stored.
+                    String storagePath = settings.downloadTreeLabel;
                     bz1 modifier12 = SpacingModifiers.I(companion, Colors.e(), 0.0F, 2);
                     ModifierUtils.c(modifier12, itemScope);
                     SettingsUi.c("\u4e0b\u8f7d\u6587\u4ef6\u5939", storagePath,
