@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Stand-in for CoroutineContext.Element's default plus, get and minusKey. */
+/** Stand-in for CoroutineContext.Element's default plus, get and minusKey, and for Compose's materializeModifier. */
 public final class CommonOps {
     public static final ElementSet EMPTY = new Elements(new ArrayList());
 
@@ -27,6 +27,11 @@ public final class CommonOps {
             list.add(added);
         }
         return list.size() == 1 ? (ElementSet) list.get(0) : new Elements(list);
+    }
+
+    /** Compose's materializeModifier: the modifier as the node takes it. */
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+        return modifier;
     }
 
     /** Several elements together. */

@@ -7,6 +7,9 @@ public final class LayoutDefaults {
     public static final ViewGroup.LayoutParams defaultParams =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    /** The update dialog's button row: children centred vertically. */
+    public static final Object ROW_ALIGNMENT = Alignments.centerVertically;
+
     private LayoutDefaults() {
     }
 }

@@ -48,4 +48,14 @@ public final class MediaUtil {
     public static bz1 c(Modifier m, Object shape) {
         return SizeModifiers.clip(m, shape);
     }
+
+    // The same under the names the update dialog calls: fillFraction fillMaxWidth, paddingVertical
+    // vertical padding.
+    public static bz1 fillFraction(Modifier m, float fraction) {
+        return SizeModifiers.fillMaxWidth(m, fraction);
+    }
+
+    public static bz1 paddingVertical(Modifier m, float vertical) {
+        return Paddings.paddingSymmetric(m, 0.0F, vertical);
+    }
 }

@@ -8,4 +8,11 @@ public final class NodeUpdater {
 
     public static void applyBlock(UiComposer composer, NodeAction block) {
     }
+
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        setter.apply(composer, value);
+    }
+
+    public static void apply(UiComposer composer, NodeAction block) {
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's RoundedCornerShape (renamed merged class: n is the bold font weight). */
+/** Stand-in for Compose's RoundedCornerShape (renamed merged class: n and PRIMARY are the bold font weight, SECONDARY the medium one). */
 public final class RoundedShape implements ScaleInfo {
-    public static final Integer n = FontWeights.BOLD;
+    public static final Integer n = FontWeights.BOLD, PRIMARY = FontWeights.BOLD, SECONDARY = FontWeights.MEDIUM;
     public final float radius;
 
     public RoundedShape(float radius) {

@@ -136,6 +136,7 @@ public class UiComposer {
 
     // ---- nodes ----
     public final void startReusableNode() { startGroup(125); }
+    public final void startNode() { startGroup(125); }
     public final void beginReusableNode() { startGroup(125); }
 
     public final void createNode(Object factory) {

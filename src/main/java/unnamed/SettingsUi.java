@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The settings and dialog composables: the message dialog, a labelled option row and a settings row. */
+/** The settings and dialog composables: the message dialog, a labelled option row, a settings row, a chip and a progress bar. */
 public final class SettingsUi {
     /**
      * A message dialog: title, message, progress when given, and a confirm chip. With a timeout it
@@ -62,6 +62,17 @@ public final class SettingsUi {
     }
 
     /** mutableStateOf under the name the settings rows call. */
+    /** A full-width chip with its label (the primary one in the accent colour); a tap runs onClick. */
+    public static void ToggleChip(String label, ContentSource2 onClick, boolean primary, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+        UiNode chip = composer.emit(primary ? "Chip(primary)" : "Chip", ComposeHelpers.clickable(modifier, onClick, false, 0.0F, null, null, composer, 62));
+        chip.text = label;
+    }
+
+    /** A progress bar filled to progress (0..1). */
+    public static void ProgressBar(float progress, long color, UiComposer composer, int changed) {
+        composer.emit("ProgressBar", null).text = Math.round(progress * 100) + "%";
+    }
+
     public static a32 L(Object value) {
         return new SnapshotState(value);
     }

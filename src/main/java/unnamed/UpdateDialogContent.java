@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.raltarex.watchmusic.data.update.UpdateManifest;
+
 /**
  * Update dialog body: new and current version, optional notes, then either download progress with
  * a cancel chip or install and later buttons.
@@ -35,7 +37,7 @@ public final class UpdateDialogContent implements ComposableContent {
         }
         UpdateInfo updateInfo = this.$info;
         UpdateManifest updateManifest = updateInfo.manifest;
-        TextLabel.show("有新版本 " + updateManifest.version, null, AppColors.TITLE, Units.sp(15), RoundedShape.PRIMARY, 0L, null, 0L, 0, false, 2, 0, null, composer, 1597440, 24576, 245674);
+        TextLabel.show("有新版本 " + updateManifest.versionName, null, AppColors.TITLE, Units.sp(15), RoundedShape.PRIMARY, 0L, null, 0L, 0, false, 2, 0, null, composer, 1597440, 24576, 245674);
         TextLabel.show("当前 " + updateInfo.currentVersionName, null, AppColors.SUBTITLE, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
         if (!StringChecks.isBlank(updateManifest.notes)) {
             // Each branch opens its own keyed group, the empty one included, so the group

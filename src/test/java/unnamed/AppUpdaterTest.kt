@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,5 +93,27 @@ class AppUpdaterTest {
         assertEquals("application/vnd.android.package-archive", intent.type)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("apk", app.contentResolver.openInputStream(intent.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun theDialogShowsBothVersionsAndNotesThenTheButtonsOrTheProgress() {
+        val info = UpdateInfo(UpdateManifest(2, "1.1", "", "", "修复下载"), "1.0")
+        val taps = mutableListOf<String>()
+        fun show(downloading: Boolean, progress: Int?): ComposeHost {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val host = ComposeHost(activity)
+            val dialog = UpdateDialogContent(info, downloading, progress, { taps += "cancel" }, { taps += "install" }, { taps += "later" })
+            host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? -> dialog.invoke(object : LayoutScope {}, composer, 0) }))
+            activity.setContentView(host)
+            return host
+        }
+        val offer = show(false, null)
+        listOf("有新版本 1.1", "当前 1.0", "修复下载", "下载并安装", "以后再说").forEach { assertTrue(it, offer.dump().contains(it)) }
+        offer.tap("下载并安装")
+        offer.tap("以后再说")
+        val downloading = show(true, 45).dump()
+        assertTrue(downloading, downloading.contains("正在下载 45%") && downloading.contains("ProgressBar \"45%\""))
+        show(true, -1).apply { assertTrue(dump().contains("正在下载…") && !dump().contains("ProgressBar")) }.tap("取消下载")
+        assertEquals(listOf("install", "later", "cancel"), taps)
     }
 }
