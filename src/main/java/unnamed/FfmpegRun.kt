@@ -62,9 +62,3 @@ class az0(
         }
     }
 }
-
-/** File helpers: s0 copies [from] to [to]. */
-object cu0 {
-    @JvmStatic
-    fun s0(from: File, to: File): File = from.copyTo(to)
-}

@@ -79,4 +79,12 @@ class DownloadPipelineTest {
         assertEquals(DownloadEvent.Failed("转码失败,未写入任何文件"), run(cover).last())
         assertFalse(File(folder, "cover.mp3").exists())
     }
+
+    @Test
+    fun aFolderThatCannotBeWrittenFallsBackToTheAppsMusicFolder() {
+        val done = run(request(AudioFormat.WAV).copy(outputDir = "/proc/no-such-folder")).last() as ConversionDone
+        val music = File(app.getExternalFilesDir(null), "Music")
+        assertEquals(music.absolutePath, done.savedTo)
+        assertEquals(205 * 8000L + 44, File(music, done.fileName).length())
+    }
 }
