@@ -38,4 +38,17 @@ public final class CursorUtils {
     public static void close(Closeable closeable) throws java.io.IOException {
         closeable.close();
     }
+
+    /** Kotlin's string template close: the last value, then the closing char. */
+    public static String appendIntAndClose(StringBuilder sb, int value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String appendFloatAndClose(StringBuilder sb, float value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder sb, float value, char close) {
+        return appendFloatAndClose(sb, value, close);
+    }
 }

@@ -26,4 +26,14 @@ public final class Preconditions {
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's until-inclusive range start..end. */
+    public static IndexRange rangeOf(int start, int end) {
+        return new IndexRange(start, end);
+    }
+
+    /** Compose's mutableStateOf under this name. */
+    public static ValueState createState(Object value) {
+        return new ValueState(value);
+    }
 }

@@ -19,6 +19,11 @@ public final class RuntimeHelpers {
                 CoroutineStart.DEFAULT, block);
     }
 
+    /** Media3's Assertions.checkArgument. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
     /** Compose's materializeModifier: the chain as is, since no element here is composed. */
     public static bz1 materializeModifier(UiComposer composer, Modifier m) {
         return (bz1) m;

@@ -194,6 +194,11 @@ public class UiComposer {
 
     public final boolean changed(int value) { return changed((Object) value); }
     public final boolean changed(boolean value) { return changed((Object) value); }
+    public final boolean changedValue(Object value) { return changed(value); }
+    public final boolean changedInt(int value) { return changed(value); }
+    public final boolean changedBoolean(boolean value) { return changed(value); }
+    public final boolean shouldRender(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
+    public final void startReplaceGroup(int key) { startGroup(key); }
 
     // ---- composition locals ----
     public final LocalsMap currentLocals() { return frame.locals; }
@@ -210,4 +215,9 @@ public class UiComposer {
     }
 
     public final void endProviders() { endGroup(); }
+
+    // The same calls under the names ThemeResolver uses.
+    public final Object readLocal(LocalKey key) { return consume(key); }
+    public final boolean hasChanged(Object value) { return changed(value); }
+    public final void storeRememberedValue(Object value) { updateRememberedValue(value); }
 }

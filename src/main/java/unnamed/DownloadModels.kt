@@ -31,18 +31,6 @@ sealed interface DownloadEvent {
 /** The finished download's event. */
 interface ConversionStatus : DownloadEvent
 
-/** The download dialog: idle, or a song waiting for its confirmation. */
-sealed interface DownloadDialogState
-
-object DownloadIdle : DownloadDialogState
-
-data class DownloadingState(
-    @JvmField val song: WatchSong,
-    @JvmField val result: ResolvedStream?,
-    @JvmField val format: AudioFormat,
-    @JvmField val defaultFormat: AudioFormat,
-) : DownloadDialogState
-
 object FileNames {
     private val ILLEGAL = Regex("[\\\\/:*?\"<>|\\p{Cntrl}]")
 
