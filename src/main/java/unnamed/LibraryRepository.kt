@@ -103,23 +103,21 @@ class LibraryRepository private constructor(
         return starred
     }
 
+    // SongTask #2 puts the track first (once), #3 removes it by id.
     private fun addTrackRef(prefs: PreferenceReader, track: TrackRef) {
-        val others = parseTrackRefs(prefs.get(trackRefsKey) as String?).filter { it.id != track.id }
-        prefs.set(trackRefsKey, json.encode(CollectionSerializer(TrackRef.serializer(), 0), listOf(track) + others))
+        SongTask(this, track, null, 2).invoke(prefs, null)
     }
 
     private fun removeTrackRef(prefs: PreferenceReader, id: String) {
-        val remaining = parseTrackRefs(prefs.get(trackRefsKey) as String?).filter { it.id != id }
-        if (remaining.isEmpty()) {
-            prefs.ensureMutable()
-            prefs.preferencesMap.remove(trackRefsKey)
-        } else {
-            prefs.set(trackRefsKey, json.encode(CollectionSerializer(TrackRef.serializer(), 0), remaining))
-        }
+        SongTask(this, id, null, 3).invoke(prefs, null)
     }
 
     suspend fun savePlaylists(groups: List<Playlist>) {
-        update { it.set(playlistsKey, json.encode(CollectionSerializer(SongGroup.serializer(), 0), groups)) }
+        update { writePlaylists(it, groups) }
+    }
+
+    private fun writePlaylists(prefs: PreferenceReader, groups: List<Playlist>) {
+        SongTask(this, groups, null, 5).invoke(prefs, null)
     }
 
     /** Adds the song to the playlist named [name] (made if absent); a song already there is kept once. */
@@ -133,7 +131,7 @@ class LibraryRepository private constructor(
             } else {
                 groups.map { if (it === existing) it.copy(updatedAt = now, songs = it.songs.filter { s -> s.id != song.id } + song) else it }
             }
-            prefs.set(playlistsKey, json.encode(CollectionSerializer(SongGroup.serializer(), 0), updated))
+            writePlaylists(prefs, updated)
         }
     }
 
@@ -142,7 +140,7 @@ class LibraryRepository private constructor(
             val groups = parsePlaylists(prefs.get(playlistsKey) as String?).map {
                 if (it.id == playlistId) it.copy(updatedAt = System.currentTimeMillis(), songs = it.songs.filter { s -> s.id != songId }) else it
             }
-            prefs.set(playlistsKey, json.encode(CollectionSerializer(SongGroup.serializer(), 0), groups))
+            writePlaylists(prefs, groups)
         }
     }
 
@@ -152,7 +150,7 @@ class LibraryRepository private constructor(
             val now = System.currentTimeMillis()
             val groups = parsePlaylists(prefs.get(playlistsKey) as String?).filter { it.id != link }
             val imported = Playlist(link, name, now, now, tracks.map { it as WatchSong })
-            prefs.set(playlistsKey, json.encode(CollectionSerializer(SongGroup.serializer(), 0), groups + imported))
+            writePlaylists(prefs, groups + imported)
         }
     }
 
@@ -187,16 +185,16 @@ class LibraryRepository private constructor(
 
     /** Sets the download folder and its label; a null uri clears it (SongTask #10). */
     suspend fun resolvePath(path: String?, name: String?) {
-        update { prefs ->
-            if (path == null) {
-                prefs.ensureMutable()
-                prefs.preferencesMap.remove(downloadTreeUriKey)
-                prefs.set(downloadTreeLabelKey, "未设置")
-            } else {
-                prefs.set(downloadTreeUriKey, path)
-                prefs.set(downloadTreeLabelKey, name)
-            }
-        }
+        update { SongTask(path, name, null, 10).invoke(it, null) }
+    }
+
+    /** Adds today's lines to the daily line history (SongTask #6): at most 600 distinct a day. */
+    suspend fun recordLines(lines: List<String>) {
+        update { SongTask(Palette(), lines, null, 6).invoke(it, null) }
+    }
+
+    val dailyLinesFlow: Flow<List<String>> = flow {
+        prefs.collect { p -> emit((p.get(Palette.lyricsKey) as String?)?.split('\n')?.filter { it.isNotBlank() }.orEmpty()) }
     }
 
     suspend fun setFlag(key: PreferenceKey<Boolean>, value: Boolean) {

@@ -116,7 +116,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     val scanStateFlow: StateFlow<IdleState> = scanState.asStateFlow()
     private val pendingCover = MutableStateFlow<Uri?>(null)
     val queueState: StateFlow<Uri?> = pendingCover.asStateFlow()
-    private val selectedSongs = MutableStateFlow<List<WatchSong>>(emptyList())
+    @JvmField val selectedSongs = MutableStateFlow<List<WatchSong>>(emptyList())
     val selectedState: StateFlow<List<WatchSong>> = selectedSongs.asStateFlow()
     private val searchError = MutableStateFlow<String?>(null)
     val searchErrorState: StateFlow<String?> = searchError.asStateFlow()

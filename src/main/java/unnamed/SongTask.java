@@ -29,6 +29,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
@@ -333,10 +334,10 @@ public final class SongTask extends SuspendLambda implements Function2 {
           // The toast and queue reload run only when at least one song was removed.
           if (removed > 0) {
             viewModel.showToast("已删除 " + removed + " 首");
-            viewModel.reloadQueue();
+            viewModel.reloadLocalSongs();
           }
           if (!skipped.isEmpty()) {
-            viewModel._searchResults.updateState(null, skipped);
+            viewModel.selectedSongs.setValue(skipped);
           }
           return unit;
         }
@@ -624,7 +625,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           // The queue reloads only when every permission is already granted. Otherwise only the
           // missing permissions are requested.
           if (missing.isEmpty()) {
-            viewModel.reloadQueue();
+            viewModel.reloadLocalSongs();
           } else {
             ((ActivityHost) this.argObj2).requestPermissions(missing.toArray(new String[0]));
           }
