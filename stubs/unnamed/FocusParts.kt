@@ -9,8 +9,8 @@ fun interface FocusController {
     fun moveFocus(direction: Int, wrap: Boolean): Boolean
 }
 
-interface FocusOwnerView {
+interface OwnerView {
     fun getFocusOwner(): Any
 }
 
-class FocusHost(@JvmField val view: FocusOwnerView)
+class FocusHost(@JvmField val view: OwnerView)

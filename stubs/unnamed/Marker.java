@@ -1,5 +1,17 @@
 package unnamed;
 
-/** Stand-in for a renamed Media3 base of timed markers. */
-public abstract class Marker {
+/**
+ * Stand-in for a renamed Media3 base of timed markers; under the same name, a plain marker object
+ * made with a kind byte (ChoreographerDispatcher's no-op marker).
+ */
+public class Marker {
+    public final byte kind;
+
+    public Marker() {
+        this((byte) 0);
+    }
+
+    public Marker(byte kind) {
+        this.kind = kind;
+    }
 }

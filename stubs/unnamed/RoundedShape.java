@@ -3,6 +3,8 @@ package unnamed;
 /** Stand-in for Compose's RoundedCornerShape, a CornerBasedShape (renamed merged class: n is the bold font weight). */
 public final class RoundedShape extends CornerBasedShape implements ScaleInfo {
     public static final Integer n = FontWeights.BOLD;
+    /** Corners not rounded (a rectangle). */
+    public static final RoundedShape DEFAULT = new RoundedShape(0f);
     public final float radius;
 
     public RoundedShape(float radius) {

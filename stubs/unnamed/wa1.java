@@ -5,4 +5,8 @@ public final class wa1 {
     public static void d(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void c(String message) {
+        throw new IllegalStateException(message);
+    }
 }

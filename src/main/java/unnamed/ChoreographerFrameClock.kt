@@ -34,13 +34,13 @@ internal class ChoreographerFrameClock : CoroutineContext.Element {
                 suspendCancellableCoroutine<Any?> { continuation ->
                     val callback = ResumingFrameCallback(continuation, this, onFrame)
                     // When the dispatcher wraps this same Choreographer, waiters are batched into
-                    // its pending list. frameScheduled ensures only one frame callback is posted
+                    // its pending list. isFrameScheduled ensures only one frame callback is posted
                     // until that frame runs.
                     if (value.choreographer == source as Choreographer) {
                         synchronized(value.lock) {
-                            value.pendingCallbacks.add(callback)
-                            if (!value.frameScheduled) {
-                                value.frameScheduled = true
+                            value.pending.add(callback)
+                            if (!value.isFrameScheduled) {
+                                value.isFrameScheduled = true
                                 value.choreographer.postFrameCallback(value.frameCallback)
                             }
                         }

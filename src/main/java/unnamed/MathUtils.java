@@ -58,4 +58,17 @@ public final class MathUtils {
     public static long colorFromInt(int argb) {
         return colorFromArgb(argb & 0xFFFFFFFFL);
     }
+
+    /** Compose's Float converter (Float.VectorConverter): a float to a one-value vector and back. */
+    public static final b63 q = new b63((tz0) v -> new td((Float) v), (tz0) v -> ((td) v).a, (byte) 0);
+
+    /** The owner (the Compose view) a focus node is attached to. */
+    public static Object ownerOf(FocusNode node) {
+        return node.owner;
+    }
+
+    /** A focus node's bounds in the root. */
+    public static FocusRect boundsOf(FocusNode node) {
+        return node.boundsInRoot(null);
+    }
 }

@@ -10,8 +10,22 @@ import java.io.OutputStream
  * App-wide helpers: the daily line history's keys, the preferences file format that FileWriteTask
  * writes, and the playable MV video URL of a Bilibili video.
  */
-class Palette {
+class Palette() {
+    /** Under this name also a frame-request dispatcher (kind 1) for ChoreographerFrameClock. */
+    @JvmField var kind = 0
+
+    constructor(kind: Int) : this() {
+        this.kind = kind
+    }
+
+    /** Hands a frame request to its target; the handle withdraws it. */
+    fun dispatch(request: FrameRequest, target: DispatchTarget): Any = target.schedule(request)
+
     companion object {
+        // The brush Compose's Defaults starts from; nothing sets one here.
+        @JvmField
+        var defaultBrush: Brush? = null
+
         // The page headers' text colours.
         @JvmField
         val titleColor = ThemeColors.primary
