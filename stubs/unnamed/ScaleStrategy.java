@@ -1,6 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose's ContentScale: the scale factors (packed x and y) for a source in a destination size. */
-public interface ScaleStrategy {
+import androidx.compose.ui.layout.ContentScale;
+
+/** Stand-in for Compose's ContentScale under the name ScaleStrategy: computeScale is computeScaleFactor. */
+public interface ScaleStrategy extends ContentScale {
     long computeScale(long srcSize, long dstSize);
+
+    @Override
+    default long computeScaleFactor(long srcSize, long dstSize) {
+        return computeScale(srcSize, dstSize);
+    }
 }

@@ -9,4 +9,8 @@ public final class bz3 {
     public static bz1 J(Modifier m, float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
     }
+
+    /** Compose's invalidateDraw: nothing is drawn here. */
+    public static void z(ModifierNode node) {
+    }
 }

@@ -10,4 +10,9 @@ public final class dg1 {
     public static DispatcherContext w(DispatcherContext dispatcher, LayoutContext context) {
         return new DispatcherContext(dispatcher.context.plus(context.context));
     }
+
+    /** Compose's resolveDefaults: the style for a layout direction. */
+    public static yj3 w(yj3 style, Object layoutDirection) {
+        return style.resolve(layoutDirection);
+    }
 }

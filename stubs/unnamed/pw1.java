@@ -15,4 +15,8 @@ public final class pw1 {
     public static int b(float value, int hash, int factor) {
         return (hash + Float.hashCode(value)) * factor;
     }
+
+    public static int c(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
 }

@@ -9,4 +9,8 @@ public final class wa1 {
     public static void c(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void b(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ShadowGraphicsLayerElement(
   val shape: Shape,
   val clip: Boolean,

@@ -1,0 +1,4 @@
+package androidx.compose.ui
+
+/** Stand-in for Compose's Alignment; PlacementAlignment and BiasAlignment are ones. */
+interface Alignment
