@@ -9,8 +9,11 @@ fun interface FocusController {
     fun moveFocus(direction: Int, wrap: Boolean): Boolean
 }
 
+/** Stand-in for Compose's owner view (AndroidComposeView): its focus owner and rect manager. */
 interface OwnerView {
     fun getFocusOwner(): Any
+
+    fun getRectManager(): NodeRectManager
 }
 
 class FocusHost(@JvmField val view: OwnerView)

@@ -8,7 +8,7 @@ open class ModifierNode {
     @JvmField var isAttached = false
 
     /** The node itself, as Compose's Modifier.Node.node reads it. */
-    val node: ModifierNode get() = this
+    @JvmField val node: ModifierNode = this
 
     open fun onAttach() {}
 

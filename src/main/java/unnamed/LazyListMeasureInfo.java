@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LazyListMeasureInfo implements MeasureInfo {
-    public final LayoutState layoutState;
+    public final LazyListState layoutState;
     public final boolean vertical;
 
-    public LazyListMeasureInfo(LayoutState layoutState, boolean vertical) {
+    public LazyListMeasureInfo(LazyListState layoutState, boolean vertical) {
         this.layoutState = layoutState;
         this.vertical = vertical;
     }
@@ -18,7 +22,7 @@ public final class LazyListMeasureInfo implements MeasureInfo {
     public final wx itemConstraints() {
         wx constraints;
         boolean isVertical = this.vertical;
-        LayoutState layoutState = this.layoutState;
+        LazyListState layoutState = this.layoutState;
         if (isVertical) {
             constraints = new wx(layoutState.itemCount(), 1);
         } else {
@@ -29,7 +33,7 @@ public final class LazyListMeasureInfo implements MeasureInfo {
 
     @Override
     public final Object scrollToItem(int i, Continuation continuation) {
-        Object result = LayoutState.scrollToItem(this.layoutState, i, continuation);
+        Object result = LazyListState.scrollToItem(this.layoutState, i, continuation);
         // The suspension marker must be passed back unchanged so the caller suspends. Any other
         // result finishes as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -50,7 +54,7 @@ public final class LazyListMeasureInfo implements MeasureInfo {
 
     @Override
     public final int viewportSize() {
-        LayoutState layoutState = this.layoutState;
+        LazyListState layoutState = this.layoutState;
         // The packed viewport size holds one dimension in the high 32 bits and the other in the
         // low 32. Vertical lists read the low half (masked), and horizontal lists read the high
         // half (shifted).

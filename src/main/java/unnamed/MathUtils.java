@@ -71,4 +71,9 @@ public final class MathUtils {
     public static FocusRect boundsOf(FocusNode node) {
         return node.boundsInRoot(null);
     }
+
+    /** Compose's requireLayoutNode for a modifier node: its layout info. */
+    public static NodeInfo requireNodeInfo(ModifierNode node) {
+        return NodeInfo.of(node, null);
+    }
 }
