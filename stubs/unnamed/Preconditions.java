@@ -23,6 +23,10 @@ public final class Preconditions {
         com.google.common.base.Preconditions.checkArgument(expression, template, arg);
     }
 
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** Kotlin's until-inclusive range start..end. */
     public static IndexRange rangeOf(int start, int end) {
         return new IndexRange(start, end);
