@@ -16,8 +16,8 @@ abstract class DispatcherBase {
     abstract fun dispatch(dispatchContext: DispatchContext, runnable: Runnable)
 }
 
-/** The context a task is dispatched in. */
-interface DispatchContext
+/** The context a task is dispatched in: a coroutine context element. */
+interface DispatchContext : CoroutineContext.Element
 
 class TaskQueue : java.util.ArrayDeque<Any>()
 

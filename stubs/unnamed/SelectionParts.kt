@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.LocaleList
+import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+import kotlinx.coroutines.sync.Mutex
+
+// Stand-ins for the text-selection parts SuggestSelectionContinuation uses, under their renamed
+// names: qj3 Compose's TextRange (packed start high, end low), ag1.d its packing, vh2 the
+// classifier state (locales, a lock, the classification state, and a classify step), vg3 a
+// classification result, o52 the S-only request option.
+
+class qj3(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun f(packed: Long): Int = (packed shr 32).toInt()
+
+        @JvmStatic fun e(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
+    }
+}
+
+object ag1 {
+    @JvmStatic fun d(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+class vg3(@JvmField val text: CharSequence, @JvmField val range: Long, @JvmField val classification: TextClassification?)
+
+/** The lock under its renamed member names: e locks, g unlocks. */
+class SelectionLock {
+    private val mutex = Mutex()
+
+    suspend fun e() = mutex.lock()
+
+    fun g(owner: Any?) = mutex.unlock(owner)
+}
+
+class vh2(private val locales: LocaleList?) {
+    @JvmField val e = SelectionLock()
+    @JvmField val g: a32 = SnapshotState(null)
+
+    fun b(): LocaleList? = locales
+
+    /** Classifies the range and stores the result. */
+    fun a(text: CharSequence, range: Long, classifier: TextClassifier) {
+        val request = TextClassification.Request.Builder(text, qj3.f(range), qj3.e(range)).setDefaultLocales(locales).build()
+        g.setValue(vg3(text, range, classifier.classifyText(request)))
+    }
+}
+
+object o52 {
+    /** Asks the classifier for the classification with the selection (API 31). */
+    @JvmStatic fun o(builder: TextSelection.Request.Builder) {
+        builder.setIncludeTextClassification(true)
+    }
+}
