@@ -1,13 +1,18 @@
 package unnamed
 
-// Stand-ins for Compose animation types under their renamed names: ku0 the finite (spring) spec
-// that vectorizes itself for a converter, fs3 a vectorized spec, v93 the vectorized spring, xd an
+// Stand-ins for Compose animation types under their renamed names: the finite (spring) spec that
+// vectorizes itself for a converter, one thing under three names (MotionSpec holds it; SpecBase and
+// ku0 are the same interface, so a spec made under one name passes under the others), fs3 a vectorized spec, v93 the vectorized spring, xd an
 // animation vector and td the one-value vector, ma1/ja1 the spec and vectorized spec a
 // target-based animation (jg3) runs with.
 
-fun interface ku0 {
+fun interface MotionSpec {
     fun a(converter: b63): fs3
 }
+
+fun interface SpecBase : MotionSpec
+
+fun interface ku0 : SpecBase
 
 interface fs3
 

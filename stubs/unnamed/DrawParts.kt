@@ -1,7 +1,7 @@
 package unnamed
 
 // Stand-ins for the draw-cache parts DrawStateHolder uses: a pool of reusable objects, the target a
-// scheduled update is applied to, and Compose's Color equality (ac1.a).
+// scheduled update is applied to, and Compose's Color (ac1, with its equality a).
 
 class ObjectPool {
     @JvmField val items = ArrayList<Any?>()
@@ -29,6 +29,9 @@ open class Target {
     }
 }
 
-object ac1 {
-    @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
+/** Compose's Color as a boxed value; a is Color equality. */
+class ac1(@JvmField val value: Long) {
+    companion object {
+        @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
+    }
 }
