@@ -43,6 +43,7 @@ public final class PinchSensorListener implements SensorEventListener, AutoClose
     public volatile PinchDetector resource;
     public volatile boolean paused;
     public volatile boolean active;
+    public volatile boolean loading;
     public boolean enabled;
     public boolean hasAccelerometerData;
     public boolean pinching;
@@ -150,11 +151,11 @@ public final class PinchSensorListener implements SensorEventListener, AutoClose
             } else if (closeable instanceof TypedArray) {
                 ((TypedArray) closeable).recycle();
             } else if (closeable instanceof MediaMetadataRetriever) {
-                ((MediaMetadataRetriever) closeable).release();
+                try { ((MediaMetadataRetriever) closeable).release(); } catch (java.io.IOException e) { throw sneakyThrow(e); }
             } else if (closeable instanceof MediaDrm) {
                 ((MediaDrm) closeable).release();
             } else {
-                ThrowingHelpers.throwIllegalArgumentEmpty();
+                ThrowingHelpers.throwIllegalArgument();
                 return;
             }
         }

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.Vibrator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** Sensor pairs reach the predictor on the worker; a gyroscope burst vibrates and runs the pinch action. */
+@RunWith(RobolectricTestRunner::class)
+class PinchGestureTest {
+    @Test
+    fun gyroscopeBurstRunsThePinchActionAndAStillWristDoesNot() {
+        val context = RuntimeEnvironment.getApplication()
+        val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+        shadowOf(sensors).addSensor(accel)
+        shadowOf(sensors).addSensor(gyro)
+        var pinches = 0
+        val listener = PinchSensorListener(context, DisplayMode.PLAY_PAUSE) { pinches++ }
+        // The start EditActionContinuation's kind 10 makes: load the detector, register both sensors.
+        listener.active = true
+        listener.executor.execute(PendingTask(listener, 0.toByte()))
+        sensors.registerListener(listener, listener.accelerometerSensor, 10000)
+        sensors.registerListener(listener, listener.gyroscopeSensor, 10000)
+        listener.executor.submit {}.get()
+        assertNotNull(listener.resource)
+
+        fun sample(gx: Float) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(0f, 0f, 9.8f)).build(), accel)
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(gx, 0f, 0f)).build(), gyro)
+            listener.executor.submit {}.get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        repeat(20) { sample(0.05f) }
+        assertEquals(0, pinches)
+        sample(4.5f)
+        sample(5f)
+        assertEquals(1, pinches)
+        assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
+        listener.close()
+        assertFalse(shadowOf(sensors).hasListener(listener))
+    }
+}
