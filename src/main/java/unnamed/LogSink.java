@@ -5,7 +5,8 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 /**
  * Stand-in for OkHttp's CertificateChainCleaner (renamed, merged class): it is one. Also the app's
  * card composable, log: a box in the card's colours around its content; disabled cards dimmed,
- * selected ones in the accent container colour. And the song row, songItem.
+ * selected ones in the accent container colour. And the song row, songItem, and the home menu,
+ * showStats.
  */
 public abstract class LogSink extends CertificateChainCleaner {
     public static void log(ContentFn content, boolean enabled, ItemSpec spec, boolean selected, long id, float elevation, Style style,
@@ -48,6 +49,31 @@ public abstract class LogSink extends CertificateChainCleaner {
         Texts.text(song.getTitle(), null, isCurrent ? ThemeColors.accent : ThemeColors.primary, Units.sp(isFirst ? 15 : 14),
                 FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         Texts.text(song.getDisplayArtist(), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        composer.endGroup(true);
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The home menu: local music with its song count and the last scan (or that a scan runs), online
+     * search, the MV feed, settings, playlists with their summary, about and donate; each row opens
+     * its screen through the callback the hub gives it.
+     */
+    public static void showStats(int localCount, long lastScanMillis, boolean scanning, rz0 onLocal, rz0 onOnline, rz0 onFeed,
+            rz0 onSettings, String playlistSummary, rz0 onPlaylists, rz0 onAbout, rz0 onDonate, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1517120458);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8.0F, 24.0F));
+        String scan = scanning ? "正在扫描…" : lastScanMillis > 0
+                ? "上次扫描 " + new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(lastScanMillis)) : null;
+        SettingItems.settingItem("本地音乐", localCount + " 首", scan, null, false, onLocal, composer, 0, 0);
+        SettingItems.settingItem("在线搜索", null, null, null, false, onOnline, composer, 0, 0);
+        SettingItems.settingItem("刷 MV", null, null, null, false, onFeed, composer, 0, 0);
+        SettingItems.settingItem("我的歌单", playlistSummary, null, null, false, onPlaylists, composer, 0, 0);
+        SettingItems.settingItem("设置", null, null, null, false, onSettings, composer, 0, 0);
+        SettingItems.settingItem("关于", null, null, null, false, onAbout, composer, 0, 0);
+        SettingItems.settingItem("打赏", null, null, null, false, onDonate, composer, 0, 0);
         composer.endGroup(true);
         composer.endRestartGroup();
     }

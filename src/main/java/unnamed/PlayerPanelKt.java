@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+import java.util.Locale;
+
+/**
+ * The player page: the song's title and artist (or the title being resolved), position and length,
+ * the error text when playback failed, previous / play-pause / next, favourite; the position row
+ * opens the progress page.
+ */
+public final class PlayerPanelKt {
+    public static void PlayerPanel(WatchSong song, Object cover, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
+            String resolvingTitle, String error, int page, tz0 onSeek, rz0 onToggle, rz0 onNext, rz0 onPrevious, tz0 onVolume,
+            tz0 onLyricTap, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onQueue,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1869412336);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 20.0F));
+        String title = resolvingTitle != null ? resolvingTitle : song != null ? song.getTitle() : "";
+        Texts.text(title, null, ThemeColors.primary, Units.sp(15), FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        if (song != null) {
+            Texts.text(song.getDisplayArtist(), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        }
+        UiNode time = composer.emit("Text", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onOpenProgress, false, 0.0F, null, null, composer, 62));
+        time.text = clock(positionMs) + " / " + clock(durationMs);
+        if (error != null) {
+            Texts.text(error, null, ThemeColors.error, Units.sp(11), null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
+        }
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        SettingsControls.OptionChip("上一首", false, onPrevious, composer, 0);
+        SettingsControls.OptionChip(isBuffering ? "缓冲中" : isPlaying ? "暂停" : "播放", isPlaying, onToggle, composer, 0);
+        SettingsControls.OptionChip("下一首", false, onNext, composer, 0);
+        composer.endGroup(true);
+        SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite, composer, 0);
+        composer.endGroup(true);
+        composer.endRestartGroup();
+    }
+
+    /** m:ss of a time in milliseconds. */
+    static String clock(long ms) {
+        long s = Math.max(0, ms) / 1000;
+        return String.format(Locale.ROOT, "%d:%02d", s / 60, s % 60);
+    }
+}
