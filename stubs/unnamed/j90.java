@@ -2,12 +2,18 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor. */
+/** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor; A is Compose's rememberCoroutineScope. */
 public final class j90 {
     private j90() {
     }
 
     public static InlineDescriptor e(KSerializer primitive, String name) {
         return Descriptors.inlinePrimitive(primitive, name);
+    }
+
+    /** Compose's rememberCoroutineScope: a scope for the composition's jobs. */
+    public static i60 A(UiComposer composer) {
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain());
+        return () -> context;
     }
 }

@@ -1,8 +1,28 @@
 package unnamed;
 
-/** Stand-in for Compose's Spacer (renamed): c. */
+/** Stand-in for Compose's Spacer (renamed): c; and its HorizontalPager: a. */
 public final class tt1 {
     public static void c(UiComposer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
+    }
+
+    /**
+     * Compose's HorizontalPager: a pager node holding the current page only (nothing is measured,
+     * so the page on screen is the one composed), the page body called with its index.
+     */
+    public static void a(md2 state, Modifier modifier, Object contentPadding, Object pageSize, Object beyondViewport,
+            Object spacing, boolean reverse, Object alignment, Object fling, Object key, ComposableBlock content,
+            UiComposer composer, int changed) {
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        composer.node.policy = new LayoutPolicy("Pager");
+        composer.node.modifier = modifier;
+        int page = state.getCurrentPage();
+        composer.startGroup(content.key);
+        composer.startGroup(page);
+        ((j01) content.block).j(gd2.INSTANCE, page, composer, 0);
+        composer.endGroup();
+        composer.endGroup();
+        composer.endGroup(true);
     }
 }

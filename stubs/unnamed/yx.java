@@ -10,4 +10,9 @@ public final class yx {
     public static java.util.List A0(Iterable items, int count) {
         return kotlin.collections.CollectionsKt.take(items, count);
     }
+
+    /** Kotlin's contains. */
+    public static boolean j0(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
 }

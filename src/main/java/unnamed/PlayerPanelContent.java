@@ -62,10 +62,10 @@ public final class PlayerPanelContent implements j01 {
                 Object value = this.progress.getValue();
                 boolean z = ((PlaybackState2) state.getValue()).isPlaying;
                 boolean z2 = ((PlaybackState2) state.getValue()).isBuffering;
-                long j = ((PlaybackState2) state.getValue()).position;
-                long j2 = ((PlaybackState2) state.getValue()).duration;
+                long j = ((PlaybackState2) state.getValue()).positionMs;
+                long j2 = ((PlaybackState2) state.getValue()).durationMs;
                 String str = (String) this.titleState.getValue();
-                String lyrics = ((PlaybackState2) state.getValue()).lyrics;
+                String lyrics = ((PlaybackState2) state.getValue()).error;
                 // When no song is loaded, yx.j0 receives a null id.
                 Iterable iterable = (Iterable) ((Set) this.favoriteIds.getValue());
                 WatchSong watchSong = ((PlaybackState2) state.getValue()).song;
@@ -73,7 +73,7 @@ public final class PlayerPanelContent implements j01 {
                 int intValue3 = ((Number) this.positionState.getValue()).intValue();
                 a32 state6 = this.playerModeState;
                 // True only for PlayerMode.Player; every other mode passes false.
-                boolean z3 = ((PlayerMode) state6.getValue()) == PlayerMode.Player;
+                boolean z3 = ((Screen) state6.getValue()) == Screen.Player;
                 // The handlers built with kinds 4, 8, 9, 10, 5 and 6 depend only on
                 // playerViewModel. Each is rebuilt when h reports it changed or when L() returns
                 // p10.a.
@@ -179,7 +179,7 @@ public final class PlayerPanelContent implements j01 {
             } else {
                 composer.W(1914220435);
                 // This branch needs only the playback position from state.
-                long j3 = ((PlaybackState2) state.getValue()).position;
+                long j3 = ((PlaybackState2) state.getValue()).positionMs;
                 boolean changed9 = composer.h(coroutineScope) | composer.f(panelHost);
                 Object rememberedValue11 = composer.L();
                 Object obj15 = rememberedValue11;

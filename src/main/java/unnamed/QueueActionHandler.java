@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The player's back action (kind 3): the hub returns to the screen the player was opened from,
+ * which the hub's navigation state holds (home when none is held).
+ */
+public final class QueueActionHandler implements rz0 {
+    public final a32 screen;
+    public final a32 navigation;
+    public final byte kind;
+
+    public QueueActionHandler(a32 screen, a32 navigation, byte kind) {
+        this.screen = screen;
+        this.navigation = navigation;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        Object previous = navigation.getValue();
+        screen.setValue(previous instanceof Screen && previous != Screen.Player ? previous : Screen.Home);
+        return dq3.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+/** The player page's favourite button: toggles the playing song in the favourites (nothing without a song). */
+public final class SongActionHandler implements rz0 {
+    public final a32 songState;
+    public final PlayerViewModel viewModel;
+
+    public SongActionHandler(a32 songState, PlayerViewModel viewModel) {
+        this.songState = songState;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object b() {
+        WatchSong song = ((PlaybackState2) songState.getValue()).song;
+        if (song != null) viewModel.toggleFavorite(song);
+        return dq3.a;
+    }
+}

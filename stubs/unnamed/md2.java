@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's PagerState (renamed): the current page, read by the pager so a change of
+ * page recomposes it, and the page count from its provider.
+ */
+public class md2 {
+    public final SnapshotState currentPage = new SnapshotState(0);
+    public final ContentSource2 pageCount;
+
+    public md2(ContentSource2 pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    public final int getCurrentPage() {
+        return (Integer) currentPage.getValue();
+    }
+
+    /** Goes to the page (no animation: nothing is drawn), kept within the page count. */
+    public final void scrollToPage(int page) {
+        int count = ((Number) pageCount.invoke()).intValue();
+        currentPage.setValue(Math.max(0, Math.min(page, count - 1)));
+    }
+}
