@@ -1,0 +1,73 @@
+package com.raltarex.watchmusic.player
+
+import android.app.Activity
+import android.os.Looper
+import com.raltarex.watchmusic.data.model.WatchSong
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposableBlock
+import unnamed.ComposeHost
+import unnamed.ModifierCompanion
+import unnamed.PlayerPanelContent
+import unnamed.PlayerViewModel
+import unnamed.Screen
+import unnamed.SnapshotState
+import unnamed.UiComposer
+import unnamed.dq3
+import unnamed.ep
+import unnamed.j90
+import unnamed.od2
+import unnamed.rz0
+import unnamed.tt1
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerPageTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The player page shows the playing song and its position; its buttons pause and step; the position opens the progress page. */
+    @Test
+    fun playerPageShowsTheSongAndItsButtonsAct() {
+        val vm = PlayerViewModel(context, mainScope())
+        val songs = (1..2).map { n ->
+            val file = File(context.filesDir, "page$n.wav").apply { writeBytes(wavBytes(5)) }
+            WatchSong("page$n", null, "歌$n", "歌手", durationMs = 5000L, localPath = file.path)
+        }
+        waitFor { vm.remotePlayer.controller != null }
+        vm.playFromList(songs, songs[0])
+        waitFor { vm.remotePlayer.stateFlow.value.let { it.song?.id == "page1" && it.isPlaying } }
+        val songState = SnapshotState(vm.remotePlayer.stateFlow.value)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHost(activity)
+        host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
+            val c = composer as UiComposer
+            val pager = od2.b(rz0 { 2 }, c, 384)
+            val page = PlayerPanelContent(vm, j90.A(c), pager, songState, SnapshotState(null), SnapshotState(null), SnapshotState(emptySet<String>()),
+                SnapshotState(0), SnapshotState(Screen.Player), SnapshotState(false), SnapshotState(Screen.Local))
+            tt1.a(pager, ModifierCompanion.INSTANCE, null, null, null, null, false, null, null, null, ep.L(-1456052417, page, c), c, 48)
+            dq3.a
+        }))
+        activity.setContentView(host)
+        fun refresh() { songState.value = vm.remotePlayer.stateFlow.value; shadowOf(Looper.getMainLooper()).idle() }
+        refresh()
+        val tree = host.dump()
+        assertTrue(tree, tree.contains("\"歌1\"") && tree.contains("/ 0:05\"") && tree.contains("Chip(selected) \"暂停\""))
+        assertTrue(host.tap("下一首"))
+        waitFor { vm.remotePlayer.stateFlow.value.let { it.song?.id == "page2" && it.isPlaying } }
+        refresh()
+        assertTrue(host.dump().contains("\"歌2\""))
+        assertTrue(host.tap("暂停"))
+        waitFor { !vm.remotePlayer.stateFlow.value.isPlaying }
+        refresh()
+        assertTrue(host.dump().contains("Chip \"播放\""))
+        assertTrue(host.tap("上一首"))
+        waitFor { vm.remotePlayer.stateFlow.value.song?.id == "page1" }
+        assertTrue(host.tap(" / 0:05"))
+        waitFor { host.dump().contains("Progress") }
+    }
+}
