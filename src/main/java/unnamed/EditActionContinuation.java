@@ -935,8 +935,8 @@ public final class EditActionContinuation implements tz0 {
                a32 uiState = (a32) this.thirdArg;
                String mvId = (String) input;
                selectedId.setValue(mvId);
-               viewModel.n(mvId);
-               uiState.setValue(NetworkState.Online);
+               viewModel.search(mvId);
+               uiState.setValue(Screen.Online);
                return dq3.a;
             }
             case 10: {

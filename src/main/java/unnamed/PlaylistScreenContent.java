@@ -91,7 +91,7 @@ public final class PlaylistScreenContent implements j01 {
     @Override
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         xc contentScope = (xc) obj;
-        ScreenType screenType = (ScreenType) obj2;
+        Screen screenType = (Screen) obj2;
         b11 composer = (b11) obj3;
         int i = (Integer) obj4;
         // getClass on a null reference throws NullPointerException, so these two calls reject a
@@ -247,10 +247,10 @@ public final class PlaylistScreenContent implements j01 {
                     boolean changed6 = composer.h(viewModel);
                     Object rememberedValue14 = composer.L();
                     if (changed6 || rememberedValue14 == empty) {
-                        rememberedValue14 = new ViewModelAction(viewModel, (byte) 19);
+                        rememberedValue14 = new PlaybackActionHandler(viewModel, (byte) 19);
                         composer.h0(rememberedValue14);
                     }
-                    SongListUtils.SongManagerScreen(list, list2, booleanValue2, longValue2, watchSong, z, function1, function12, function13, function14, set, function15, contentSource27, (rz0) rememberedValue14, composer, WatchSong.$stable << 12);
+                    SongListUtils.songListScreen(list, list2, booleanValue2, longValue2, watchSong, z, function1, function12, function13, function14, set, function15, contentSource27, (rz0) rememberedValue14, composer, WatchSong.$stable << 12);
                     composer.p(false);
                     break;
                 case 2:
@@ -299,7 +299,7 @@ public final class PlaylistScreenContent implements j01 {
                     boolean changed10 = composer.h(viewModel);
                     Object rememberedValue19 = composer.L();
                     if (changed10 || rememberedValue19 == empty) {
-                        rememberedValue19 = new ViewModelAction(viewModel, (byte) 20);
+                        rememberedValue19 = new PlaybackActionHandler(viewModel, (byte) 20);
                         composer.h0(rememberedValue19);
                     }
                     rz0 contentSource28 = (rz0) rememberedValue19;
@@ -341,7 +341,7 @@ public final class PlaylistScreenContent implements j01 {
                         rememberedValue24 = new ScreenNavigationCallback(screen, navigation, (byte) 10);
                         composer.h0(rememberedValue24);
                     }
-                    SongListComposables.SongListSection(str, function16, function17, booleanValue3, map, str2, sourceId2, function18, map2, booleanValue4, list3, contentSource28, watchSong2, z2, function19, function110, set2, function111, contentSource29, (rz0) rememberedValue24, composer, 48, WatchSong.$stable << 6 | 905969664);
+                    SongListComposables.SearchContent(str, function16, function17, booleanValue3, map, str2, sourceId2, function18, map2, booleanValue4, list3, contentSource28, watchSong2, z2, function19, function110, set2, function111, contentSource29, (rz0) rememberedValue24, composer, 48, WatchSong.$stable << 6 | 905969664);
                     composer.p(false);
                     break;
                 case 3:
@@ -356,7 +356,7 @@ public final class PlaylistScreenContent implements j01 {
                     // The flag compares the current value held in screen with ScreenType.Feed. It
                     // does not use the screenType argument that chose this branch, so the two can
                     // differ.
-                    boolean z3 = (ScreenType) screen.getValue() == ScreenType.Feed;
+                    boolean z3 = (Screen) screen.getValue() == Screen.Feed;
                     Object rememberedValue25 = composer.L();
                     if (rememberedValue25 == empty) {
                         rememberedValue25 = new ScreenNavigationCallback(screen, navigation, (byte) 11);
@@ -375,14 +375,14 @@ public final class PlaylistScreenContent implements j01 {
                     if (changed15 || rememberedValue27 == empty) {
                         // EditActionContinuation captures query and screen as well as viewModel,
                         // but only viewModel is checked before it is rebuilt.
-                        rememberedValue27 = new EditActionContinuation(viewModel, query, screen, (byte) 9);
+                        rememberedValue27 = new EditActionContinuation(viewModel, query, (Object) screen, (byte) 9);
                         composer.h0(rememberedValue27);
                     }
                     tz0 function113 = (tz0) rememberedValue27;
                     boolean changed16 = composer.h(viewModel);
                     Object rememberedValue28 = composer.L();
                     if (changed16 || rememberedValue28 == empty) {
-                        rememberedValue28 = new ViewModelAction(viewModel, (byte) 22);
+                        rememberedValue28 = new PlaybackActionHandler(viewModel, (byte) 22);
                         composer.h0(rememberedValue28);
                     }
                     rz0 contentSource211 = (rz0) rememberedValue28;
@@ -396,7 +396,7 @@ public final class PlaylistScreenContent implements j01 {
                     boolean changed18 = composer.h(viewModel);
                     Object rememberedValue30 = composer.L();
                     if (changed18 || rememberedValue30 == empty) {
-                        rememberedValue30 = new ViewModelAction(viewModel, (byte) 23);
+                        rememberedValue30 = new PlaybackActionHandler(viewModel, (byte) 23);
                         composer.h0(rememberedValue30);
                     }
                     rz0 contentSource212 = (rz0) rememberedValue30;
@@ -475,7 +475,7 @@ public final class PlaylistScreenContent implements j01 {
                             break;
                         }
                         found = it.next();
-                    } while (!zx.j(((SongGroup) found).title, (String) selectedPlaylistId.getValue()));
+                    } while (!zx.j(((SongGroup) found).id, (String) selectedPlaylistId.getValue()));
                     SongGroup songGroup = (SongGroup) found;
                     // No matching group: nothing is drawn. Instead a ResetScreenEffect over screen
                     // is passed to j90.f, keyed on dq3.a.
@@ -483,7 +483,7 @@ public final class PlaylistScreenContent implements j01 {
                         composer.W(1220311250);
                         Object rememberedValue63 = composer.L();
                         if (rememberedValue63 == empty) {
-                            rememberedValue63 = new ResetScreenEffect(screen, null, (byte) 0);
+                            rememberedValue63 = new FlagSetterCoroutine(screen, null, (byte) 0);
                             composer.h0(rememberedValue63);
                         }
                         j90.f((h01) rememberedValue63, composer, dq3.a);
@@ -650,14 +650,14 @@ public final class PlaylistScreenContent implements j01 {
                     boolean changed35 = composer.h(viewModel);
                     Object rememberedValue53 = composer.L();
                     if (changed35 || rememberedValue53 == empty) {
-                        rememberedValue53 = new ViewModelAction(viewModel, (byte) 26);
+                        rememberedValue53 = new PlaybackActionHandler(viewModel, (byte) 26);
                         composer.h0(rememberedValue53);
                     }
                     rz0 contentSource214 = (rz0) rememberedValue53;
                     boolean changed36 = composer.h(viewModel);
                     Object rememberedValue54 = composer.L();
                     if (changed36 || rememberedValue54 == empty) {
-                        rememberedValue54 = new ViewModelAction(viewModel, (byte) 27);
+                        rememberedValue54 = new PlaybackActionHandler(viewModel, (byte) 27);
                         composer.h0(rememberedValue54);
                     }
                     rz0 contentSource215 = (rz0) rememberedValue54;
@@ -712,24 +712,24 @@ public final class PlaylistScreenContent implements j01 {
                     boolean changed38 = composer.h(viewModel);
                     Object rememberedValue60 = composer.L();
                     if (changed38 || rememberedValue60 == empty) {
-                        rememberedValue60 = new ViewModelAction(viewModel, (byte) 4);
+                        rememberedValue60 = new PlaybackActionHandler(viewModel, (byte) 4);
                         composer.h0(rememberedValue60);
                     }
                     rz0 contentSource217 = (rz0) rememberedValue60;
                     boolean changed39 = composer.h(viewModel);
                     Object rememberedValue61 = composer.L();
                     if (changed39 || rememberedValue61 == empty) {
-                        rememberedValue61 = new ViewModelAction(viewModel, (byte) 5);
+                        rememberedValue61 = new PlaybackActionHandler(viewModel, (byte) 5);
                         composer.h0(rememberedValue61);
                     }
                     rz0 contentSource218 = (rz0) rememberedValue61;
                     boolean changed40 = composer.h(viewModel);
                     Object rememberedValue62 = composer.L();
                     if (changed40 || rememberedValue62 == empty) {
-                        rememberedValue62 = new ViewModelAction(viewModel, (byte) 6);
+                        rememberedValue62 = new PlaybackActionHandler(viewModel, (byte) 6);
                         composer.h0(rememberedValue62);
                     }
-                    DonateScreens.DonateSection(contentSource216, contentSource217, contentSource218, (rz0) rememberedValue62, composer, 6);
+                    DonateScreen.DonateSection(contentSource216, contentSource217, contentSource218, (rz0) rememberedValue62, composer, 6);
                     composer.p(false);
                     break;
                 // Ordinals with no case close their group and then call os.d. This branch returns

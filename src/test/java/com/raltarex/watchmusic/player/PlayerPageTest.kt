@@ -3,6 +3,7 @@ package com.raltarex.watchmusic.player
 import android.app.Activity
 import android.os.Looper
 import com.raltarex.watchmusic.data.model.WatchSong
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,10 @@ import unnamed.ComposeHost
 import unnamed.ModifierCompanion
 import unnamed.PlayerPanelContent
 import unnamed.PlayerViewModel
+import unnamed.PlaylistActionCallback
+import unnamed.SongListItemsLambda
+import unnamed.ItemScope
+import unnamed.NavState
 import unnamed.Screen
 import unnamed.SnapshotState
 import unnamed.UiComposer
@@ -69,5 +74,32 @@ class PlayerPageTest {
         waitFor { vm.remotePlayer.stateFlow.value.song?.id == "page1" }
         assertTrue(host.tap(" / 0:05"))
         waitFor { host.dump().contains("Progress") }
+    }
+
+    /** A tap on a local song plays it from the local list and opens the player, remembering the local screen. */
+    @Test
+    fun localRowTapPlaysAndOpensThePlayer() {
+        val vm = PlayerViewModel(context, mainScope())
+        val songs = (1..2).map { n ->
+            val file = File(context.filesDir, "row$n.wav").apply { writeBytes(wavBytes(5)) }
+            WatchSong("row$n", null, "本地$n", "歌手", durationMs = 5000L, localPath = file.path)
+        }
+        waitFor { vm.remotePlayer.controller != null }
+        val screen = SnapshotState(Screen.Local)
+        val navigation = SnapshotState(Screen.Home)
+        val play = PlaylistActionCallback(vm, SnapshotState(vm.remotePlayer.stateFlow.value), SnapshotState(songs), screen, navigation)
+        val rows = SongListItemsLambda(songs, null, false, NavState(), emptySet<String>(), false, { unnamed.dq3.a }, play,
+            SnapshotState(emptySet<String>()), SnapshotState(false))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHost(activity)
+        host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
+            for (i in songs.indices) rows.invoke(ItemScope.INSTANCE, i, composer, 0)
+            dq3.a
+        }))
+        activity.setContentView(host)
+        assertTrue(host.tap("本地2"))
+        waitFor { vm.remotePlayer.stateFlow.value.let { it.song?.id == "row2" && it.isPlaying } }
+        assertEquals(Screen.Player, screen.value)
+        assertEquals(Screen.Local, navigation.value)
     }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.SourceId;
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A tap on a song in online search (kind 1): a song of the current source's hot chart plays with
+ * that chart as its queue, any other one on its own; the player opens, remembering the screen to go
+ * back to.
+ */
+public final class PlaylistDetailCallback implements tz0 {
+    public final PlayerViewModel viewModel;
+    public final a32 songState;
+    public final dc3 songsBySource;
+    public final dc3 sourceId;
+    public final a32 screen;
+    public final a32 navigation;
+    public final byte kind;
+
+    public PlaylistDetailCallback(PlayerViewModel viewModel, a32 songState, dc3 songsBySource, dc3 sourceId, a32 screen, a32 navigation, byte kind) {
+        this.viewModel = viewModel;
+        this.songState = songState;
+        this.songsBySource = songsBySource;
+        this.sourceId = sourceId;
+        this.screen = screen;
+        this.navigation = navigation;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object value) {
+        WatchSong song = (WatchSong) value;
+        List chart = (List) ((Map) songsBySource.getValue()).get((SourceId) sourceId.getValue());
+        viewModel.playFromList(chart != null && chart.contains(song) ? chart : Collections.singletonList(song), song);
+        navigation.setValue(screen.getValue());
+        screen.setValue(Screen.Player);
+        return dq3.a;
+    }
+}
