@@ -2,12 +2,19 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor. */
+/** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor; A is Compose's rememberCoroutineScope. */
 public final class j90 {
     private j90() {
     }
 
     public static InlineDescriptor e(KSerializer primitive, String name) {
         return Descriptors.inlinePrimitive(primitive, name);
+    }
+
+    /** Compose's rememberCoroutineScope: a scope for the composition's jobs, run on the main looper. */
+    public static i60 A(UiComposer composer) {
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                .plus(kotlinx.coroutines.ExecutorsKt.from(new android.os.Handler(android.os.Looper.getMainLooper())::post));
+        return () -> context;
     }
 }
