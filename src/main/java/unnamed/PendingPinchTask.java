@@ -12,6 +12,6 @@ public final class PendingPinchTask extends PendingTask {
         if (l.pendingTask == this) l.pendingTask = null;
         if (!l.active || !l.enabled) return;
         l.vibrate(true);
-        if (l.callback != null) l.callback.onPinch();
+        if (l.callback != null) l.callback.invoke();
     }
 }

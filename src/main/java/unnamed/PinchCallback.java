@@ -1,6 +1,7 @@
 package unnamed;
 
-/** What PinchSensorListener calls on the main thread after a detected pinch. */
-public interface PinchCallback {
-    void onPinch();
+import kotlin.jvm.functions.Function0;
+
+/** The pinch action PinchSensorListener runs on the main thread after a detected pinch. */
+public interface PinchCallback extends Function0<Object> {
 }

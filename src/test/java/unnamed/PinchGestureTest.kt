@@ -28,7 +28,7 @@ class PinchGestureTest {
         shadowOf(sensors).addSensor(accel)
         shadowOf(sensors).addSensor(gyro)
         var pinches = 0
-        val listener = PinchSensorListener(context, DisplayMode.PLAY_PAUSE) { pinches++ }
+        val listener = PinchSensorListener(context, DisplayMode.PLAY_PAUSE) { pinches++; dq3.a }
         // The start EditActionContinuation's kind 10 makes: load the detector, register both sensors.
         listener.active = true
         listener.executor.execute(PendingTask(listener, 0.toByte()))
@@ -49,7 +49,7 @@ class PinchGestureTest {
         sample(5f)
         assertEquals(1, pinches)
         assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
-        listener.close()
+        ListenerHandle(listener, 11.toByte()).invoke()
         assertFalse(shadowOf(sensors).hasListener(listener))
     }
 }
