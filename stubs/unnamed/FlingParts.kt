@@ -11,11 +11,23 @@ fun interface ScrollTarget {
     fun scrollBy(pixels: Float): Float
 }
 
-/** Compose's MotionDurationScale element with a scale of 1 (DefaultScrollMotionDurationScale). */
-class MotionScaleContext(@JvmField val scaleFactor: Float) : DispatchContext {
+/** Compose's MotionDurationScale under its renamed name: n is the scale factor. */
+interface nz1 : CoroutineContext.Element {
+    fun n(): Float
+}
+
+/** Compose's MotionDurationScale element (a scale of 1 is DefaultScrollMotionDurationScale). */
+class MotionScaleContext(@JvmField val scaleFactor: Float) : DispatchContext, nz1 {
     override val key: CoroutineContext.Key<*> get() = Key
 
+    override fun n(): Float = scaleFactor
+
     companion object Key : CoroutineContext.Key<MotionScaleContext>
+}
+
+/** The MotionDurationScale key under its renamed name. */
+object mz1 {
+    @JvmField val k: CoroutineContext.Key<*> = MotionScaleContext.Key
 }
 
 class DispatcherHolder {

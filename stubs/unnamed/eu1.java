@@ -10,4 +10,7 @@ public final class eu1 {
     public static TextLayoutNode c0(ModifierNode node) {
         return TextLayoutNode.of(node);
     }
+
+    /** Compose's Float converter under this name. */
+    public static final b63 q = MathUtils.q;
 }
