@@ -1,0 +1,97 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+// Stand-ins for Compose's pager parts that ScrollToIndexAnimator drives (PagerState,
+// PagerLazyAnimateScrollScope, the frame block and Compose's animate over a spec) and that the
+// pager's animateScrollToPage (PageState.animateToIndex) starts. ScrollHandle is the scroll scope,
+// the same interface as ScrollTarget.
+
+typealias ScrollHandle = ScrollTarget
+
+/** The pager: its pages (each pageSize px), how many show at once, the current page and the offset past it. */
+open class PageState(@JvmField val pageCount: Int, @JvmField val pageSize: Float, @JvmField val visiblePages: Int) {
+    var current = 0
+    var offset = 0f
+    @JvmField val targetPage = TargetPage()
+
+    fun currentIndex(): Int = current
+
+    fun coerceIndex(index: Int): Int = index.coerceIn(0, maxOf(pageCount - 1, 0))
+
+    /** Scrolls within the pages; gives the pixels consumed (less at either end). */
+    fun scrollBy(pixels: Float): Float {
+        val total = current * pageSize + offset
+        val newTotal = (total + pixels).coerceIn(0f, maxOf(pageCount - 1, 0) * pageSize)
+        current = if (pageSize > 0f) (newTotal / pageSize).toInt() else 0
+        offset = newTotal - current * pageSize
+        return newTotal - total
+    }
+
+    class TargetPage {
+        @JvmField var value = -1
+
+        fun update(page: Int) {
+            value = page
+        }
+    }
+
+    companion object {
+        /** animateScrollToPage: a spring from the current page to the index. */
+        @JvmStatic suspend fun animateToIndex(state: PageState, index: Int) {
+            ScrollToIndexAnimator(state, index, 0f, AmplitudeEffect(null)).invoke(ScrollHandle { state.scrollBy(it) })
+        }
+    }
+}
+
+/** The scroll scope over a pager: its last visible page, a snap, and the distance to a page. */
+class IndexScrollScope(private val scope: ScrollHandle, private val slider: PageState, @JvmField val kind: Byte) {
+    fun lastVisibleIndex(): Int =
+        slider.coerceIndex(slider.current + slider.visiblePages - 1 + if (slider.offset > 0f) 1 else 0)
+
+    fun snapTo(index: Int) {
+        slider.current = slider.coerceIndex(index)
+        slider.offset = 0f
+    }
+
+    fun distanceTo(index: Int): Float = (index - slider.current) * slider.pageSize - slider.offset
+
+    fun scrollBy(pixels: Float): Float = scope.scrollBy(pixels)
+}
+
+object ScrollDefaults {
+    /** Pages past which animateScrollToPage snaps first. */
+    @JvmField val value = 3
+}
+
+class FloatBox {
+    @JvmField var value = 0f
+}
+
+/** Each animation frame scrolls by the change since the last and keeps what was consumed (kind 11). */
+class ScrollFrameBlock(private val box: FloatBox, private val scope: IndexScrollScope, @JvmField val kind: Byte) : (Float, Float) -> Unit {
+    override fun invoke(value: Float, velocity: Float) {
+        box.value += scope.scrollBy(value - box.value)
+    }
+}
+
+object ValueDriver {
+    /** Compose's animate(0, target, spec): frames along the vectorized spec until it settles at the target. */
+    suspend fun driveFloat(target: Float, spec: MotionSpec, block: (Float, Float) -> Unit) {
+        val vectorized = spec.a(MathUtils.q)
+        val clock = FrameClocks.of(coroutineContext)
+        var start = Long.MIN_VALUE
+        while (true) {
+            val done = clock.a { frame ->
+                if (start == Long.MIN_VALUE) start = frame
+                val playTime = frame - start
+                val value = vectorized.valueAt(playTime, 0f, target, 0f)
+                val velocity = vectorized.velocityAt(playTime, 0f, target, 0f)
+                val settled = Math.abs(value - target) < 0.5f && Math.abs(velocity) < 1f || playTime > 10_000_000_000L
+                if (settled) block(target, 0f) else block(value, velocity)
+                settled
+            }
+            if (done) return
+        }
+    }
+}
