@@ -9,6 +9,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -61,6 +62,9 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     @JvmField val isFetching = MutableFlow(false)
     val isFetchingState: StateFlow<Boolean> = isFetching.asStateFlow()
     @JvmField val lyricsResult = MutableFlow<LyricsResult?>(null)
+    /** The timed lyrics SongLoader kind 0 parses, and the download SongLoader kind 1 prepares. */
+    @JvmField val lyrics = MutableStateFlow(LyricsState())
+    @JvmField val downloadState = MutableStateFlow<DownloadDialogState>(DownloadIdle)
     val lyricsState: StateFlow<LyricsResult?> = lyricsResult.asStateFlow()
     @JvmField val isSearching = MutableFlow(false)
     val searchActive: StateFlow<Boolean> = isSearching.asStateFlow()
@@ -131,6 +135,13 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
             remotePlayer.stateFlow.collect { playbackPosition.value = it.positionMs }
         }
         loadRecommendations(false)
+        // MainActivity's importurl flag asks for a playlist import from that link (SuspendWorkflow #0),
+        // run in the background and kept with the self-tests the flags started.
+        scope.launch {
+            DebugFlags.importUrl.collect { url ->
+                if (url != null) SelfTests.started += scope.launch(Dispatchers.IO) { SuspendWorkflow(this@PlayerViewModel, url, 0).invoke(this) }
+            }
+        }
     }
 
     @JvmField val playQueue = MutableStateFlow<List<WatchSong>>(emptyList())

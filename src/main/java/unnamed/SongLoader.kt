@@ -89,21 +89,21 @@ class SongLoader(
         val currentLyrics = playerViewModel.lyrics.value
         Log.i(
             "SampleApp",
-            "歌词装载 「${watchSong.title}」 本地=${watchSong.isLocal} 原始长度=${rawLyric?.length ?: 0} " +
+            "歌词装载 「${watchSong.title}」 本地=${watchSong.isLocal()} 原始长度=${rawLyric?.length ?: 0} " +
                 "行数=${currentLyrics.lines.size} 首行=${currentLyrics.lines.firstOrNull()?.text?.take(20) ?: "-"}"
         )
     }
 
     private suspend fun loadSong() {
         val currentToastMessage = playerViewModel.toastMessage
-        val currentQueueEntries = playerViewModel.queueEntries
+        val currentQueueEntries = playerViewModel.downloadState
         // Local songs and a missing folder return before any download state is written.
-        if (watchSong.isLocal) {
+        if (watchSong.isLocal()) {
             currentToastMessage.value = "此为本地音乐,已下载"
             return
         }
-        val settings = playerViewModel.settingsStore.settingsStateFlow.value
-        if (settings.treeUri == null) {
+        val settings = playerViewModel.settings.value
+        if (settings.downloadTreeUri == null) {
             currentToastMessage.value = "请先到设置里选择下载文件夹"
             return
         }
@@ -113,9 +113,9 @@ class SongLoader(
             song = watchSong,
             result = null,
             format = targetLevel,
-            defaultFormat = settings.defaultFormat
+            defaultFormat = settings.outputFormat
         )
-        val result = watchSong.download()
+        val result = playerViewModel.resolveStream(watchSong)
         val current = currentQueueEntries.value
         // Written back only if the queue still shows this song, since another load may have
         // replaced it during the download. A null result leaves result as null.
@@ -129,6 +129,6 @@ class SongLoader(
     }
 
     private suspend fun loadFavorite() {
-        playerViewModel.localStore.toggleFavorite(watchSong)
+        playerViewModel.repository.toggleFavorite(watchSong)
     }
 }
