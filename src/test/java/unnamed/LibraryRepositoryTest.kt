@@ -92,9 +92,8 @@ class LibraryRepositoryTest {
     }
 
     @Test
-    fun aPastedNeteaseLinkImportsItsTracksAndAnUnknownLinkIsRefused() = runBlocking {
+    fun aLinkInsideShareTextIsFoundAndAReimportReplacesTheList() = runBlocking {
         MusicServiceStub.start()
-        assertNull(PlaylistImporter.resolveLink("https://example.org/list/1"))
         val entry = PlaylistImporter.resolveLink("分享歌单 https://music.163.com/#/playlist?id=3778678 来听")!!
         assertEquals(SourceId.NETEASE, entry.source)
         assertEquals("3778678", entry.id)
@@ -121,5 +120,18 @@ class LibraryRepositoryTest {
         val settings = LibraryRepository(context, 4).settingsFlow.first()
         assertTrue(settings.guideSeen)
         assertFalse(settings.saveLyricFiles)
+    }
+
+    @Test
+    fun theViewModelImportsAPastedLinkAndRefusesAnUnknownOne() = runBlocking {
+        MusicServiceStub.start()
+        val vm = PlayerViewModel(context, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+        SuspendWorkflow(vm, "https://example.org/list/1", 0).invoke(this)
+        assertEquals("只支持这五家:小云源 / 13站 / 小绿源 / 小酷源 / 小蓝源", vm.toastMessage.value)
+        SuspendWorkflow(vm, " https://music.163.com/playlist?id=3778678 ", 0).invoke(this)
+        val list = LibraryRepository(context, 2).playlistsFlow.first().single()
+        assertEquals("https://music.163.com/playlist?id=3778678", list.id)
+        assertEquals("已接入" + list.name + " · " + list.songs.size + " 首", vm.toastMessage.value)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

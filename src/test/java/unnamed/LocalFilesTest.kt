@@ -61,4 +61,17 @@ class LocalFilesTest {
         assertTrue(File(folder.root, "Music/b.wav").exists() && File(folder.root, "Music/b.lrc").exists())
         assertEquals("已删除 1 首", vm.toastMessage.value)
     }
+
+    @Test
+    fun lyricsLoadedForALocalSongAreTimedSortedAndUntimedLinesDropped() {
+        wav(folder.root, "Music/晴天.wav", 21, 22050, 2, "晴天", "周杰伦", "叶惠美")
+        File(folder.root, "Music/晴天.lrc").writeText("[ti:晴天]\n[00:10.5]第二句\n[00:01.25][00:20.123]第一句\n[00:30]\n")
+        val vm = PlayerViewModel(context, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined))
+        val song = localSongs().single()
+        runBlocking { SongLoader(vm, song, 0).invoke(this) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = vm.lyrics.value
+        assertEquals(song.id, state.songId)
+        assertEquals(listOf(1250L to "第一句", 10500L to "第二句", 20123L to "第一句"), state.lines.map { it.timeMs to it.text })
+    }
 }
