@@ -5,4 +5,12 @@ public final class wa1 {
     public static void d(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void c(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void b(String message) {
+        throw new IllegalStateException(message);
+    }
 }
