@@ -1,13 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose's Spacer (renamed): c; and its HorizontalPager: a. */
+/** Stand-in for Compose's Spacer (renamed): c; its HorizontalPager: a; invalidateSemantics: q. */
 public final class tt1 {
     public static void c(UiComposer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
-    }
-
-    /** Compose's invalidateSemantics: nothing reads semantics here. */
-    public static void q(ModifierNode node) {
     }
 
     /**
@@ -28,5 +24,9 @@ public final class tt1 {
         composer.endGroup();
         composer.endGroup();
         composer.endGroup(true);
+    }
+
+    /** Compose's invalidateSemantics: nothing reads semantics here. */
+    public static void q(ModifierNode node) {
     }
 }
