@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,4 +19,13 @@ suspend fun PlayerViewModel.loadSongLyric(song: WatchSong): String? = withContex
     } else {
         SourceRegistry.all().firstOrNull { it.id == song.source }?.lyric(song)
     }
+}
+
+/** The blocked-audio store PageCacheLoader reads the scan's excluded keys from. */
+val PlayerViewModel.favoritesSource: LibraryRepository get() = LibraryRepository(context, 1)
+
+/** The local scan (FileTask) minus the [excluded] audio keys. */
+class PlayableSongLoader(private val context: Context, private val excluded: Set<String>) : suspend (CoroutineScope) -> List<WatchSong> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): List<WatchSong> = FileTask(context, excluded, null).invoke(scope, null) as List<WatchSong>
 }

@@ -15,7 +15,7 @@ class PageCacheLoader(
         val startedAt = System.currentTimeMillis()
         // Both loads fall back to empty on failure, so the flag set above is still cleared.
         val tierPageKeys = runCatching {
-            val favorites = FlowUtils.awaitValue(owner.favoritesSource.favoritesFlow)
+            val favorites = FlowUtils.awaitValue(owner.favoritesSource.blockedFlow)
             favorites.map { it.id }.toSet()
         }.getOrDefault(emptySet())
         val playableKeys = runCatching {

@@ -87,13 +87,13 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
         remotePlayer.repeatCallback = PlaybackActionHandler(this, 0)
     }
 
-    private val songList = MutableStateFlow<List<WatchSong>>(emptyList())
+    @JvmField val songList = MutableStateFlow<List<WatchSong>>(emptyList())
     val songListState: StateFlow<List<WatchSong>> = songList.asStateFlow()
     val historySongs: StateFlow<List<WatchSong>> =
         settingsStore.songsFlow.stateIn(scope, SharingStarted.Eagerly, emptyList())
-    private val isShuffleEnabled = MutableStateFlow(true)
+    @JvmField val isShuffleEnabled = MutableStateFlow(true)
     val shuffleEnabledState: StateFlow<Boolean> = isShuffleEnabled.asStateFlow()
-    private val playbackPosition = MutableStateFlow(0L)
+    @JvmField val playbackPosition = MutableStateFlow(0L)
     val positionState: StateFlow<Long> = playbackPosition.asStateFlow()
     private val isSearchLoading = MutableStateFlow(false)
     val searchLoadingState: StateFlow<Boolean> = isSearchLoading.asStateFlow()
