@@ -6,6 +6,7 @@ import android.util.Log
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlin.Pair
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -105,7 +106,7 @@ class MusicCoroutine(
             2 -> {
                 // Blocks the song and drops it from the playlist.
                 val song = input as WatchSong
-                val viewModel = owner as MusicViewModel
+                val viewModel = owner as PlayerViewModel
                 result.getOrThrow()
                 if (!started) {
                     val dao = viewModel.blockedSongDao
@@ -124,7 +125,7 @@ class MusicCoroutine(
             }
             3 -> {
                 // Downloads the update package and opens the installer.
-                val viewModel = state as MusicViewModel
+                val viewModel = state as PlayerViewModel
                 val message = viewModel.message
                 val context = viewModel.context
                 val downloadProgress = viewModel.downloadProgress
@@ -138,7 +139,7 @@ class MusicCoroutine(
                     // are reset below on success and on error.
                     isDownloadingUpdate.h(null, true)
                     downloadProgress.h(null, 0)
-                    val release = (input as UpdateInfo).release
+                    val release = (input as UpdateInfo).manifest
                     val listener = DownloadProgressListener(viewModel, 1)
                     started = true
                     download = AppUpdater.INSTANCE.downloadApk(context, release, listener, this)
@@ -184,7 +185,7 @@ class MusicCoroutine(
                     null
                 }
                 if (stream != null) {
-                    val viewModel = input as MusicViewModel
+                    val viewModel = input as PlayerViewModel
                     // The in-memory cache is filled before the persistent save. A failing save is
                     // ignored and leaves the cached entry in place.
                     viewModel.resolvedCache.put(song.id, stream)
@@ -199,7 +200,7 @@ class MusicCoroutine(
             5 -> {
                 // Searches every source and publishes the results per source.
                 val query = input as String
-                val viewModel = state as MusicViewModel
+                val viewModel = state as PlayerViewModel
                 val selectedSource = viewModel.selectedSource
                 val isSearching = viewModel.isSearching
                 if (!started) {

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.checkStreams() {
     for (source in SongSearch.entries()) {
         // A failing search counts as an empty chart, so that source is skipped instead of aborting
         // the whole check.
-        val chart = runCatching { source.search(perSource) }.getOrElse { emptyList() }
+        val chart = runCatching { source.fetchHotChart(perSource) }.getOrElse { emptyList() }
         // Songs without a positive duration are dropped because the rate check divides by the
         // expected length.
         val songs = chart.filter { it.durationMs > 0 }.take(perSource)
