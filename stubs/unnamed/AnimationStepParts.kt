@@ -7,6 +7,9 @@ package unnamed
 
 class ValueHolder {
     @JvmField var value = 0f
+    /** Read as a Compose State (RingAnimation): the held object, else the float. */
+    @JvmField var state: Any? = null
+    fun getValue(): Any? = state ?: value
 }
 
 interface Func1 : (Any?) -> Any?

@@ -47,7 +47,7 @@ public final class RingAnimation implements DrawCallback {
             long top = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(inset) & 4294967295L);
             long xBits = Float.floatToRawIntBits(x);
             scope.drawLineSegment(trackColor, top, (Float.floatToRawIntBits(bottom) & 4294967295L) | (xBits << 32), strokeWidth);
-            long accent = ThemeColors.ACCENT;
+            long accent = ThemeColors.accent;
             scope.drawLineSegment(accent, ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(inset) & 4294967295L),
                     ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(fillEnd) & 4294967295L), strokeWidth);
             PaintScope.drawCircleDefault(scope, accent, scope.dpToPx(((DpValue) offset.getValue()).value),
@@ -67,7 +67,7 @@ public final class RingAnimation implements DrawCallback {
         // The dimmed track starts at 215 degrees and sweeps -70; the accent arc sweeps the clamped
         // fraction of that.
         scope.drawArcSegment(ColorOps.withAlpha(0.22f, ColorOps.BASE_COLOR), 215.0f, -70.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26));
-        long accent = ThemeColors.ACCENT;
+        long accent = ThemeColors.accent;
         scope.drawArcSegment(accent, 215.0f, MathChecks.clamp(progress, 0.0f, 1.0f) * -70.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26));
         // The dot sits at the end of the filled sweep. Progress 0.5 gives 215 - 35 = 180 degrees,
         // so the dot lands at (centreX - radius, centreY).
