@@ -1,28 +1,17 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * Stand-in for Compose's DrawScope as RingAnimation uses it: density, the packed canvas size and
- * centre, and line, arc and circle calls. No pixels: each call is kept in ops as text.
- */
-public final class PaintScope {
-    public final float density;
-    public final long size;
-    public final List<String> ops = new ArrayList<>();
-
+/** Compose's DrawScope under the member names RingAnimation calls: hands on to DrawScope. */
+public final class PaintScope extends DrawScope {
     public PaintScope(float density, long size) {
-        this.density = density;
-        this.size = size;
+        super(density, size);
     }
 
     public float dpToPx(float dp) {
-        return dp * density;
+        return k0(dp);
     }
 
     public long getCanvasSize() {
-        return size;
+        return e();
     }
 
     public long getCenterPoint() {
@@ -31,19 +20,14 @@ public final class PaintScope {
     }
 
     public void drawLineSegment(long color, long start, long end, float width) {
-        ops.add("line " + Long.toHexString(color >>> 32) + " " + point(start) + " " + point(end) + " w" + width);
+        line(color, start, end, width);
     }
 
     public void drawArcSegment(long color, float startAngle, float sweep, long topLeft, long arcSize, StrokeStyle style) {
-        ops.add("arc " + Long.toHexString(color >>> 32) + " " + startAngle + " " + sweep + " " + point(topLeft) + " " + point(arcSize) + " w" + style.width);
+        a0(color, startAngle, sweep, topLeft, arcSize, style);
     }
 
-    /** drawCircle with its default arguments (the mask says which); style null is a fill. */
     public static void drawCircleDefault(PaintScope scope, long color, float radius, long center, Object style, int mask) {
-        scope.ops.add("circle " + Long.toHexString(color >>> 32) + " r" + radius + " " + point(center));
-    }
-
-    private static String point(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32)) + "," + Float.intBitsToFloat((int) packed);
+        r0(scope, color, radius, center, (Stroke) style, mask);
     }
 }

@@ -1,16 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's Stroke draw style (width, miter, cap, join; the mask says which were given). */
-public final class StrokeStyle {
-    public final float width;
-    public final float miter;
-    public final int cap;
-    public final int join;
-
+/** Compose's Stroke under the name RingAnimation and ArcIndicatorDrawer use. */
+public final class StrokeStyle extends Stroke {
     public StrokeStyle(float width, float miter, int cap, int join, int mask) {
-        this.width = width;
-        this.miter = (mask & 2) != 0 ? 4.0f : miter;
-        this.cap = (mask & 4) != 0 ? 0 : cap;
-        this.join = (mask & 8) != 0 ? 0 : join;
+        super(width, miter, cap, join, mask);
     }
 }

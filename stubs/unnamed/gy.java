@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Stand-in for Compose's Color.copy(alpha) (renamed): b. */
+/** Stand-in for Compose's Color.copy(alpha) (renamed): b; c is Color.White. */
 public final class gy {
+    /** Color.White. */
+    public static final long c = MathUtils.colorFromArgb(0xFFFFFFFFL);
+
     public static long b(float alpha, long color) {
         long argb = color >>> 32;
         return ((argb & 0xFFFFFFL) | ((long) Math.round(alpha * 255) << 24)) << 32;

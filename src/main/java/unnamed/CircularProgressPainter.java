@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import kotlin.Unit;
 
 public final class CircularProgressPainter implements tz0 {
     public final boolean indeterminate;
@@ -93,7 +94,7 @@ public final class CircularProgressPainter implements tz0 {
             if (p > 0.0f) {
                 // Calculate segment of path to draw based on progress
                 PathMeasure pm = new PathMeasure();
-                pm.setPath(path.nativePath, false);
+                pm.setPath(path.internalPath, false);
 
                 float totalLen = pm.getLength();
                 // The segment starts halfway along the measured path. getSegment clamps both
@@ -103,7 +104,7 @@ public final class CircularProgressPainter implements tz0 {
 
                 PathWrapper drawPath = o9.a();
                 // Passing true makes the extracted segment begin with a moveTo.
-                pm.getSegment(startValue, stopValue, drawPath.nativePath, true);
+                pm.getSegment(startValue, stopValue, drawPath.internalPath, true);
 
                 DrawScope.X(drawScope, drawPath, gy.b(isEnabled ? 1f : 0.55f, color), new Stroke(sWidth, 0.0f, 1, 0, 26), 52);
             }

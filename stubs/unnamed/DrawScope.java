@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's DrawScope (renamed members): density, the packed size (width in the high
+ * 32 bits) and arc, circle, line and path calls. No pixels: each call is kept in ops as text.
+ */
+public class DrawScope {
+    public final float density;
+    public final long size;
+    public final List<String> ops = new ArrayList<>();
+
+    public DrawScope(float density, long size) {
+        this.density = density;
+        this.size = size;
+    }
+
+    /** Dp.toPx. */
+    public float k0(float dp) {
+        return dp * density;
+    }
+
+    /** The size of the drawing area. */
+    public long e() {
+        return size;
+    }
+
+    /** drawArc without the centre. */
+    public void a0(long color, float startAngle, float sweep, long topLeft, long arcSize, Stroke style) {
+        ops.add("arc " + Long.toHexString(color >>> 32) + " " + startAngle + " " + sweep + " " + point(topLeft) + " " + point(arcSize) + " w" + style.width);
+    }
+
+    public void line(long color, long start, long end, float width) {
+        ops.add("line " + Long.toHexString(color >>> 32) + " " + point(start) + " " + point(end) + " w" + width);
+    }
+
+    /** drawCircle with its default arguments (the mask says which); style null is a fill. */
+    public static void r0(DrawScope scope, long color, float radius, long center, Stroke style, int mask) {
+        scope.ops.add("circle " + Long.toHexString(color >>> 32) + " r" + radius + " " + point(center));
+    }
+
+    /** drawPath with its default arguments: the path's length is kept. */
+    public static void X(DrawScope scope, PathWrapper path, long color, Stroke style, int mask) {
+        float length = new android.graphics.PathMeasure(path.internalPath, false).getLength();
+        scope.ops.add("path " + Long.toHexString(color >>> 32) + " len" + length + " w" + style.width);
+    }
+
+    static String point(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32)) + "," + Float.intBitsToFloat((int) packed);
+    }
+}
