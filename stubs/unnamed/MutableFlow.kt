@@ -22,6 +22,13 @@ class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initi
     fun set(update: T) {
         value = update
     }
+
+    /** The same setters under their other renamed names: h is updateState, g is set. */
+    @Suppress("UNCHECKED_CAST")
+    fun h(expected: Any?, update: Any?): Boolean = updateState(expected, update as T)
+
+    @Suppress("UNCHECKED_CAST")
+    fun g(update: Any?) = set(update as T)
 }
 
 /** Stand-in for kotlinx's ReadonlyStateFlow under its renamed name; `state` is the flow it reads. */

@@ -89,6 +89,10 @@ object o20 {
 }
 
 object ww1 {
+    /** newCoroutineContext: the scope's context plus the added one. */
+    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext) = scope.coroutineContext + context
+    /** awaitAll of jobs that carry no result here. */
+    @JvmStatic fun d(jobs: List<*>, c: kotlin.coroutines.Continuation<*>): Any? = jobs
     /** Compose's currentValueOf for a node: the local's value where the node is, its default here. */
     @JvmStatic fun h(node: ModifierNode, key: LocalKey): Any? = LocalsMap(null, null, null).get(key)
 }

@@ -10,6 +10,9 @@ public final class a13 implements in3 {
     public final boolean horizontal;
     public final boolean reverse;
     public boolean i;
+    /** k: the scope of the running scroll, l: the scroll scope a scroll block runs in. */
+    public d03 k;
+    public Object l;
 
     public a13(ScrollTarget a, boolean horizontal, boolean reverse) {
         this.a = a;

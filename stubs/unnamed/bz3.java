@@ -13,4 +13,9 @@ public final class bz3 {
     /** Compose's invalidateDraw: nothing is drawn here. */
     public static void z(ModifierNode node) {
     }
+
+    /** coroutineScope: runs the suspend block (a Function2 of scope and continuation) in a child scope. */
+    public static Object n(Object block, kotlin.coroutines.Continuation c) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, c);
+    }
 }

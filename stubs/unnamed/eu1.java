@@ -13,4 +13,13 @@ public final class eu1 {
 
     /** Compose's Float converter under this name. */
     public static final b63 q = MathUtils.q;
+
+    /** launch and async of a renamed block; these blocks carry no body here, so nothing is started. */
+    public static Object N(i60 scope, Object context, Object block, int mask) {
+        return null;
+    }
+
+    public static Object u(i60 scope, Object context, Object block, int mask) {
+        return null;
+    }
 }

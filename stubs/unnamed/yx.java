@@ -15,4 +15,11 @@ public final class yx {
     public static boolean j0(Iterable items, Object element) {
         return kotlin.collections.CollectionsKt.contains(items, element);
     }
+
+    /** distinct: the items without repeats, in first-seen order. */
+    public static java.util.List k0(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) set.add(item);
+        return new java.util.ArrayList(set);
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ class MusicCoroutine(
      * For most kinds, the invoke argument becomes the new owner. Kinds 0, 2, 7, 11, 13, 15 and the
      * default keep this instance's owner, and kinds 14 and 16 start with no owner or state.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> MusicCoroutine(owner, state, input, completion, 0)
             1 -> MusicCoroutine(state, input, completion, 1).also { it.owner = value }
@@ -78,7 +78,7 @@ class MusicCoroutine(
         }
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 result.getOrThrow()
@@ -109,30 +109,30 @@ class MusicCoroutine(
                 val viewModel = owner as PlayerViewModel
                 result.getOrThrow()
                 if (!started) {
-                    val dao = viewModel.blockedSongDao
+                    val dao = viewModel.favoritesSource
                     val blocked = BlockedSong(state as String, song.title, song.displayArtist, song.durationMs)
                     started = true
                     // The blocked entry is stored before the playlist is filtered. If the insert
                     // throws, the playlist stays as it was.
-                    if (dao.insert(blocked, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspend { dao.insert(blocked) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                val playlist = viewModel.playlist
+                val playlist = viewModel.queueEntries
                 // Every playlist entry with this song's id is removed, not just the first one.
                 playlist.h(null, (playlist.value as Iterable<*>).filter { (it as WatchSong).id != song.id })
                 viewModel.showToast("\u5df2\u52a0\u5165\u5df2\u5c4f\u853d\u97f3\u9891")
-                viewModel.refreshQueue()
+                viewModel.reloadLocalSongs()
                 return Unit
             }
             3 -> {
                 // Downloads the update package and opens the installer.
                 val viewModel = state as PlayerViewModel
-                val message = viewModel.message
+                val message = viewModel.toastMessage
                 val context = viewModel.context
                 val downloadProgress = viewModel.downloadProgress
-                val isDownloadingUpdate = viewModel.isDownloadingUpdate
+                val isDownloadingUpdate = viewModel.isFetching
                 val download: Any?
                 if (started) {
-                    download = (result.getOrThrow() as xv2).j
+                    download = result.getOrThrow()
                 } else {
                     result.getOrThrow()
                     // The download flag and progress are set before the first suspension, and both
@@ -142,17 +142,17 @@ class MusicCoroutine(
                     val release = (input as UpdateInfo).manifest
                     val listener = DownloadProgressListener(viewModel, 1)
                     started = true
-                    download = AppUpdater.INSTANCE.downloadApk(context, release, listener, this)
+                    download = suspend { AppUpdater.downloadApk(context, release, listener).fold({ it }, { it }) }.startCoroutineUninterceptedOrReturn(this)
                     if (download === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 isDownloadingUpdate.h(null, false)
                 downloadProgress.g(null)
-                val error = xv2.a(download)
+                val error = download as? Throwable
                 if (error == null) {
                     val file = download as File
                     // The pending update is cleared before the installer opens, so it stays
                     // cleared even when the installer cannot be opened.
-                    viewModel.availableUpdate.g(null)
+                    viewModel.pendingTask.g(null)
                     val installed = runCatching { AppUpdater.installApk(context, file) }
                     if (installed.exceptionOrNull() != null) {
                         message.h(null,
@@ -188,7 +188,7 @@ class MusicCoroutine(
                     val viewModel = input as PlayerViewModel
                     // The in-memory cache is filled before the persistent save. A failing save is
                     // ignored and leaves the cached entry in place.
-                    viewModel.resolvedCache.put(song.id, stream)
+                    viewModel.metadataCache.put(song.id, stream)
                     try {
                         viewModel.resolvedStore.save(song, stream)
                     } catch (e: Throwable) {
@@ -201,7 +201,7 @@ class MusicCoroutine(
                 // Searches every source and publishes the results per source.
                 val query = input as String
                 val viewModel = state as PlayerViewModel
-                val selectedSource = viewModel.selectedSource
+                val selectedSource = viewModel.sourceId
                 val isSearching = viewModel.isSearching
                 if (!started) {
                     result.getOrThrow()
@@ -246,7 +246,7 @@ class MusicCoroutine(
                     } else {
                         val queryArtist = input as String
                         started = true
-                        searched = SearchSource.INSTANCE.search(queryTitle + " " + queryArtist, 6, this)
+                        searched = suspend { MusicResolver.search(queryTitle + " " + queryArtist, 6) }.startCoroutineUninterceptedOrReturn(this)
                         if (searched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     searched as List<*>
@@ -681,4 +681,10 @@ class MusicCoroutine(
             }
         }
     }
+}
+
+/** A frame's raw resume value (unnamed.SuspendLambda): a failure's cause is thrown, any other value is returned. */
+private fun Any?.getOrThrow(): Any? {
+    ResultUtils.throwOnFailure(this)
+    return this
 }

@@ -97,9 +97,9 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     val positionState: StateFlow<Long> = playbackPosition.asStateFlow()
     private val isSearchLoading = MutableStateFlow(false)
     val searchLoadingState: StateFlow<Boolean> = isSearchLoading.asStateFlow()
-    private val searchResults = MutableStateFlow<Map<SourceId, List<WatchSong>>>(emptyMap())
+    @JvmField val searchResults = MutableFlow<Map<SourceId, List<WatchSong>>>(emptyMap())
     val searchResultsState: StateFlow<Map<SourceId, List<WatchSong>>> = searchResults.asStateFlow()
-    private val sourceId = MutableStateFlow(SourceId.NETEASE)
+    @JvmField val sourceId = MutableFlow(SourceId.NETEASE)
     val sourceState: StateFlow<SourceId> = sourceId.asStateFlow()
     private val chartSongs = MutableStateFlow<Map<String, List<WatchSong>>>(emptyMap())
     val chartState: StateFlow<Map<String, List<WatchSong>>> = chartSongs.asStateFlow()
@@ -155,6 +155,11 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     @JvmField val queueEntries = MutableFlow<List<WatchSong>>(emptyList())
     /** Streams resolved for songs, by song id. */
     @JvmField val metadataCache = HashMap<String, DownloadResult>()
+    /** Streams resolved ahead of playback, kept across restarts. */
+    @JvmField val resolvedStore = ResolvedStreamStore(context)
+    /** The update download's percentage (its running flag is isFetching, the offered update pendingTask). */
+    @JvmField val downloadProgress = MutableFlow<Int?>(null)
+    @JvmField val lastQuery = MutableFlow<String?>(null)
     /** Positions to resume local songs from, by song id. */
     @JvmField val resumePositions = HashMap<String, Long>()
     @JvmField val coverArt = MutableFlow<Any?>(null)

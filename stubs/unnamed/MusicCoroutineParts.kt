@@ -1,0 +1,177 @@
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
+
+// Stands in for the Compose and kotlinx.coroutines internals (renamed) that MusicCoroutine's kinds
+// 0, 1, 7-15 and 17-21 use: interaction sources, snapshot flows, bring-into-view requests,
+// channels, actors and animation nodes. Called members only; none of these kinds is started by
+// the app's own code in this build.
+
+/** MutableInteractionSource: a(interaction) records it. */
+class d22 {
+    @JvmField val interactions = ArrayList<Any?>()
+    fun a(interaction: Any?, c: Continuation<*>): Any? { interactions.add(interaction); return Unit }
+}
+class ao2
+class lc1
+fun interface ng0 { fun a() }
+
+/** A cold flow: f(collector) collects it. */
+interface FlowCollect { fun f(collector: Any?, c: Continuation<*>): Any? }
+object eh1 { @JvmStatic fun y(flow: FlowCollect): FlowCollect = flow }
+class zm3
+class to2
+class s9(@JvmField val target: zm3, @JvmField val kind: Int) : FlowCollect {
+    override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
+}
+class i23(@JvmField val source: dc3, @JvmField val kind: Int) : FlowCollect {
+    override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
+}
+class gd(@JvmField val producer: to2, @JvmField val target: zm3, @JvmField val state: a32, @JvmField val kind: Int)
+class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind: Int)
+
+/** Rect: e(other) is the intersection. */
+data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    fun e(o: ls2) = ls2(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
+}
+class m6(@JvmField val bounds: ls2?)
+class kq { @JvmField val x = ContentInViewNode() }
+/** The scrolling container: C the queued requests, F whether it is animating; a1 starts the animation. */
+class ContentInViewNode {
+    @JvmField val C = BringIntoViewRequests()
+    @JvmField var F = false
+    fun a1(velocity: Long) { F = true }
+}
+class BringIntoViewRequests { @JvmField val a = ObjVector() }
+/** MutableVector: j the items, l the count, a(index, item) inserts. */
+class ObjVector {
+    @JvmField var j = arrayOfNulls<Any?>(16)
+    @JvmField var l = 0
+    fun a(index: Int, item: Any?) {
+        if (l == j.size) j = j.copyOf(l * 2)
+        System.arraycopy(j, index, j, index + 1, l - index)
+        j[index] = item
+        l++
+    }
+}
+class iq(@JvmField val node: kq, @JvmField val coordinates: f62, @JvmField val rect: m6) { fun b(): Any? = rect.bounds }
+object c40 { @JvmStatic fun Z0(node: ContentInViewNode, bounds: ls2, a: Long, b: Long, mask: Int): Boolean = false }
+class y30(@JvmField val a: iq, @JvmField val b: zt)
+/** Cancellation handler that drops the pending request from the queue. */
+class m(@JvmField val queue: BringIntoViewRequests, @JvmField val pending: y30, @JvmField val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        val v = queue.a
+        val i = (0 until v.l).firstOrNull { v.j[it] === pending } ?: return
+        System.arraycopy(v.j, i + 1, v.j, i, v.l - i - 1)
+        v.j[--v.l] = null
+    }
+}
+/** CancellableContinuationImpl: f resumes, v cancels, q is the result or COROUTINE_SUSPENDED. */
+class zt(mode: Int, private val delegate: Continuation<Any?>) {
+    private var result: Any? = COROUTINE_SUSPENDED
+    private var waiting = false
+    private var onCancel: ((Throwable?) -> Unit)? = null
+    fun t() {}
+    fun w(handler: (Throwable?) -> Unit) { onCancel = handler }
+    fun f(value: Any?) { if (waiting) delegate.resume(value) else result = value }
+    fun v(cause: Throwable?): Boolean {
+        onCancel?.invoke(cause)
+        val e = cause ?: CancellationException("cancelled")
+        if (waiting) delegate.resumeWithException(e) else throw e
+        return true
+    }
+    fun q(): Any? { if (result === COROUTINE_SUSPENDED) waiting = true; return result }
+}
+
+// Channels and the flow-to-channel bridge.
+enum class l60 { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
+class nv0
+class av(@JvmField val j: CoroutineContext, @JvmField val k: Int, @JvmField val l: Any?)
+class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
+    constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)
+}
+/** SendChannel: p(element) offers it; kv is a closed result, lv a failed one. */
+open class zu { fun b(cause: Throwable?): Boolean = true }
+open class br : zu() {
+    @JvmField val items = ArrayDeque<Any?>()
+    fun p(element: Any?): Any? { items.addLast(element); return Unit }
+}
+class kv(@JvmField val a: Throwable?)
+class lv
+class nx(message: String) : IllegalStateException(message)
+object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
+class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
+    fun i0(start: l60, receiver: Any?, block: v) {}
+}
+object go3 { @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit }
+/** ChannelIterator: b() whether there is a next element, c() takes it. */
+class ar(private val channel: br) {
+    fun b(c: Continuation<*>): Any? = channel.items.isNotEmpty()
+    fun c(): Any? = channel.items.removeFirst()
+}
+
+// The actor behind a shared scope (kind 9).
+open class cc3
+class t70(@JvmField val a: Any?) : cc3()
+class w52(@JvmField val a: Any?) : cc3()
+class ScopeContextHolder(@JvmField val context: cc3) { fun o(): cc3 = context }
+class ws1 { @JvmField val k: Any = AtomicInteger() }
+class ActorQueue(@JvmField val k: Any?) { @JvmField val m: Any = br(); @JvmField val n = ws1() }
+class f90 { @JvmField val p = ScopeContextHolder(cc3()); @JvmField val t = ActorQueue(null) }
+/** CompletableDeferred: w(c) awaits it. */
+class yi {
+    @JvmField var value: Any? = null
+    fun w(c: Continuation<*>): Any? = value
+    companion object { @JvmStatic fun a() = yi() }
+}
+class by1(@JvmField val block: Any?, @JvmField val reply: yi, @JvmField val context: cc3, @JvmField val callerContext: Any?)
+class v8(@JvmField val queue: Any?, completion: Continuation<*>?, @JvmField val kind: Int)
+
+// Gesture and animation nodes.
+class BoolState(@JvmField var value: Boolean = false) { fun setValue(v: Boolean) { value = v } }
+class xc0 { @JvmField val d = BoolState(); @JvmField val c: Any? = null; @JvmField val b: Any? = null }
+class d03
+class y03
+class d32
+class h32(@JvmField val spec: d32, @JvmField val c: Any?, @JvmField val handler: Any?, @JvmField val b: Any?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, c: Any?): Any? = Unit
+}
+class o70
+class ws0
+object g21 { @JvmField val b = AtomicBoolean() }
+/** Snapshot: c the lock, j.h the global snapshot; c() sends the apply notifications. */
+object y83 {
+    @JvmField val c = Any()
+    @JvmField val j = GlobalSnapshotRef()
+    @JvmStatic fun c() {}
+}
+class GlobalSnapshotRef { @JvmField val h: PendingSnapshot? = null }
+class PendingSnapshot { fun h(): Boolean = false }
+class m21
+class lj1 { @JvmField val j = BoolState(); @JvmField val k = BoolState(); @JvmField val p: Any? = null }
+class ij1(@JvmField val a: m21, @JvmField val node: lj1, @JvmField val kind: Int)
+open class mc {
+    companion object {
+        @JvmStatic fun a(animatable: Any?, target: Float, spec: ku0, callback: ij1, c: Continuation<*>, mask: Int): Any? = Unit
+    }
+}
+class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
+class qb
+class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
+class zn2
+class zl2 { @JvmField val c = 0L }
+class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
+    @JvmField var o: Any? = null
+    @JvmField var p = 0L
+    fun invokeSuspend(result: Any?): Any? = Unit
+}
