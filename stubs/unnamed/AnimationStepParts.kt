@@ -1,11 +1,11 @@
 package unnamed
 
 // Stand-ins for the scroll-animation parts AnimatedValueFunction steps with: Kotlin's Ref.FloatRef
-// (ValueHolder), a Function1 (Func1), Compose's AnimationScope (AnimationFrame: the animated value
+// (ValueHolder, open: ClockHolder extends it), a Function1 (Func1), Compose's AnimationScope (AnimationFrame: the animated value
 // and cancelAnimation as stop), the scroll step (StepInterpolator: scrollBy, the amount consumed)
 // and the helpers that clamp and apply a delta.
 
-class ValueHolder {
+open class ValueHolder {
     @JvmField var value = 0f
 }
 

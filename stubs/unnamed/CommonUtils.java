@@ -28,4 +28,9 @@ public final class CommonUtils {
     public static void checkArgument(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
     }
+
+    /** Compose's mutableStateOf under this name. */
+    public static ValueState createState(Object value) {
+        return Preconditions.createState(value);
+    }
 }

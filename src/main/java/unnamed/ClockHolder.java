@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClockHolder implements ValueHolder {
+public final class ClockHolder extends ValueHolder {
     public final MutableValue clock;
 
     public ClockHolder() {
