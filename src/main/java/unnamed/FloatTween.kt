@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlin.math.abs
+import kotlinx.coroutines.withContext
 
 class FloatTween(val host: Host, val engine: Engine, val curve: AmplitudeEffect) : FloatAnimation {
 
-    val context = Defaults.flingContext
+    val context = DispatcherHolder.SHARED_CONTEXT
 
     override suspend fun invoke(w: FlingScope, f: Float): Float {
         return computeFloat(w, f, CoroutinesKt.ignoreRemaining)
