@@ -1,5 +1,17 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' file class (renamed); its name is read for stack traces. */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for kotlinx.coroutines' file class (renamed); its name is read for stack traces. Also
+ * Compose's snap-fling helpers FloatTween calls: the no-op remaining-distance callback and an
+ * animation state from a value and velocity.
+ */
 public final class CoroutinesKt {
+    public static final Function1<Float, Unit> ignoreRemaining = v -> Unit.INSTANCE;
+
+    public static TrackedValue stateOf(float value, float velocity) {
+        return new TrackedValue(value, velocity);
+    }
 }
