@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
-// Stand-ins for Compose's pager parts that ScrollToIndexAnimator drives (PagerState,
+// Stand-ins for Compose's pager parts that ScrollToIndexAnimator and SliderValueUpdater drive (PagerState,
 // PagerLazyAnimateScrollScope, the frame block and Compose's animate over a spec) and that the
 // pager's animateScrollToPage (PageState.animateToIndex) starts. ScrollHandle is the scroll scope,
 // the same interface as ScrollTarget.
@@ -16,6 +20,21 @@ open class PageState(@JvmField val pageCount: Int, @JvmField val pageSize: Float
     @JvmField val targetPage = TargetPage()
 
     fun currentIndex(): Int = current
+
+    /** currentPageOffsetFraction: the offset past the current page in pages. */
+    fun currentOffset(): Float = if (pageSize > 0f) offset / pageSize else 0f
+
+    /** isScrollInProgress: the scroll animation running, if any. */
+    @JvmField val animator = ScrollProgress()
+
+    /** The pager's coroutine scope, held as Compose holds the remembered one. */
+    @JvmField val scopeHolder = Held(PagerScope(CoroutineScope(Dispatchers.Main)))
+
+    /** snapToItem: to the page (kept within the pages) at the offset fraction. */
+    fun moveTo(index: Int, fraction: Float, forceRemeasure: Boolean) {
+        current = coerceIndex(index)
+        offset = fraction * pageSize
+    }
 
     fun coerceIndex(index: Int): Int = index.coerceIn(0, maxOf(pageCount - 1, 0))
 
@@ -39,7 +58,12 @@ open class PageState(@JvmField val pageCount: Int, @JvmField val pageSize: Float
     companion object {
         /** animateScrollToPage: a spring from the current page to the index. */
         @JvmStatic suspend fun animateToIndex(state: PageState, index: Int) {
-            ScrollToIndexAnimator(state, index, 0f, AmplitudeEffect(null)).invoke(ScrollHandle { state.scrollBy(it) })
+            state.animator.job = coroutineContext[Job]
+            try {
+                ScrollToIndexAnimator(state, index, 0f, AmplitudeEffect(null)).invoke(ScrollHandle { state.scrollBy(it) })
+            } finally {
+                state.animator.job = null
+            }
         }
     }
 }
@@ -92,6 +116,42 @@ object ValueDriver {
                 settled
             }
             if (done) return
+        }
+    }
+}
+
+class ScrollProgress {
+    @JvmField var job: Job? = null
+
+    fun isRunning(): Boolean = job?.isActive == true
+}
+
+class Held<T>(@JvmField val value: T)
+
+class PagerScope(@JvmField val scope: CoroutineScope)
+
+/** stopScroll, launched when a fling's last sliver is snapped: cancels the scroll animation running. */
+class PageSettleCoroutine(val state: PageState, continuation: Continuation<Any?>?, val kind: Int) :
+    SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    override fun invoke(param1: Any?, param2: Any?): Any? =
+        (create(param2 as Continuation<Any?>, param1) as PageSettleCoroutine).invokeSuspend(Unit)
+
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        PageSettleCoroutine(state, continuation, kind)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        state.animator.job?.cancel()
+        return Unit
+    }
+}
+
+/** The pager fling's remaining-distance callback: the page the fling will end on becomes the target page. */
+internal class FlingCallback(private val updater: SliderValueUpdater, private val target: ScrollTarget, private val kind: Int) :
+    (Float) -> Unit {
+    override fun invoke(remaining: Float) {
+        val state = updater.content
+        if (state.pageSize > 0f) {
+            state.targetPage.update(state.coerceIndex(state.current + Math.round((state.offset + remaining) / state.pageSize)))
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.math.exp
 import kotlin.math.sqrt
 
 // Stand-ins for the parts of Compose's SnapFlingBehavior that FloatTween runs: the fling behaviour
-// (FloatAnimation), the scroll scope (FlingScope, DragScope: ScrollTarget), the snap layout (Host:
+// (FloatAnimation, FlingHandler), the scroll scope (FlingScope, DragScope: ScrollTarget), the snap layout (Host:
 // approach and snap offsets), the exponential decay spec (Engine, DecayCalculator, FloatVector),
 // the animation state and result (TrackedValue, FlingResult) and the two approach runners
 // (DecayRunner decays, CurveRunner springs). Frames are 16 ms, run back to back as PerformBlock's.
@@ -13,6 +13,7 @@ import kotlin.math.sqrt
 typealias FlingScope = ScrollTarget
 typealias DragScope = ScrollTarget
 typealias FlingListener = (Float) -> Unit
+typealias FlingHandler = FloatAnimation
 
 /** Compose's FlingBehavior: flings from the velocity, gives the velocity left. */
 interface FloatAnimation {

@@ -1,8 +1,8 @@
 package unnamed
 
-internal class SliderValueUpdater(val tween: FloatTween, val content: MusicPageContent) : FlingHandler {
+internal class SliderValueUpdater(val tween: FloatTween, val content: PageState) : FlingHandler {
     override suspend operator fun invoke(target: ScrollTarget, velocity: Float): Float {
-        val remaining = tween.runSuspend(target, velocity, FlingCallback(this, target, 22))
+        val remaining = tween.computeFloat(target, velocity, FlingCallback(this, target, 22))
         val state = content
 
         // Only a nonzero offset smaller than 0.001 in magnitude is snapped. For example, 0.0004
@@ -16,10 +16,10 @@ internal class SliderValueUpdater(val tween: FloatTween, val content: MusicPageC
 
             if (state.animator.isRunning()) {
                 MathUtils.launch(
-                    scope = state.scopeHolder.value.scope,
-                    context = null,
-                    block = PageSettleCoroutine(state, null, 4),
-                    mask = 3,
+                    state.scopeHolder.value.scope,
+                    null,
+                    PageSettleCoroutine(state, null, 4),
+                    3,
                 )
             }
 
