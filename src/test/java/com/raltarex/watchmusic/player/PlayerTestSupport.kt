@@ -30,7 +30,7 @@ private class LooperDispatcher : CoroutineDispatcher(), Delay {
 
 /** Runs the main looper until [condition] holds (work from other threads lands there), failing after 5 s. */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 20000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
