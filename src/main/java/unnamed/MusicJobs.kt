@@ -4,6 +4,7 @@ import android.content.Context
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** Progress of the update download (MusicCoroutine kind 3): the percentage goes to downloadProgress; an unknown total shows none. */
@@ -33,3 +34,7 @@ class ResolvedStreamStore(context: Context) {
         prefs.edit().putString(song.id, stream.url).apply()
     }
 }
+
+/** Runs one of MusicCoroutine's bodies in a child scope of the caller and returns its stream (kind 16: the source fallback). */
+suspend fun runMusicCoroutine(task: MusicCoroutine): ResolvedStream? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { bz3.n(task, it) } as ResolvedStream?

@@ -19,6 +19,7 @@ object SelfTests {
     fun start() {
         if (DebugFlags.chartTest.value) launch { ChartReportJob().run() }
         if (DebugFlags.searchTest.value) launch { runSearchPairs() }
+        if (DebugFlags.streamTest.value) launch { checkStreams() }
         DebugFlags.selfTestLimit.value?.let { limit -> launch { SongMatchAccuracyTester(limit).invoke(object : TaskScope, CoroutineScope by this {}) } }
     }
 

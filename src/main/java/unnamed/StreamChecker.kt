@@ -12,7 +12,7 @@ suspend fun CoroutineScope.checkStreams() {
     var fake = 0
     var unknown = 0
     val perSource = 6 // 每个源验 6 首
-    for (source in SongSearch.entries()) {
+    for (source in SourceRegistry.all()) {
         // A failing search counts as an empty chart, so that source is skipped instead of aborting
         // the whole check.
         val chart = runCatching { source.fetchHotChart(perSource) }.getOrElse { emptyList() }
