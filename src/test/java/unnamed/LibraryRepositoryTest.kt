@@ -134,4 +134,33 @@ class LibraryRepositoryTest {
         assertEquals("已接入" + list.name + " · " + list.songs.size + " 首", vm.toastMessage.value)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+
+    private suspend fun runBody(task: MusicCoroutine): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { bz3.n(task, it) }
+
+    @Test
+    fun blockingASongDropsEveryQueueEntryOfItAndSaysSo() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val vm = PlayerViewModel(context, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+        val song = WatchSong("a", SourceId.NETEASE, "晴天", "周杰伦", durationMs = 269_000L)
+        val other = WatchSong("b", SourceId.NETEASE, "稻香", "周杰伦")
+        vm.queueEntries.value = listOf(song, other, song)
+        runBody(MusicCoroutine(vm, "key-a", song, null, 2))
+        assertEquals(listOf(other), vm.queueEntries.value)
+        assertEquals("已加入已屏蔽音频", vm.toastMessage.value)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun titleAndArtistSearchKeepsFullLengthHitsTaggedWithTheQuery() = runBlocking {
+        MusicServiceStub.start()
+        val hits = runBody(MusicCoroutine("晴天", "周杰伦", null, 6)) as List<*>
+        assertTrue(hits.isNotEmpty())
+        hits.forEach {
+            val hit = it as WatchSong
+            assertEquals("晴天" to "周杰伦", hit.title to hit.artist)
+            assertTrue(hit.durationMs == 0L || hit.durationMs in 30_000L..900_000L)
+        }
+        assertTrue((runBody(MusicCoroutine("不存在的歌名", "周杰伦", null, 6)) as List<*>).isEmpty())
+    }
 }
