@@ -32,17 +32,7 @@ class ResolveFromSourcesTask(
     }
 }
 
-/**
- * The source fallback (MusicCoroutine's kind 16) under the name the match self-test calls it by,
- * while that class is not in the build: the song's own source, then Bilibili, then NetEase and
- * Kuwo together, then Bilibili accepting the closest title; null when all fail.
- */
-@Suppress("UNUSED_PARAMETER")
-fun SongMatchBlock(song: WatchSong, completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> SongMatch? = {
-    listOf(
-        listOfNotNull(song.source) to false,
-        listOf(SourceId.BILI) to false,
-        listOf(SourceId.NETEASE, SourceId.KUWO) to false,
-        listOf(SourceId.BILI) to true,
-    ).firstNotNullOfOrNull { (ids, lenient) -> ResolveFromSourcesTask(ids, song.source, song, lenient, null).invoke(this) }
-}
+/** The source fallback (MusicCoroutine's kind 16) under the name the match self-test calls it by. */
+@Suppress("UNCHECKED_CAST")
+fun SongMatchBlock(song: WatchSong, completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> SongMatch? =
+    MusicCoroutine(song, completion, kind) as suspend CoroutineScope.() -> SongMatch?
