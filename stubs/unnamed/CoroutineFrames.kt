@@ -28,6 +28,8 @@ abstract class df3(@JvmField val arity: Int, @JvmField val completion: z40?) : z
 }
 
 object jr {
+    /** rememberCompositionContext: the composer itself. */
+    @JvmStatic fun R(composer: b11): Any = composer
     /** Whether a coroutine context is still active: its job, if it has one, is. */
     @JvmStatic
     fun D(context: Any?): Boolean = (context as? CoroutineContext)?.get(Job)?.isActive ?: true

@@ -27,6 +27,8 @@ class MotionScaleContext(@JvmField val scaleFactor: Float) : DispatchContext, nz
 
 /** The MotionDurationScale key under its renamed name. */
 object mz1 {
+    /** The text inclusion rule (any overlap). */
+    @JvmField val H: Any = "anyOverlap"
     @JvmField val k: CoroutineContext.Key<*> = MotionScaleContext.Key
 }
 

@@ -80,7 +80,10 @@ class qm2(context: Context) : View(context) {
     fun p() = invalidate()
 }
 
-class ec1(@JvmField val b: Int, @JvmField val d: Int)
+class ec1(@JvmField val b: Int, @JvmField val d: Int) {
+    /** IntRect from its four edges. */
+    constructor(left: Int, top: Int, right: Int, bottom: Int) : this(top, bottom)
+}
 
 class zz2(@JvmField val b: Int, @JvmField val c: ec1)
 

@@ -29,9 +29,16 @@ fun interface ng0 { fun a() }
 /** A cold flow: f(collector) collects it. */
 interface FlowCollect { fun f(collector: Any?, c: Continuation<*>): Any? }
 object eh1 { @JvmStatic fun y(flow: FlowCollect): FlowCollect = flow }
-class zm3
+/** Transition: d the current state, c() the target, f() the segment. */
+class zm3 {
+    @JvmField val d = SnapshotState(null)
+    fun c(): Any? = d.value
+    fun f(): Any? = null
+}
 class to2
 class s9(@JvmField val target: zm3, @JvmField val kind: Int) : FlowCollect {
+    /** Kind 16: the subcompose state's effect. */
+    constructor(state: be3, kind: Int) : this(zm3(), kind)
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
 class i23(@JvmField val source: dc3, @JvmField val kind: Int) : FlowCollect {
@@ -42,6 +49,15 @@ class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind:
 
 /** Rect: e(other) is the intersection. */
 data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val a: Float get() = left
+    val b: Float get() = top
+    val c: Float get() = right
+    val d: Float get() = bottom
+    /** translate by a packed offset. */
+    fun i(offset: Long): ls2 {
+        val x = Float.fromBits((offset shr 32).toInt()); val y = Float.fromBits(offset.toInt())
+        return ls2(left + x, top + y, right + x, bottom + y)
+    }
     fun e(o: ls2) = ls2(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
 }
 class m6(@JvmField val bounds: ls2?)
@@ -102,7 +118,9 @@ class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*
 }
 /** SendChannel: p(element) offers it; kv is a closed result, lv a failed one. */
 open class zu { fun b(cause: Throwable?): Boolean = true }
-open class br : zu() {
+open class br() : zu() {
+    /** A channel of that capacity (the buffer is unbounded here). */
+    constructor(capacity: Int) : this()
     @JvmField val items = ArrayDeque<Any?>()
     fun p(element: Any?): Any? { items.addLast(element); return Unit }
 }
@@ -113,7 +131,17 @@ object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br
 class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
-object go3 { @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit }
+object go3 {
+    @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit
+    /** Whether the screen is round. */
+    @JvmStatic val r: Boolean get() = DeviceProfile.isRound
+    /** tween(duration, delay, easing). */
+    @JvmStatic fun p0(duration: Int, delay: Int, easing: Any?): Any = duration
+    /** The provided values merged over the parent locals. */
+    @JvmStatic fun r0(values: Array<aq2>, parent: wf2, previous: wf2): wf2 = parent
+    /** Whether a semantics node is scrollable by pages. */
+    @JvmStatic fun G(node: q23): Boolean = false
+}
 /** ChannelIterator: b() whether there is a next element, c() takes it. */
 class ar(private val channel: br) {
     fun b(c: Continuation<*>): Any? = channel.items.isNotEmpty()
@@ -132,7 +160,17 @@ class f90 { @JvmField val p = ScopeContextHolder(cc3()); @JvmField val t = Actor
 class yi {
     @JvmField var value: Any? = null
     fun w(c: Continuation<*>): Any? = value
-    companion object { @JvmStatic fun a() = yi() }
+    companion object {
+        @JvmStatic fun a() = yi()
+        /** The bitmap config of an ImageBitmapConfig value. */
+        @JvmStatic fun M(config: Int): android.graphics.Bitmap.Config = when (config) {
+            1 -> android.graphics.Bitmap.Config.ALPHA_8
+            2 -> android.graphics.Bitmap.Config.RGB_565
+            3 -> android.graphics.Bitmap.Config.RGBA_F16
+            4 -> android.graphics.Bitmap.Config.HARDWARE
+            else -> android.graphics.Bitmap.Config.ARGB_8888
+        }
+    }
 }
 class by1(@JvmField val block: Any?, @JvmField val reply: yi, @JvmField val context: cc3, @JvmField val callerContext: Any?)
 class v8(@JvmField val queue: Any?, completion: Continuation<*>?, @JvmField val kind: Int)
@@ -169,7 +207,7 @@ class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
 class zn2
-class zl2 { @JvmField val c = 0L }
+class zl2 { @JvmField val c = 0L; @JvmField val d = false }
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Alignment: places a packed size (width high, height low) in a packed space. */
-public final class PlacementAlignment implements androidx.compose.ui.Alignment {
+public final class PlacementAlignment implements androidx.compose.ui.Alignment, f5 {
     final float horizontal, vertical;
 
     public PlacementAlignment(float horizontal, float vertical) {

@@ -13,6 +13,11 @@ import kotlinx.coroutines.sync.Mutex
 
 class qj3(@JvmField val packed: Long) {
     companion object {
+        /** TextRange.Zero. */
+        @JvmField val b = 0L
+        /** Whether the range is collapsed. */
+        @JvmStatic fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xFFFFFFFFL).toInt()
+
         @JvmStatic fun f(packed: Long): Int = (packed shr 32).toInt()
 
         @JvmStatic fun e(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()

@@ -15,7 +15,14 @@ open class z8 {
     }
 }
 
-class am1
+/** A text field's layout state: d its text layout, c its coordinates (none before layout). */
+class am1 {
+    fun d(): TextLayoutHolder? = null
+    fun c(): LayoutCoords? = null
+}
+class TextLayoutHolder(@JvmField val a: ParagraphHolder)
+class ParagraphHolder(@JvmField val b: a12)
+interface LayoutCoords { fun P(position: Long): Long }
 
 class ni3
 

@@ -40,6 +40,9 @@ class l82 {
         @JvmStatic fun c(value: Any, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 
         @JvmStatic fun a(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
+        /** Three parts joined into a string. */
+        @JvmStatic fun f(first: String, count: Int, last: String): String = first + count + last
     }
 }
 
@@ -86,9 +89,17 @@ class TextLayoutNode(@JvmField val I: Any?) {
 /** The composition locals the text nodes read (k: the font family resolver). */
 object o20 {
     @JvmField val k = LocalKey(null)
+    /** LocalLayoutDirection-like key AnimatedContent reads. */
+    @JvmField val n = LocalKey(null)
 }
 
 object ww1 {
+    /** verticalScroll. */
+    @JvmStatic fun H(modifier: bz1, state: Any?, enabled: Boolean): bz1 = ModifierChain.with(modifier, "verticalScroll", state)
+    /** rememberScrollState. */
+    @JvmStatic fun E(composer: b11): Any? = null
+    /** Equality of two packed values (a colour space's model). */
+    @JvmStatic fun i(a: Long, b: Long): Boolean = a == b
     /** newCoroutineContext: the scope's context plus the added one. */
     @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext) = scope.coroutineContext + context
     /** awaitAll of jobs that carry no result here. */

@@ -18,4 +18,9 @@ public final class bz3 {
     public static Object n(Object block, kotlin.coroutines.Continuation c) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, c);
     }
+
+    /** padding(horizontal, vertical). */
+    public static bz1 H(Modifier m, float horizontal, float vertical) {
+        return Paddings.paddingSymmetricMasked(m, horizontal, vertical, 0);
+    }
 }

@@ -10,6 +10,8 @@ public final class e5 {
     /** Arrangement.Top (w) and Alignment.Top (t). */
     public static final tm w = new tm();
     public static final BiasAlignment t = new BiasAlignment("Top");
+    /** Alignment.CenterVertically (u) and Alignment.CenterHorizontally (x). */
+    public static final BiasAlignment u = new BiasAlignment("CenterVertically"), x = new BiasAlignment("CenterHorizontally");
 
     private e5() {
     }

@@ -5,4 +5,19 @@ public final class ep {
     public static ComposableBlock L(int key, Object block, UiComposer composer) {
         return new ComposableBlock(key, true, block);
     }
+
+    /** background(brush). */
+    public static bz1 f(Modifier m, Object brush) {
+        return ModifierChain.with(m, "background", brush);
+    }
+
+    /** background(color, shape). */
+    public static bz1 g(long color, Modifier m) {
+        return ModifierChain.with(m, "background", color);
+    }
+
+    /** Canvas: a node keeping its draw block. */
+    public static void a(Modifier m, tz0 draw, UiComposer composer, int changed) {
+        composer.emit("Canvas", ModifierChain.with(m, "draw", draw));
+    }
 }

@@ -22,4 +22,19 @@ public final class eu1 {
     public static Object u(i60 scope, Object context, Object block, int mask) {
         return null;
     }
+
+    /** Color(argb). */
+    public static long d(long argb) {
+        return MathUtils.colorFromArgb(argb & 0xFFFFFFFFL);
+    }
+
+    /** Illuminant D50, the white point spaces are adapted to. */
+    public static final jw3 e = new jw3(0.34567F, 0.3585F);
+    /** The IntSize converter. */
+    public static final Object x = new Object();
+
+    /** roundToInt. */
+    public static int g0(float value) {
+        return Math.round(value);
+    }
 }

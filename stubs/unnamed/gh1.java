@@ -37,4 +37,14 @@ public final class gh1 {
     public static float D(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** rememberUpdatedState: a state holding the latest value. */
+    public static dc3 O(Object value, UiComposer composer) {
+        return new SnapshotState(value);
+    }
+
+    /** coerceIn for ints. */
+    public static int E(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -9,4 +9,17 @@ public final class gy {
         long argb = color >>> 32;
         return ((argb & 0xFFFFFFL) | ((long) Math.round(alpha * 255) << 24)) << 32;
     }
+
+    /** Color.Black. */
+    public static final long b = MathUtils.colorFromArgb(0xFF000000L);
+    /** A boxed colour value. */
+    public final long value;
+
+    public gy(long value) {
+        this.value = value;
+    }
+
+    public gy() {
+        this(0L);
+    }
 }

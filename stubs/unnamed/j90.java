@@ -17,4 +17,13 @@ public final class j90 {
                 .plus(kotlinx.coroutines.ExecutorsKt.from(new android.os.Handler(android.os.Looper.getMainLooper())::post));
         return () -> context;
     }
+
+    /** SideEffect: runs after the pass. */
+    public static void j(rz0 effect, UiComposer composer) {
+        composer.afterPass.add(effect::b);
+    }
+
+    /** DisposableEffect over two keys (nothing here is disposed). */
+    public static void d(Object key1, Object key2, tz0 effect, UiComposer composer) {
+    }
 }

@@ -7,4 +7,29 @@ public final class jl {
     public static bz1 A(Modifier m, float height) {
         return ModifierChain.with(m, "height", height);
     }
+
+    /** Arrangement.Start. */
+    public static final Object d = Layouts.arrangementStart;
+    /** fillMaxSize. */
+    public static final bz1 r = ModifierChain.with(yy1.a, "fillMaxSize", 1.0F);
+
+    /** clipToBounds. */
+    public static bz1 d(Modifier m) {
+        return ModifierChain.with(m, "clipToBounds", null);
+    }
+
+    /** clip to a shape. */
+    public static bz1 c(Modifier m, Object shape) {
+        return ModifierChain.with(m, "clip", shape);
+    }
+
+    /** fillMaxWidth. */
+    public static bz1 h(Modifier m, float fraction) {
+        return ModifierChain.with(m, "fillMaxWidth", fraction);
+    }
+
+    /** heightIn with its defaults mask. */
+    public static bz1 n(Modifier m, float min, int mask) {
+        return ModifierChain.with(m, "heightIn", min);
+    }
 }

@@ -6,6 +6,11 @@ import kotlin.coroutines.CoroutineContext
 object jr3 {
     @JvmStatic fun r(context: CoroutineContext): FrameClocks.FrameClock = FrameClocks.of(context)
 
+    /** Icon: an icon node in its tint. */
+    @JvmStatic fun d(icon: Any?, tint: Long, modifier: bz1, a: Boolean, b: Any?, composer: b11, changed: Int, defaults: Int) {
+        composer.emit("Icon", modifier).text = icon.toString()
+    }
+
     /** The clock of a renamed (z50) context: the same clock. */
     @JvmStatic fun r(context: Any?): FrameClocks.FrameClock = FrameClocks.FrameClock
 }

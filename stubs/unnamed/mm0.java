@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's drag or focus constant (renamed) that ActionDispatcher kind 15 sets. */
+/** Stand-in for Kotlin's EmptySet (renamed): j, the empty set a selection starts from and ActionDispatcher kind 15 sets. */
 public final class mm0 {
-    public static final mm0 j = new mm0();
+    public static final java.util.Set<Object> j = java.util.Collections.emptySet();
 }

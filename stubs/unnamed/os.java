@@ -12,4 +12,9 @@ public final class os extends AlignmentFunction {
     public static void k(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** require's failure: throws with the message. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

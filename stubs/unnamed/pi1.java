@@ -8,4 +8,15 @@ public final class pi1 {
 
     public static void p(UiComposer composer, o6 check) {
     }
+
+    /** clickable. */
+    public static bz1 c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction, Object indication,
+            UiComposer composer, int defaults) {
+        return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
+    }
+
+    /** Sets the key hash. */
+    public static void m(UiComposer composer, int hash, ec setter) {
+        ((NodeSetter) setter).apply(composer, hash);
+    }
 }

@@ -7,4 +7,9 @@ public class ta extends EmptyMarker {
     public ta(byte kind) {
         this.kind = kind;
     }
+
+    /** Brush.verticalGradient over the colours. */
+    public static Object t(java.util.List colors) {
+        return colors;
+    }
 }

@@ -15,4 +15,9 @@ public final class zx {
     public static java.util.List M(Object[] items) {
         return kotlin.collections.ArraysKt.asList(items);
     }
+
+    /** alpha. */
+    public static bz1 i(Modifier m, float alpha) {
+        return ModifierChain.with(m, "alpha", alpha);
+    }
 }

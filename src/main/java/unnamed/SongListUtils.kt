@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.versionedparcelable.ParcelImpl
 import com.raltarex.watchmusic.R
+import com.raltarex.watchmusic.data.local.BlockedAudio
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.io.Serializable
 import java.lang.reflect.Constructor
@@ -283,7 +284,7 @@ abstract class SongListUtils : p90, v10 {
                 composer.p(false)
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             // The restart lambda captures the original changed, not dirty, so a recomposition
             // re-derives every slot.
@@ -326,7 +327,7 @@ abstract class SongListUtils : p90, v10 {
                 usedModifier = companion
                 usedAlignment = defaultAlignment
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
                 usedModifier = modifier
                 usedAlignment = contentAlignment
                 usedKey = contentKey
@@ -368,7 +369,7 @@ abstract class SongListUtils : p90, v10 {
                 j7.a(lv3.g, jl.A(companion, 18.0f), 0.44f, 0.7f, 0.125f, composer, 224646)
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = wk1(onClick, changed, 1)
         }
@@ -505,7 +506,7 @@ abstract class SongListUtils : p90, v10 {
                 j90.d(dispatcherHolder, input, cachedDispose as tz0, composer)
                 composer.p(false)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = w7(enabled, onBack, changed)
         }
@@ -642,7 +643,7 @@ abstract class SongListUtils : p90, v10 {
                         pw1.s(textHash, composer, setHash, composer, setHashIfNeeded)
                         pi1.s(setModifier, composer, textMaterialized)
                         gj3.b(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
-                        gj3.b(item.subtitle, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
+                        gj3.b(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         composer.p(true)
                         tt1.c(composer, jl.A(companion, 6.0f))
                         val restoreShape = jl.c(companion, ox2.a())
@@ -690,7 +691,7 @@ abstract class SongListUtils : p90, v10 {
                 composer.p(true)
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = ka(10, changed, blocked, onRestore, onDismiss)
         }
@@ -888,7 +889,7 @@ abstract class SongListUtils : p90, v10 {
                 )
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             // The restart lambda receives danger after the default is applied, not the original
             // highlighted.
@@ -1060,7 +1061,7 @@ abstract class SongListUtils : p90, v10 {
                 composer.p(true)
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = fp1(song, onHide, onShowBlocked, onMultiSelect, onDismiss, changed, 0)
         }
@@ -1115,7 +1116,7 @@ abstract class SongListUtils : p90, v10 {
                 )
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = ip1(changed, defaults, onClick, text, danger)
         }
@@ -1481,7 +1482,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = jp1(
                 songs, blockedSongs, loading, lastUpdated, currentSong, isPlaying, onSongClick, onDeleteSongs, onHideSong,
@@ -1532,7 +1533,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.p(false)
                 }
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = dc(state, modifier, content, changed, 3)
         }
@@ -1568,7 +1569,7 @@ abstract class SongListUtils : p90, v10 {
                 jr3.d(WatchIcon.Volume, tint, iconModifier, false, null, composer, 390, 24)
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
             }
             composer.r()?.d = zu3(volume, onClick, modifier, changed)
         }
@@ -1701,7 +1702,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 composer.p(true)
             } else {
-                com.raltarex.watchmusic.R()
+                composer.R()
                 usedModifier = modifier
             }
             composer.r()?.d = yu3(volume, visible, onVolumeChange, usedModifier, onDismiss, changed)
