@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Stands in for the Jetpack Compose pieces that SongSearchJob.kt's collectAll (animate*AsState's
 // target loop) and relay (detectTapGestures' gesture loop) run on: Animatable, State, the target
@@ -26,13 +27,16 @@ class ReceiveFailure
 fun ReceiveChannel<*>.tryTake(): Any? = tryReceive().let { if (it.isSuccess) it.getOrNull() else ReceiveFailure() }
 
 /** Animatable: [pageHolder].current is the value, [latest] the target. */
-class PageRepository(@JvmField val initialValue: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?) {
-    class Holder(initial: Any?) {
-        @JvmField val current = MutableStateFlow(initial)
+class PageRepository(initial: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?) {
+    /** The value as a state (Animatable.asState()): a read recomposes when the value moves. */
+    @JvmField val initialValue = ValueState(initial)
+
+    class Holder(initial: Any?, state: ValueState) {
+        @JvmField val current: MutableStateFlow<Any?> = StateBackedFlow(MutableStateFlow(initial), state)
     }
 
-    @JvmField val pageHolder = Holder(initialValue)
-    @JvmField val latest = MutableStateFlow(initialValue)
+    @JvmField val pageHolder = Holder(initial, initialValue)
+    @JvmField val latest = MutableStateFlow(initial)
 
     val value: Any? get() = pageHolder.current.value
 
@@ -47,6 +51,32 @@ class PageRepository(@JvmField val initialValue: Any?, @JvmField val converter: 
         latest.value = target
         pageHolder.current.value = resolve(target)
     }
+}
+
+/** A value flow whose writes also land in a composition state. */
+private class StateBackedFlow(private val flow: MutableStateFlow<Any?>, private val state: ValueState) : MutableStateFlow<Any?> by flow {
+    override var value: Any?
+        get() = flow.value
+        set(v) { flow.value = v; state.setValue(v) }
+}
+
+/** animate*AsState's launched body: collectAll over the target channel, the spec and the finished listener. */
+class SongSearchJob(
+    @JvmField val channel: EventChannel, @JvmField val repository: PageRepository, @JvmField val spec: ObservableValue<*>,
+    @JvmField val listener: ObservableValue<*>, completion: Any?,
+) : Func2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = {
+            collectAll(scope as CoroutineScope, channel, repository, spec as ObservableValue<List<com.raltarex.watchmusic.data.model.WatchSong>>, listener as ObservableValue<Boolean>)
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+}
+
+/** animate*AsState's side effect: sends the latest target on the channel (kind 1). */
+class ChannelUpdater(@JvmField val channel: EventChannel, @JvmField val target: Any?, @JvmField val kind: Byte) : ContentSource2 {
+    override fun invoke(): Any? { channel.trySend(target); return Unit }
 }
 
 /** One launched animation to [target]: spec from [spec], then the finished value to the listener in [listener]. */

@@ -64,4 +64,9 @@ public final class CollectionUtils {
     public static boolean sameText(String a, String b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Equality of two boxed values. */
+    public static boolean isSame(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

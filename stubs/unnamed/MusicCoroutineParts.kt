@@ -118,12 +118,17 @@ class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*
 }
 /** SendChannel: p(element) offers it; kv is a closed result, lv a failed one. */
 open class zu { fun b(cause: Throwable?): Boolean = true }
-open class br() : zu() {
-    /** A channel of that capacity (the buffer is unbounded here). */
-    constructor(capacity: Int) : this()
-    @JvmField val items = ArrayDeque<Any?>()
-    fun p(element: Any?): Any? { items.addLast(element); return Unit }
+/** kotlinx's Channel under its renamed names (br; w20 with an overflow policy; EventChannel): p(element) offers it. */
+open class br private constructor(private val channel: kotlinx.coroutines.channels.Channel<Any?>) : zu(), EventChannel,
+    kotlinx.coroutines.channels.Channel<Any?> by channel {
+    constructor() : this(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))
+    constructor(capacity: Int) : this(kotlinx.coroutines.channels.Channel(capacity))
+    constructor(capacity: Int, overflow: zq?) : this(kotlinx.coroutines.channels.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.valueOf((overflow ?: zq.SUSPEND).name)))
+    fun p(element: Any?): Any? { channel.trySend(element); return Unit }
 }
+
+/** The channel a composable's targets are sent on (Compose's animate*AsState). */
+interface EventChannel : kotlinx.coroutines.channels.Channel<Any?>
 class kv(@JvmField val a: Throwable?)
 class lv
 class nx(message: String) : IllegalStateException(message)
@@ -144,8 +149,9 @@ object go3 {
 }
 /** ChannelIterator: b() whether there is a next element, c() takes it. */
 class ar(private val channel: br) {
-    fun b(c: Continuation<*>): Any? = channel.items.isNotEmpty()
-    fun c(): Any? = channel.items.removeFirst()
+    private var next: Any? = null
+    fun b(c: Continuation<*>): Any? { val r = channel.tryReceive(); next = r.getOrNull(); return r.isSuccess }
+    fun c(): Any? = next
 }
 
 // The actor behind a shared scope (kind 9).

@@ -28,4 +28,21 @@ public final class RuntimeHelpers {
     public static bz1 materializeModifier(UiComposer composer, Modifier m) {
         return (bz1) m;
     }
+
+    /** Compose's mutableStateOf. */
+    public static MutableValueState mutableStateOf(Object value) {
+        return new MutableValueState(value);
+    }
+
+    /** Compose's rememberUpdatedState: the remembered state, set to the latest value on each pass. */
+    public static MutableValueState rememberUpdated(Object value, UiComposer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = new MutableValueState(value);
+            composer.updateRememberedValue(slot);
+        }
+        MutableValueState state = (MutableValueState) slot;
+        state.setValue(value);
+        return state;
+    }
 }

@@ -138,7 +138,7 @@ class dc(val state: be3, val modifier: bz1, val content: h01, val changed: Int, 
 enum class zq { SUSPEND, DROP_OLDEST, DROP_LATEST }
 object yu { @JvmField val b = 64 }
 /** A buffered channel that drops on overflow. */
-class w20(@JvmField val capacity: Int, @JvmField val overflow: zq?) : br()
+class w20(capacity: Int, overflow: zq?) : br(capacity, overflow)
 
 // Composition locals.
 /** CompositionLocal: c makes the value holder. */

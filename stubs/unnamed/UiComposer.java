@@ -220,4 +220,9 @@ public class UiComposer {
     public final Object readLocal(LocalKey key) { return consume(key); }
     public final boolean hasChanged(Object value) { return changed(value); }
     public final void storeRememberedValue(Object value) { updateRememberedValue(value); }
+
+    // The group and state checks under the names the animation helpers use.
+    public final void startReplaceableGroup(int key) { startGroup(key); }
+    public final void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
+    public final boolean changedState(Object state) { return changedInstance(state); }
 }

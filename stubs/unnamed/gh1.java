@@ -5,8 +5,9 @@ public final class gh1 {
     private gh1() {
     }
 
-    /** A mutable state holding initial; a function is a lazy initial value, computed once. */
+    /** A mutable state holding initial (mutableStateOf); a function is a lazy value, computed once (lazy). */
     public static je2 L(Object initial) {
+        if (!(initial instanceof rz0)) return new SnapshotState(initial);
         return new je2() {
             private Object value = initial;
             private boolean computed = !(initial instanceof rz0);

@@ -43,7 +43,7 @@ public abstract class AnimatedFloatUtils {
         return animateSpring(targetValue, MathUtils.VECTOR_CONVERTER, springSpec, null, label, composer, 24576, 0);
     }
 
-    public static final ValueState animateSpring(final Comparable comparable, final DocumentHandle converter, MotionSpec animationSpec, Float source, final String label, final UiComposer composer, final int changedFlags, final int defaults) {
+    public static final ValueState animateSpring(final Comparable comparable, final b63 converter, MotionSpec animationSpec, Float source, final String label, final UiComposer composer, final int changedFlags, final int defaults) {
         // Bit value 8 in defaults clears any source passed in.
         if ((defaults & 0x8) != 0x0) {
             source = null;

@@ -46,6 +46,19 @@ object Headers {
     @JvmField val srgbToXyz = CamUtils.srgbToXyz
     @JvmStatic fun linearized(component: Int): Float = CamUtils.linearized(component)
     @JvmStatic fun lstarToArgb(lstar: Float): Int = CamUtils.lstarToArgb(lstar)
+
+    // Compose's SideEffect and LaunchedEffect under this name (animate*AsState).
+    @JvmStatic fun sideEffect(effect: ContentSource2, composer: UiComposer) { composer.afterPass.add { effect.invoke() } }
+
+    /** Launches the block on the composition's scope after the pass; a new key cancels it and launches again. */
+    @JvmStatic fun collectEffect(block: Func2, composer: UiComposer, key: Any?) {
+        val scope = j90.A(composer)
+        Effects.disposableEffect(key, ValueCallback {
+            val job = RuntimeHelpers.launch(scope, null, block, 1)
+            val dispose: () -> Unit = { job.cancel(null) }
+            dispose
+        }, composer)
+    }
 }
 
 /** JSON accessors under the name the MV play-URL lookup calls them by. */

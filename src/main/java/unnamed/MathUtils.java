@@ -61,6 +61,8 @@ public final class MathUtils {
 
     /** Compose's Float converter (Float.VectorConverter): a float to a one-value vector and back. */
     public static final b63 q = new b63((tz0) v -> new td((Float) v), (tz0) v -> ((td) v).a, (byte) 0);
+    /** The same converter under the names the animation helpers use. */
+    public static final b63 FLOAT_CONVERTER = q, VECTOR_CONVERTER = q;
 
     /** The owner (the Compose view) a focus node is attached to. */
     public static Object ownerOf(FocusNode node) {
