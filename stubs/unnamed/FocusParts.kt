@@ -3,7 +3,23 @@ package unnamed
 // Stand-ins for the focus parts FlingGestureListener moves: the fling settings it reads (owner,
 // disabled, orientation 1 horizontal or 2 vertical), the owner's view and its focus owner.
 
-class FlingState(@JvmField val owner: Any?, @JvmField val disabled: Boolean, @JvmField val orientation: Int)
+class FlingState(@JvmField val owner: Any?, @JvmField val disabled: Boolean, @JvmField val orientation: Int) :
+    suspend (ScrollValue) -> Unit {
+    // Under the same name: ScrollFlingController's fling body (the velocity and what stays of it)
+    // and AnimateValueContinuation's snap flag.
+    @JvmField var available: VelocityHolder? = null
+    @JvmField var velocity = 0L
+    @JvmField var snapImmediately = false
+
+    constructor(controller: ScrollFlingController, available: VelocityHolder, velocity: Long, completion: Any?) :
+        this(controller, false, 0) {
+        this.available = available
+        this.velocity = velocity
+    }
+
+    /** The stand-in's fling consumes nothing: the whole velocity stays available. */
+    override suspend fun invoke(scope: ScrollValue) {}
+}
 
 fun interface FocusController {
     fun moveFocus(direction: Int, wrap: Boolean): Boolean

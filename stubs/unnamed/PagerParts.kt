@@ -86,6 +86,9 @@ class IndexScrollScope(private val scope: ScrollHandle, private val slider: Page
 object ScrollDefaults {
     /** Pages past which animateScrollToPage snaps first. */
     @JvmField val value = 3
+
+    /** Compose's NoOpScrollScope: takes the whole delta. */
+    @JvmField val initialProvider = DecayProvider { it }
 }
 
 class FloatBox {

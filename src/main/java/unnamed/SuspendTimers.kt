@@ -14,7 +14,7 @@ object SuspendTimers {
     val mainScheduler = MainScheduler(1)
 
     suspend fun awaitDuration(monitor: ScrollFlingController, durationNanos: Long): Component {
-        val target = ValueHolder()
+        val target = VelocityHolder()
         // target is handed to DelayBlock and read only after runInScope returns.
         monitor.runInScope(ScrollPriority.Default, DelayBlock(monitor, durationNanos, target, null))
         return Component(monitor.mainAxisComponent(target.value))

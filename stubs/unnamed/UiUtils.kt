@@ -1,0 +1,9 @@
+// Stand-in for Compose ui helpers under a renamed holder: the owner view of a node.
+package unnamed
+
+import android.view.View
+
+object UiUtils {
+    /** The owner view of a node (Compose's requireOwner). */
+    @JvmStatic fun requireOwner(host: HostView): View = host.owner ?: throw IllegalStateException("not attached")
+}
