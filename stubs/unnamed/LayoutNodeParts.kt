@@ -51,7 +51,7 @@ open class p21 : mc2 {
     }
 }
 
-class f62(@JvmField val x: yh1) {
+class f62(@JvmField val x: yh1) : Selection {
     @JvmField var U: mc2? = null
     @JvmField var dirty = false
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import java.io.BufferedReader;
@@ -27,7 +30,8 @@ import java.util.zip.CRC32;
  * under one folder (system property watchmusic.media.dir, default target/media) are its rows.
  * external/audio/media lists the audio files, external/file every file; a row's id is fixed by
  * its path. Audio metadata comes from a WAV file's header and INFO tags, else from ffprobe.
- * Queries answer "col = ?" selections joined by AND; delete removes the files; openFile reads one.
+ * Queries answer "col = ?" selections joined by AND; delete removes the files; openFile reads one;
+ * call create_delete_request answers the system's delete request as a PendingIntent carrying the uris.
  */
 public final class MediaStoreProvider extends ContentProvider {
     private static final String[] COLUMNS = {"_id", "_display_name", "relative_path", "_data", "_size", "mime_type",
@@ -54,6 +58,16 @@ public final class MediaStoreProvider extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        Intent request = new Intent("android.provider.action.DELETE_REQUEST");
+        request.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, request, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override

@@ -44,8 +44,8 @@ class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind:
 data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     fun e(o: ls2) = ls2(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
 }
-class m6(@JvmField val bounds: ls2?)
-class kq { @JvmField val x = ContentInViewNode() }
+class m6(@JvmField val bounds: ls2?) : Options()
+class kq : Repository { @JvmField val x = ContentInViewNode() }
 /** The scrolling container: C the queued requests, F whether it is animating; a1 starts the animation. */
 class ContentInViewNode {
     @JvmField val C = BringIntoViewRequests()

@@ -83,7 +83,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                 try {
                     // listOfNotNull drops nulls and the loop then drops blank strings. For
                     // example, "/a.mp3", "" and null leave one path to scan.
-                    final Iterable<?> candidates = (Iterable<?>) ArrayHelpers.listOfNotNull(new String[]{((SongItem) this.arg2).entry.path, (String) this.arg3, (String) this.arg4});
+                    final Iterable<?> candidates = (Iterable<?>) ArrayHelpers.listOfNotNull(new String[]{((SongItem) this.arg2).source.url, (String) this.arg3, (String) this.arg4});
                     final List<String> paths = new ArrayList<>();
                     for (final Object next : candidates) {
                         if (!StringChecks.isBlank((String) next)) {
@@ -138,7 +138,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                         Object outcome;
                         try {
                             // On success nothing is reported here. Only a thrown failure leads to
-                            // onSongsRemoved(0) and a toast.
+                            // onSongsDeleted(0) and a toast.
                             final PendingIntent pendingIntent = MediaStore.createDeleteRequest(((Context) this.arg3).getContentResolver(), uris);
                             final IntentSender intentSender = pendingIntent.getIntentSender();
                             ((RequestSender) this.arg4).send(new IntentRequest(intentSender, null, 0, 0));
@@ -150,18 +150,18 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                         }
                         PlayerViewModel playerViewModel = songsRemoved;
                         if (ResultValues.exceptionOrNull(outcome) != null) {
-                            playerViewModel.onSongsRemoved(0);
+                            playerViewModel.onSongsDeleted(0);
                             playerViewModel.showToast("系统拒绝删除请求");
                         }
                         return UnitValue.INSTANCE;
                     }
-                    songsRemoved.onSongsRemoved(0);
+                    songsRemoved.onSongsDeleted(0);
                     songsRemoved.showToast("删不掉,请到设置里开启文件访问权限");
                     return UnitValue.INSTANCE;
                 } else {
                     // Below API 30 with songs selected, zero removals are reported.
                     if (!((List) songsState.getValue()).isEmpty()) {
-                        songsRemoved.onSongsRemoved(0);
+                        songsRemoved.onSongsDeleted(0);
                         songsRemoved.showToast("删不掉,请到设置里开启文件访问权限");
                     }
                     return UnitValue.INSTANCE;

@@ -10,7 +10,7 @@ typealias ClusterStoryLocalEntity = SourceEntry
 
 /** A playable MV found for a song. */
 data class MvCandidate(
-    val url: String,
+    @JvmField val url: String,
     val title: String,
     val artist: String,
     val source: SourceId,

@@ -2,6 +2,9 @@ package unnamed;
 
 /** The settings and dialog composables: the message dialog, a labelled option row, a settings row, a chip and a progress bar. */
 public final class SettingsUi {
+    /** The runtime singleton DeleteSongsContinuation reads (into an unused local). */
+    public static final SettingsStateHolder pendingSongState = SettingsStateHolder.INSTANCE;
+
     /**
      * A message dialog: title, message, progress when given, and a confirm chip. With a timeout it
      * dismisses itself after that many milliseconds; extra, when given, runs once it is shown.

@@ -15,7 +15,7 @@ public final class SuspendingSubscriber extends ContinuationFrame
     }
 
     @Override
-    public final Object runBody(final Object lastResult) {
+    public final Object invokeSuspend(final Object lastResult) {
         this.lastResult = lastResult;
         // The sign bit of resultState is set, other bits kept, before collect is re-entered with
         // this frame.
