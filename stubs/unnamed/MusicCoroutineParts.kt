@@ -60,8 +60,8 @@ data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Fl
     }
     fun e(o: ls2) = ls2(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
 }
-class m6(@JvmField val bounds: ls2?)
-class kq { @JvmField val x = ContentInViewNode() }
+class m6(@JvmField val bounds: ls2?) : Options()
+class kq : Repository { @JvmField val x = ContentInViewNode() }
 /** The scrolling container: C the queued requests, F whether it is animating; a1 starts the animation. */
 class ContentInViewNode {
     @JvmField val C = BringIntoViewRequests()
