@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's MutableState under the name the animation helpers cast to: a ValueState that is also the loop's ObservableValue. */
-public final class MutableValueState extends ValueState implements ObservableValue<Object> {
-    public MutableValueState(Object value) {
-        super(value);
-    }
+/** Stand-in for Compose's MutableState under the name MutableValueState: SnapshotState is one (also the animation loop's ObservableValue). */
+public interface MutableValueState extends MutableValue, ObservableValue<Object> {
 }

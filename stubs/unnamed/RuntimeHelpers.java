@@ -31,14 +31,14 @@ public final class RuntimeHelpers {
 
     /** Compose's mutableStateOf. */
     public static MutableValueState mutableStateOf(Object value) {
-        return new MutableValueState(value);
+        return new SnapshotState(value);
     }
 
     /** Compose's rememberUpdatedState: the remembered state, set to the latest value on each pass. */
     public static MutableValueState rememberUpdated(Object value, UiComposer composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerConstants.EMPTY) {
-            slot = new MutableValueState(value);
+            slot = new SnapshotState(value);
             composer.updateRememberedValue(slot);
         }
         MutableValueState state = (MutableValueState) slot;

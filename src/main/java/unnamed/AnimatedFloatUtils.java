@@ -56,7 +56,7 @@ public abstract class AnimatedFloatUtils {
             obj = RuntimeHelpers.mutableStateOf(null);
             composer.updateRememberedValue(obj);
         }
-        final ValueState mutableState = (MutableValueState)obj;
+        final MutableValueState mutableState = (MutableValueState)obj;
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == empty) {
             rememberedValue = new PageRepository(comparable, converter, source);
