@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0, and get, run
- * and getFocusedText are invoke under the other names its callers use.
+ * Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0, and get, run,
+ * getFocusedText and notifyChanged are invoke under the other names its callers use.
  */
 public interface ContentSource2 extends Function0, Callback {
     default Object get() {
@@ -16,6 +16,10 @@ public interface ContentSource2 extends Function0, Callback {
     }
 
     default Object getFocusedText() {
+        return invoke();
+    }
+
+    default Object notifyChanged() {
         return invoke();
     }
 }

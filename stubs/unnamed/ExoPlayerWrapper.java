@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * code to the listeners. While playing, the position advances with the clock and the item ends at
  * its duration. Listeners are called on the looper the player was made on. No audio is rendered.
  */
-public final class ExoPlayerWrapper implements ExoPlayer {
+public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();

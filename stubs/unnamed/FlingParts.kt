@@ -33,6 +33,7 @@ object mz1 {
 class DispatcherHolder {
     companion object {
         @JvmField val SHARED_CONTEXT: DispatchContext = MotionScaleContext(1f)
+        @JvmField val DEFAULT = DispatcherHandle(kotlinx.coroutines.Dispatchers.Default)
     }
 }
 

@@ -16,6 +16,11 @@ public class md2 {
         return (Integer) currentPage.getValue();
     }
 
+    /** The current page under the name the MV feed's poll reads. */
+    public final int k() {
+        return getCurrentPage();
+    }
+
     /** Goes to the page (no animation: nothing is drawn), kept within the page count. */
     public final void scrollToPage(int page) {
         int count = ((Number) pageCount.invoke()).intValue();

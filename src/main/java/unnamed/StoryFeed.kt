@@ -7,11 +7,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A story of the feed: a chart song with its MV. */
-data class ClusterStoryInfo(val song: WatchSong, val mv: MvCandidate)
+/** A story of the feed: a chart song with its MV (the feed item SongItem). */
+typealias ClusterStoryInfo = SongItem
 
 /** The story feed: its stories, whether it has any, and the day's chart queue it refills from. */
-class ClusterStoryFeedState(val context: Context) {
+open class ClusterStoryFeedState(val context: Context) {
     val stories = MutableStateFlow<List<Any?>>(emptyList())
     val hasStories = MutableStateFlow(false)
     var queue: List<ClusterStoryLocalEntity> = emptyList()
