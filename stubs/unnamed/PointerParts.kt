@@ -23,10 +23,10 @@ class PointerChange(@JvmField val id: Long, @JvmField val position: Long, @JvmFi
 class PointerEventData(@JvmField val changes: List<PointerChange>)
 
 /** The pointer input node: its size packed as an IntSize (width high, height low). */
-class PointerNode(@JvmField var size: Long)
+class PointerInputNode(@JvmField var size: Long)
 
 /** AwaitPointerEventScope: awaitEvent suspends until dispatch hands the next event on. */
-class PointerScope(@JvmField val node: PointerNode, private val density: Float) {
+class PointerScope(@JvmField val node: PointerInputNode, private val density: Float) {
     private var waiting: Continuation<Any?>? = null
     private var downOnly = false
 
