@@ -109,7 +109,17 @@ open class br : zu() {
 class kv(@JvmField val a: Throwable?)
 class lv
 class nx(message: String) : IllegalStateException(message)
-object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
+object ee2 {
+    @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br()
+
+    /** The angle (0 until 360 degrees, clockwise from 12 o'clock) of a position around the centre of a box of that packed IntSize. */
+    @JvmStatic fun W(position: Long, size: Long): Float {
+        val dx = Float.fromBits((position shr 32).toInt()) - (size shr 32).toInt() / 2f
+        val dy = Float.fromBits(position.toInt()) - size.toInt() / 2f
+        val degrees = Math.toDegrees(Math.atan2(dx.toDouble(), -dy.toDouble())).toFloat()
+        return if (degrees < 0f) degrees + 360f else degrees
+    }
+}
 class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
@@ -169,7 +179,8 @@ class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
 class zn2
-class zl2 { @JvmField val c = 0L }
+/** PointerInputChange: a its pointer id, c its position (packed floats), pressed whether it is down. */
+class zl2(@JvmField val a: Long = 0L, @JvmField val c: Long = 0L, @JvmField val pressed: Boolean = true)
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L

@@ -22,4 +22,9 @@ public final class eu1 {
     public static Object u(i60 scope, Object context, Object block, int mask) {
         return null;
     }
+
+    /** Kotlin's roundToInt for a float. */
+    public static int g0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

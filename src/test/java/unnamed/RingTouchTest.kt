@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The ring touch control (RingPulseCoroutine): a touch in the ring becomes a 0..100 value. */
+class RingTouchTest {
+    private fun at(x: Float, y: Float, down: Boolean = true) =
+        zl2(7L, (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL), down)
+
+    @Test
+    fun aTouchAndDragInTheRingReportTheAngleAsAValueAndTheCentreIsIgnored() = runBlocking {
+        val reported = ArrayList<Any?>()
+        val start = fe2(-1f)
+        val origin = fe2(-1f)
+        val value = fe2(0f)
+        val ring = RingPulseCoroutine(rz0 { Unit }, 40, tz0 { reported.add(it) }, start, origin, value)
+        val scope = jf3(kf3((200L shl 32) or 200L))
+        // Right of the centre is 90 degrees (25), then the drag moves to the bottom (50) and lifts.
+        scope.send(listOf(at(190f, 100f)))
+        scope.send(listOf(at(100f, 190f)))
+        scope.send(listOf(at(100f, 190f, false)))
+        ring.run(scope)
+        assertEquals(listOf<Any?>(25, 50), reported)
+        assertEquals(50f, value.g(), 0.01f)
+        assertEquals(-1f, start.g(), 0f)
+
+        // The centre of the box lies inside the ring's hole: nothing is reported.
+        scope.send(listOf(at(100f, 100f)))
+        ring.run(scope)
+        assertEquals(2, reported.size)
+    }
+}
