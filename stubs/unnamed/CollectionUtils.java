@@ -64,4 +64,9 @@ public final class CollectionUtils {
     public static boolean sameText(String a, String b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Kotlin's collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
+    }
 }

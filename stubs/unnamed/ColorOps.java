@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose's Color.copy(alpha) and Color.White under other names: hands on to gy. */
+/** Stand-in for Compose's Color.copy(alpha), Color.toArgb and Color.White under other names: hands on to gy. */
 public final class ColorOps {
     public static final long BASE_COLOR = gy.c;
 
     public static long withAlpha(float alpha, long color) {
         return gy.b(alpha, color);
+    }
+
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
     }
 }

@@ -9,6 +9,14 @@ public final class NavState {
     final SnapshotState position = new SnapshotState(0f);
     int itemCount;
 
+    public NavState() {
+    }
+
+    /** The saver's restore (initial centre item and its offset): the offset is not kept, nothing is measured. */
+    public NavState(int index, int offset) {
+        position.setValue((float) index);
+    }
+
     int firstVisible() {
         return (int) (float) (Float) position.getValue();
     }

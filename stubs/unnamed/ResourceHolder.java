@@ -8,7 +8,6 @@ public final class ResourceHolder {
         this.resource = resource;
     }
 
-    public interface Resource {
-        void release();
+    public interface Resource extends Release {
     }
 }

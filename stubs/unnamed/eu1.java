@@ -27,4 +27,11 @@ public final class eu1 {
     public static int g0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Two composables (renamed) in a layout scope with two callbacks, rerun by ScopedAction; nothing in this build shows them, so they emit nothing. */
+    public static void g(wk2 scope, rz0 first, rz0 second, UiComposer composer, int changed) {
+    }
+
+    public static void l(wk2 scope, rz0 first, rz0 second, UiComposer composer, int changed) {
+    }
 }

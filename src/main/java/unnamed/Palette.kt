@@ -22,6 +22,10 @@ class Palette() {
     fun dispatch(request: FrameRequest, target: DispatchTarget): Any = target.schedule(request)
 
     companion object {
+        // The easing of the slide into the player screen (SwitchMapper kind 14).
+        @JvmField
+        val PRIMARY = EasingCurve(0.2f, 0.0f, 0.0f, 1.0f)
+
         // The brush Compose's Defaults starts from; nothing sets one here.
         @JvmField
         var defaultBrush: Brush? = null

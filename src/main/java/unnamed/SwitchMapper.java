@@ -47,7 +47,7 @@ public final class SwitchMapper implements Func1 {
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                kotlinx.serialization.json.b value = (kotlinx.serialization.json.b) entry.getValue();
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
                 // Produces the quoted key, a colon, then the value's string form.
                 StringQuoting.appendQuoted(builder, key);
@@ -93,10 +93,10 @@ public final class SwitchMapper implements Func1 {
                 return Boolean.TRUE;
             case 14: {
                 Config config = (Config) obj;
-                LayoutPair layoutPair;
+                ContentTransform layoutPair;
                 // The Player source gets longer specs (280 to enter, 200 to exit) with a scale
                 // from 0.96. Other sources fade and scale from 0.92 with 240 in and 150 out.
-                if (config.source() == Source.Player) {
+                if (config.source() == Screen.Player) {
                     EasingCurve easing = Palette.PRIMARY;
                     TimedSpec spec1 = Specs.make(280, 2, easing);
                     SwitchMapper mapper1 = new SwitchMapper((byte)15);
@@ -112,12 +112,12 @@ public final class SwitchMapper implements Func1 {
                     Exit exit = new Exit(new Motion(null, new TimedAction(action2, spec2), null, null, null, 125))
                         .then(Fades.fadeOut(Specs.make(160, 6, null), 2));
 
-                    layoutPair = new LayoutPair(enter, exit);
+                    layoutPair = new ContentTransform(enter, exit);
                 } else {
                     Transition enter = Fades.fadeIn(Specs.make(240, 6, null), 2)
                         .then(Fades.scale(Specs.make(240, 6, null), 0.92f));
                     Exit exit = Fades.fadeOut(Specs.make(150, 6, null), 2);
-                    layoutPair = new LayoutPair(enter, exit);
+                    layoutPair = new ContentTransform(enter, exit);
                 }
                 return layoutPair;
             }
@@ -130,11 +130,11 @@ public final class SwitchMapper implements Func1 {
             case 17: {
                 float floatValue = ((Float) obj).floatValue();
                 Object fallback = -1;
-                Iterable colors = AppTheme.COLORS;
+                Iterable colors = AppTheme.gradientColors;
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(colors, 10));
-                for (ColorStop colorStop : (Iterable<ColorStop>) colors) {
-                    // Each colour stop is blended at 0.95 with its fraction and rounded to an int.
-                    arrayList.add(Integer.valueOf(MathUtils.roundToInt(ColorStop.blend(0.95f, colorStop.fraction))));
+                for (ColorValue colorStop : (Iterable<ColorValue>) colors) {
+                    // Each theme colour is copied at alpha 0.95 and turned into an ARGB int.
+                    arrayList.add(Integer.valueOf(ColorOps.toArgb(ColorOps.withAlpha(0.95f, colorStop.value))));
                 }
                 // Five positions match the five colours: transparent at 0 and 1, and the first,
                 // middle and last theme colours at 0.07, 0.5 and 0.93.
@@ -173,9 +173,9 @@ public final class SwitchMapper implements Func1 {
             case 21:
                 MvCandidate candidate = (MvCandidate) obj;
                 // Formats as name@version.
-                return candidate.name + "@" + candidate.version;
+                return candidate.getTitle() + "@" + candidate.getUrl();
             case 22:
-                return ((MvCandidate) obj).version;
+                return ((MvCandidate) obj).getUrl();
             case 23:
                 Toggles toggles = (Toggles) obj;
                 toggles.enabled = true;
@@ -196,9 +196,9 @@ public final class SwitchMapper implements Func1 {
                 }
                 return null;
             case 26:
-                return Headers.getString(Headers.asObject((kotlinx.serialization.json.b) obj), "name");
+                return Headers.getString(Headers.asObject((kotlinx.serialization.json.JsonElement) obj), "name");
             case 27:
-                return Headers.getString(Headers.asObject((kotlinx.serialization.json.b) obj), "name");
+                return Headers.getString(Headers.asObject((kotlinx.serialization.json.JsonElement) obj), "name");
             case 28:
                 WatchSong song = (WatchSong) obj;
                 return song.getId();
