@@ -47,6 +47,45 @@ public class DrawScope {
         scope.ops.add("path " + Long.toHexString(color >>> 32) + " len" + length + " w" + style.width);
     }
 
+    private DrawContext drawContext;
+
+    /** Dp.toPx under its plain name. */
+    public float toPx(float dp) {
+        return k0(dp);
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    /** The context's canvas and size (made on first use). */
+    public DrawContext getDrawContext() {
+        if (drawContext == null) drawContext = new DrawContext(size);
+        return drawContext;
+    }
+
+    public void drawArc(long color, float startAngle, float sweep, long topLeft, long arcSize, Stroke style) {
+        a0(color, startAngle, sweep, topLeft, arcSize, style);
+    }
+
+    public void drawLine(long color, long start, long end, float width) {
+        line(color, start, end, width);
+    }
+
+    /** drawPath with a brush and its default arguments. */
+    public static void drawPathWithBrush$default(DrawScope scope, PathWrapper path, Brush brush, float alpha, Stroke style, int mask) {
+        float length = new android.graphics.PathMeasure(path.internalPath, false).getLength();
+        scope.ops.add("path " + brush + " len" + length);
+    }
+
+    public static void drawArcWithBrush$default(DrawScope scope, Brush brush, float startAngle, float sweep, long topLeft, long arcSize, float alpha, Stroke style, int mask) {
+        scope.ops.add("arc " + brush + " " + startAngle + " " + sweep + " " + point(topLeft) + " " + point(arcSize) + " w" + style.width);
+    }
+
+    public static void drawLineWithBrush$default(DrawScope scope, Brush brush, long start, long end, float width, float unused, int mask) {
+        scope.ops.add("line " + brush + " " + point(start) + " " + point(end) + " w" + width);
+    }
+
     static String point(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32)) + "," + Float.intBitsToFloat((int) packed);
     }

@@ -23,9 +23,19 @@ public final class eu1 {
         return null;
     }
 
-    /** Kotlin's roundToInt for a float. */
+    /** Color(argb). */
+    public static long d(long argb) {
+        return MathUtils.colorFromArgb(argb & 0xFFFFFFFFL);
+    }
+
+    /** Illuminant D50, the white point spaces are adapted to. */
+    public static final jw3 e = new jw3(0.34567F, 0.3585F);
+    /** The IntSize converter. */
+    public static final Object x = new Object();
+
+    /** roundToInt. */
     public static int g0(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
+        return Math.round(value);
     }
 
     /** Two composables (renamed) in a layout scope with two callbacks, rerun by ScopedAction; nothing in this build shows them, so they emit nothing. */

@@ -7,6 +7,9 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a gradient fill clipped by a wave and a wave band over it, then a progress track. The
  * track is an arc when circular is set, else a straight line.
@@ -37,15 +40,15 @@ public final class ArcIndicatorDrawer implements Function1 {
         float waveHeight = drawScope.toPx(2.6f);
         boolean circular = this.circular;
         TrackColorSpec trackColorSpec = this.trackColorSpec;
-        PathBuilder clipPath;
+        PathWrapper clipPath;
         if (circular) {
             float phase = trackColorSpec.invoke();
-            clipPath = PathUtils.newPath();
+            clipPath = PathUtils.newPathWrapper();
             // Size packs width float bits in the high 32 bits and height in the low 32. centerY =
             // height − radius puts the circle's bottom on the bottom edge.
             float radius = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2.0f;
             float centerY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - radius;
-            PathBuilder circle = PathUtils.newPath();
+            PathWrapper circle = PathUtils.newPathWrapper();
             float left = radius - radius;
             float top = centerY - radius;
             float right = radius + radius;
@@ -56,30 +59,30 @@ public final class ArcIndicatorDrawer implements Function1 {
                 circle.rect = rectF;
             }
             rectF.set(left, top, right, bottom);
-            Path path = circle.path;
+            Path path = circle.internalPath;
             RectF ovalRect = circle.rect;
-            path.addOval(ovalRect, PathUtils.toDirection(PathDirection.CounterClockwise));
+            path.addOval(ovalRect, PathUtils.toPathDirection(WindingOrder.CounterClockwise));
             clipPath.op(circle, WaveShapes.wavePath(drawScope, phase, waveHeight), 1);
         } else {
             clipPath = WaveShapes.wavePath(drawScope, trackColorSpec.invoke(), waveHeight);
         }
-        List colors = AppTheme.colors;
+        List colors = AppTheme.gradientColors;
         ArrayList fadedColors = new ArrayList(CollectionUtils.sizeOrDefault(colors, 10));
-        for (ColorItem colorItem : (Iterable<ColorItem>) colors) {
-            long faded = ColorItem.copyWithAlpha(0.95f, colorItem.value);
-            fadedColors.add(new ColorItem(faded));
+        for (ColorValue colorItem : (Iterable<ColorValue>) colors) {
+            long faded = ColorOps.withAlpha(0.95f, colorItem.value);
+            fadedColors.add(new ColorValue(faded));
         }
         Float.floatToRawIntBits(0.0f);
         Float.floatToRawIntBits(0.0f);
         Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
         Float.floatToRawIntBits(0.0f);
         float bandHeight = drawScope.toPx(2.4f);
-        PathBuilder bandPath = PathUtils.newPath();
+        PathWrapper bandPath = PathUtils.newPathWrapper();
         float bandPhase = trackColorSpec.invoke();
         float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
         float[] offsets = WaveShapes.waveOffsets(drawScope, bandPhase, waveHeight);
         // Closed band following the wave: 161 points along the top edge, then back along the bottom edge
-        PathBuilder wave = PathUtils.newPath();
+        PathWrapper wave = PathUtils.newPathWrapper();
         wave.moveTo(0.0f, offsets[0] + 0.0f);
         // offsets needs at least 161 entries. Example: width 320 gives a step of 2px.
         for (int i = 1; i < 161; i++) {
@@ -92,17 +95,17 @@ public final class ArcIndicatorDrawer implements Function1 {
         }
         wave.close();
         bandPath.op(wave, clipPath, 1);
-        DrawScope.drawPathWithBrush$default(drawScope, clipPath, BrushUtils.gradient(CollectionUtils.listOf(new ColorItem[]{new ColorItem(ColorPalette.gradientStart), new ColorItem(ColorPalette.gradientEnd)})), 0.0f, null, 60);
-        LibraryRepository drawContext = drawScope.getDrawContext();
+        DrawScope.drawPathWithBrush$default(drawScope, clipPath, BrushUtils.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(ColorPalette.gradientStart), new ColorValue(ColorPalette.gradientEnd)})), 0.0f, null, 60);
+        DrawContext drawContext = drawScope.getDrawContext();
         long savedSize = drawContext.getSize();
         // The clip must be undone so it does not affect later draws. On failure the context is
         // restored and the error is rethrown.
         drawContext.getCanvas().save();
         try {
-            ((LibraryRepository) ((DrawContextHolder) drawContext.holder).owner).getCanvas().clipPath(clipPath);
+            ((DrawContext) ((DrawContextHolder) drawContext.holder).owner).getCanvas().clipPath(clipPath);
             DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
             float paintWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-            DrawLambdas paintFactory = new DrawLambdas((byte) 17);
+            SwitchMapper paintFactory = new SwitchMapper((byte) 17);
             Paint paint = paintCache.paint;
             // The paint is rebuilt only when the width differs from the cached one.
             if (paint == null || paintCache.width != paintWidth) {
@@ -110,7 +113,7 @@ public final class ArcIndicatorDrawer implements Function1 {
                 paintCache.paint = paint;
                 paintCache.width = paintWidth;
             }
-            CanvasUtils.nativeCanvas(canvas).drawPath(bandPath.path, paint);
+            CanvasUtils.nativeCanvas(canvas).drawPath(bandPath.internalPath, paint);
         } catch (Throwable e) {
             DrawContextUtils.restore(drawContext, savedSize);
             throw e;
@@ -141,19 +144,19 @@ public final class ArcIndicatorDrawer implements Function1 {
             float diameter = radius * 2.0f;
             long diameterBits = Float.floatToRawIntBits(diameter);
             long arcSize = Float.floatToRawIntBits(diameter) & 4294967295L | diameterBits << 32;
-            LibraryRepository arcContext = drawScope.getDrawContext();
+            DrawContext arcContext = drawScope.getDrawContext();
             long arcSavedSize = arcContext.getSize();
             arcContext.getCanvas().save();
             try {
-                ((LibraryRepository) ((DrawContextHolder) arcContext.holder).owner).getCanvas().clipPath(clipPath);
-                long trackColor = ColorUtils.fromArgb(620756991);
+                ((DrawContext) ((DrawContextHolder) arcContext.holder).owner).getCanvas().clipPath(clipPath);
+                long trackColor = MathUtils.colorFromInt(620756991);
                 StrokeStyle trackStroke = new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26);
                 float negativeSweep = -sweep;
                 drawScope.drawArc(trackColor, startAngle, negativeSweep, topLeft, arcSize, trackStroke);
                 // Progress is clamped to [0, 1] and scales the sweep. At progress ≤ 0 only the
                 // track is drawn.
                 if (progress > 0.0f) {
-                    List gradientColors = AppTheme.colors;
+                    List gradientColors = AppTheme.gradientColors;
                     float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
                     long gradientStartXBits = Float.floatToRawIntBits(0.0f);
                     long gradientStart = Float.floatToRawIntBits(height) & 4294967295L | gradientStartXBits << 32;
@@ -173,11 +176,11 @@ public final class ArcIndicatorDrawer implements Function1 {
             // The line is inset 12dp on each side and sits half a stroke plus 5dp above the
             // bottom.
             float lineY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - strokeWidth / 2.0f - drawScope.toPx(5.0f);
-            drawScope.drawLine(ColorUtils.fromArgb(620756991), (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(lineY) & 4294967295L,
+            drawScope.drawLine(MathUtils.colorFromInt(620756991), (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(lineY) & 4294967295L,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - inset) << 32
                     | Float.floatToRawIntBits(lineY) & 4294967295L, strokeWidth);
             if (progress > 0.0f) {
-                List gradientColors = AppTheme.colors;
+                List gradientColors = AppTheme.gradientColors;
                 Brush brush = BrushUtils.linearGradient((long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(lineY) & 4294967295L,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - inset) << 32
                         | Float.floatToRawIntBits(lineY) & 4294967295L, gradientColors);

@@ -15,7 +15,7 @@ class RingPulseAnimation(
     private val brightnessAnim: fe2,
 ) : tz0 {
     override fun a(value: Any?): Any? {
-        val angle = ee2.W((value as zl2).c, scope.n.H)
+        val angle = SongListUtils.angleBetween((value as zl2).c, scope.n.H)
         alphaAnim.h(angle)
         brightnessAnim.h(gh1.D(angle / 360.0f * 100.0f, 0f, 100f))
         val index = eu1.g0(brightnessAnim.g())

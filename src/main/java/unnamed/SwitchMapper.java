@@ -173,9 +173,9 @@ public final class SwitchMapper implements Func1 {
             case 21:
                 MvCandidate candidate = (MvCandidate) obj;
                 // Formats as name@version.
-                return candidate.getTitle() + "@" + candidate.getUrl();
+                return candidate.getTitle() + "@" + candidate.url;
             case 22:
-                return ((MvCandidate) obj).getUrl();
+                return ((MvCandidate) obj).url;
             case 23:
                 Toggles toggles = (Toggles) obj;
                 toggles.enabled = true;

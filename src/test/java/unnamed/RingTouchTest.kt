@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,18 +17,22 @@ class RingTouchTest {
         val origin = fe2(-1f)
         val value = fe2(0f)
         val ring = RingPulseCoroutine(rz0 { Unit }, 40, tz0 { reported.add(it) }, start, origin, value)
-        val scope = jf3(kf3((200L shl 32) or 200L))
+        val events = Channel<List<zl2>>(Channel.UNLIMITED)
+        val scope = object : jf3() {
+            override suspend fun b(pass: tl2): Any? = sl2(events.receive())
+        }
+        scope.n.H = (200L shl 32) or 200L
         // Right of the centre is 90 degrees (25), then the drag moves to the bottom (50) and lifts.
-        scope.send(listOf(at(190f, 100f)))
-        scope.send(listOf(at(100f, 190f)))
-        scope.send(listOf(at(100f, 190f, false)))
+        events.send(listOf(at(190f, 100f)))
+        events.send(listOf(at(100f, 190f)))
+        events.send(listOf(at(100f, 190f, false)))
         ring.run(scope)
         assertEquals(listOf<Any?>(25, 50), reported)
         assertEquals(50f, value.g(), 0.01f)
         assertEquals(-1f, start.g(), 0f)
 
         // The centre of the box lies inside the ring's hole: nothing is reported.
-        scope.send(listOf(at(100f, 100f)))
+        events.send(listOf(at(100f, 100f)))
         ring.run(scope)
         assertEquals(2, reported.size)
     }
