@@ -69,4 +69,9 @@ public final class CollectionUtils {
     public static boolean isSame(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Kotlin's collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
+    }
 }

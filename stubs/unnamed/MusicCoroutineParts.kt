@@ -213,7 +213,8 @@ class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
 class zn2
-class zl2 { @JvmField val c = 0L; @JvmField val d = false }
+/** PointerInputChange: a its pointer id, c its position (packed floats), d whether it is pressed. */
+class zl2(@JvmField val a: Long = 0L, @JvmField val c: Long = 0L, @JvmField val d: Boolean = false)
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L
