@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for Compose's DrawScope (renamed members): density, the packed size (width in the high
  * 32 bits) and arc, circle, line and path calls. No pixels: each call is kept in ops as text.
  */
-public class DrawScope {
+public class DrawScope implements kj0 {
     public final float density;
     public final long size;
     public final List<String> ops = new ArrayList<>();

@@ -7,4 +7,14 @@ public final class KeyedMap extends HashMap<Object, Object> {
     public KeyedMap(int capacity) {
         super(capacity);
     }
+
+    /** ScatterMap.containsKey. */
+    public boolean b(Object key) {
+        return containsKey(key);
+    }
+
+    /** ScatterMap.set. */
+    public void m(Object key, Object value) {
+        put(key, value);
+    }
 }

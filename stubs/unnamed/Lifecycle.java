@@ -11,6 +11,11 @@ public class Lifecycle {
         observers.add(observer);
     }
 
+    /** addObserver under its renamed name. */
+    public void a(LifecycleObserver observer) {
+        addObserver(observer);
+    }
+
     public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
     }

@@ -5,6 +5,9 @@ package unnamed;
  * made with a kind byte (ChoreographerDispatcher's no-op marker).
  */
 public class Marker {
+    /** Compose's TextForegroundStyle.Unspecified under the same renamed holder. */
+    public static final Marker F = new Marker();
+
     public final byte kind;
 
     public Marker() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 /** Stand-in for Media3's MediaItem.LocalConfiguration under its renamed name. */
-public final class PlaybackConfig {
+public class PlaybackConfig {
     public final Uri uri;
     public final String mimeType;
     public final DrmConfig drmConfiguration;

@@ -12,7 +12,19 @@ import kotlinx.coroutines.sync.Mutex
 // classification result, o52 the S-only request option.
 
 class qj3(@JvmField val packed: Long) {
+    /** The packed range under the compiled field name. */
+    @JvmField val a: Long = packed
+
     companion object {
+        /** TextRange's stability flag. */
+        @JvmField val c: Int = 0
+
+        /** collapsed: start and end are the same. */
+        @JvmStatic fun c(packed: Long): Boolean = f(packed) == e(packed)
+
+        /** length: the distance between the ends. */
+        @JvmStatic fun d(packed: Long): Int = Math.abs(e(packed) - f(packed))
+
         @JvmStatic fun f(packed: Long): Int = (packed shr 32).toInt()
 
         @JvmStatic fun e(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()

@@ -4,6 +4,20 @@ package unnamed;
 public final class gy {
     /** Color.White. */
     public static final long c = MathUtils.colorFromArgb(0xFFFFFFFFL);
+    /** Color.Black. */
+    public static final long b = MathUtils.colorFromArgb(0xFF000000L);
+
+    /** A boxed Color: its packed value. */
+    public final long a;
+
+    public gy(long a) {
+        this.a = a;
+    }
+
+    /** Color.alpha. */
+    public static float c(long color) {
+        return ((color >>> 56) & 0xFF) / 255f;
+    }
 
     public static long b(float alpha, long color) {
         long argb = color >>> 32;

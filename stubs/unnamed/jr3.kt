@@ -4,6 +4,13 @@ import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for Compose's renamed frame-clock accessor: r gives the context's frame clock. */
 object jr3 {
+    /** Rect from a packed offset and size. */
+    @JvmStatic fun a(offset: Long, size: Long): ls2 {
+        val left = ScrollMath.x(offset)
+        val top = ScrollMath.y(offset)
+        return ls2(left, top, left + ScrollMath.x(size), top + ScrollMath.y(size))
+    }
+
     @JvmStatic fun r(context: CoroutineContext): FrameClocks.FrameClock = FrameClocks.of(context)
 
     /** The clock of a renamed (z50) context: the same clock. */

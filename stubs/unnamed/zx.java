@@ -11,6 +11,11 @@ public final class zx {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** Kotlin's listOf of one element. */
+    public static java.util.List L(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     /** Kotlin's listOf over an array. */
     public static java.util.List M(Object[] items) {
         return kotlin.collections.ArraysKt.asList(items);

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A chip's tap: hands its value to the section's action (kind 28 an output format, 27 a pinch action). */
-public final class ArgumentCallback implements rz0 {
+/**
+ * A chip's tap: hands its value to the section's action (kind 28 an output format, 27 a pinch action);
+ * as a PinchCallback (kind 27) a detected pinch hands the mode to the action that runs it.
+ */
+public final class ArgumentCallback implements rz0, PinchCallback {
     public final tz0 action;
     public final Object value;
     public final byte kind;

@@ -26,7 +26,7 @@ public final class EditActionContinuation implements tz0 {
    public final Object thirdArg;
    public final byte opCode;
 
-   public EditActionContinuation(TaggedHolder firstArg, EditHandler secondArg, ResultHolder thirdArg) {
+   public EditActionContinuation(EditProcessor firstArg, EditHandler secondArg, ResultHolder thirdArg) {
       this.opCode = 16;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -606,7 +606,7 @@ public final class EditActionContinuation implements tz0 {
          }
          default:
             // Any ordinal not listed here returns null instead of done.
-            Unreachable.d();
+            PlaybackDispatcher.throwUnreachable();
             return null;
       }
       return done;
@@ -650,9 +650,9 @@ public final class EditActionContinuation implements tz0 {
 
                float signedDelta = flag * amount;
                ScrollFlingController scrollFlingController = controller.y;
-               long offset = scrollFlingController.e(scrollFlingController.h(signedDelta));
+               long offset = scrollFlingController.reverseVelocity(scrollFlingController.packAxisComponent(signedDelta));
                ScrollFlingController target = scrollValue.a;
-               float consumedDelta = scrollFlingController.g(scrollFlingController.e(target.c(target.k, offset, 1))) * flag;
+               float consumedDelta = scrollFlingController.mainAxisComponent(scrollFlingController.reverseVelocity(target.dispatchScroll(target.getDecayProvider(), offset, 1))) * flag;
                // If the scroll consumed less than was asked, the animation is cancelled. For
                // example, asking for 10 and consuming 4 cancels.
                if (Math.abs(consumedDelta) < Math.abs(amount)) {
@@ -880,7 +880,7 @@ public final class EditActionContinuation implements tz0 {
                      // The player is stopped before the new item is set and prepared, and playback
                      // starts as soon as it is ready.
                      wrapper.stop();
-                     String url = candidate.a;
+                     String url = candidate.getUrl();
                      MediaSourceHolder emptyItem = MediaSourceHolder.g;
                      MediaBuilder extras = new MediaBuilder();
                      MediaKeyBuilder keyBuilder = new MediaKeyBuilder();
@@ -949,48 +949,48 @@ public final class EditActionContinuation implements tz0 {
                if (mode == off) {
                   result = new Noop((byte) 2);
                } else {
-                  PinchSensorListener pinchSensorListener = new PinchSensorListener(context, mode, new Callback(mode, sensorLoss, (byte) 27));
-                  // Setup starts only when the listener is not already started (s) and both
-                  // sensors n and o exist. In every case the returned handle wraps the listener.
-                  if (!pinchSensorListener.s && mode != off) {
-                     if (pinchSensorListener.n != null && pinchSensorListener.o != null) {
-                        pinchSensorListener.s = true;
-                        pinchSensorListener.x = false;
-                        pinchSensorListener.y = true;
-                        pinchSensorListener.z = 0L;
-                        PendingTask pending = pinchSensorListener.A;
+                  PinchSensorListener pinchSensorListener = new PinchSensorListener(context, mode, new ArgumentCallback((tz0) sensorLoss.getValue(), mode, (byte) 27));
+                  // Setup starts only when the listener is not already active and both
+                  // sensors exist. In every case the returned handle wraps the listener.
+                  if (!pinchSensorListener.active && mode != off) {
+                     if (pinchSensorListener.accelerometerSensor != null && pinchSensorListener.gyroscopeSensor != null) {
+                        pinchSensorListener.active = true;
+                        pinchSensorListener.hasAccelerometerData = false;
+                        pinchSensorListener.enabled = true;
+                        pinchSensorListener.lastTimestamp = 0L;
+                        PendingTask pending = pinchSensorListener.pendingTask;
                         if (pending != null) {
-                           pinchSensorListener.p.removeCallbacks(pending);
+                           pinchSensorListener.mainHandler.removeCallbacks(pending);
                         }
 
-                        pinchSensorListener.A = null;
-                        // The background task is submitted at most once, guarded by v, and only
-                        // while t is still null.
-                        if (pinchSensorListener.t == null && !pinchSensorListener.v) {
-                           pinchSensorListener.v = true;
-                           pinchSensorListener.q.execute(new PendingTask(pinchSensorListener, (byte) 0));
+                        pinchSensorListener.pendingTask = null;
+                        // The background task is submitted at most once, guarded by loading, and
+                        // only while resource is still null.
+                        if (pinchSensorListener.resource == null && !pinchSensorListener.loading) {
+                           pinchSensorListener.loading = true;
+                           pinchSensorListener.executor.execute(new PendingTask(pinchSensorListener, (byte) 0));
                         }
 
                         // 10000 is the sampling period in microseconds, that is 10 ms, or about
                         // 100 samples per second.
-                        boolean accRegistered = pinchSensorListener.m.registerListener(pinchSensorListener, pinchSensorListener.n, 10000);
-                        boolean gyroRegistered = pinchSensorListener.m.registerListener(pinchSensorListener, pinchSensorListener.o, 10000);
+                        boolean accRegistered = pinchSensorListener.sensorManager.registerListener(pinchSensorListener, pinchSensorListener.accelerometerSensor, 10000);
+                        boolean gyroRegistered = pinchSensorListener.sensorManager.registerListener(pinchSensorListener, pinchSensorListener.gyroscopeSensor, 10000);
                         if (accRegistered && gyroRegistered) {
                            Log.i("SamplePinch", "捏指监听已启动 mode=" + mode);
                         } else {
                            Log.w("SamplePinch", "传感器注册失败 acc=" + accRegistered + " gyro=" + gyroRegistered);
-                           // If either registration fails, everything is rolled back: s is reset,
+                           // If either registration fails, everything is rolled back: active is reset,
                            // both sensors are unregistered, and the pending task is removed. A
                            // later call can then retry.
-                           pinchSensorListener.s = false;
-                           pinchSensorListener.m.unregisterListener(pinchSensorListener);
-                           PendingTask stale = pinchSensorListener.A;
+                           pinchSensorListener.active = false;
+                           pinchSensorListener.sensorManager.unregisterListener(pinchSensorListener);
+                           PendingTask stale = pinchSensorListener.pendingTask;
                            if (stale != null) {
-                              pinchSensorListener.p.removeCallbacks(stale);
+                              pinchSensorListener.mainHandler.removeCallbacks(stale);
                            }
 
-                           pinchSensorListener.A = null;
-                           pinchSensorListener.x = false;
+                           pinchSensorListener.pendingTask = null;
+                           pinchSensorListener.hasAccelerometerData = false;
                         }
                      } else {
                         Log.w("SamplePinch", "缺少加速度计或陀螺仪,捏指不可用");
@@ -1008,7 +1008,7 @@ public final class EditActionContinuation implements tz0 {
                a32 dropdownState = (a32) this.firstArg;
                String artwork = (String) input;
                dropdownState.setValue(null);
-               callback.l(song.a, artwork);
+               callback.l(song.getId(), artwork);
                return dq3.a;
             }
             case 12: {
@@ -1025,7 +1025,7 @@ public final class EditActionContinuation implements tz0 {
                   entries.m(key, entry);
                   result = new CleanupHandle(holder, key, entry, (byte) 2);
                } else {
-                  ThrowingHelpers.j("Key ", key, " was used multiple times ");
+                  ThrowingHelpers.throwIllegalArgumentConcat("Key ", key, " was used multiple times ");
                }
 
                return result;
@@ -1127,7 +1127,7 @@ public final class EditActionContinuation implements tz0 {
                return dq3.a;
             }
             case 16: {
-               TaggedHolder intercept = (TaggedHolder) this.firstArg;
+               EditProcessor intercept = (EditProcessor) this.firstArg;
                tz0 onEdit = (tz0) this.secondArg;
                ResultHolder pendingEditConnectionRef = (ResultHolder) this.thirdArg;
                List edits = (List) input;
