@@ -27,6 +27,11 @@ public final class ComposableBlock implements Function2<Object, Object, Object>,
         return result;
     }
 
+    /** The block with a scope, as restart lambdas call it. */
+    public Object content(Object scope, Object composer, int changed) {
+        return invoke(scope, composer, changed);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object composer, Object changed) {

@@ -13,6 +13,11 @@ object ObjectPools {
 
 /** A gradient target: its start and end points, the time of its last update, and update. */
 open class Target {
+    /** Under the same name, the node's pending events and its action handler. */
+    @JvmField val events = ArrayList<Event>()
+
+    open fun handle(event: ActionEvent) {}
+
     @JvmField var lastUpdate = Long.MIN_VALUE
     @JvmField var start = 0L
     @JvmField var end = 0L

@@ -15,7 +15,7 @@ public final class Effects {
         }
     }
 
-    public static void disposableEffect(Object key, ValueCallback effect, UiComposer composer) {
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1<Object, Object> effect, UiComposer composer) {
         Object slot = composer.rememberedValue();
         Holder holder = slot instanceof Holder ? (Holder) slot : new Holder();
         composer.updateRememberedValue(holder);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the type of Compose's Composer.Empty. */
-public class EmptyMarker {
+public class EmptyMarker extends EmptyValue {
 }

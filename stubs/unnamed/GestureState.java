@@ -2,4 +2,7 @@ package unnamed;
 
 /** Stand-in for a library gesture state base (renamed). */
 public abstract class GestureState {
+    /** Under the same name, a text context menu's text item: the stand-in shows no menu. */
+    public static void textAction(String label, kotlin.jvm.functions.Function1 onClick, Composer composer, int changed) {
+    }
 }

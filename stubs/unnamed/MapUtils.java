@@ -11,6 +11,12 @@ public final class MapUtils {
     private MapUtils() {
     }
 
+    /** Sets a slot by index, growing the slots as needed. */
+    public static void set(Slot slots, int index, Object value) {
+        while (slots.size() <= index) slots.add(null);
+        slots.set(index, value);
+    }
+
     public static Map toMap(Map map) {
         return MapsKt.toMap(map);
     }

@@ -6,6 +6,11 @@ public final class ModifierNodeUtilsKt {
         return RecomposeFlags.updateChangedFlags(flags);
     }
 
+    /** Compose's content attached to a holder: the stand-in composes it in place. */
+    public static void attachContent(ContentHolder holder, ComposableBlock content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeFlags.updateChangedFlags(flags);
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 // classifier state (locales, a lock, the classification state, and a classify step), vg3 a
 // classification result, o52 the S-only request option.
 
-class qj3(@JvmField val packed: Long) {
+open class qj3(@JvmField val packed: Long) {
     /** The packed range under the compiled field name. */
     @JvmField val a: Long = packed
 
@@ -35,7 +35,14 @@ object ag1 {
     @JvmStatic fun d(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
-class vg3(@JvmField val text: CharSequence, @JvmField val range: Long, @JvmField val classification: TextClassification?)
+/** A classification of a text range. */
+open class ClassificationResult(
+    @JvmField val text: CharSequence,
+    @JvmField val range: Long,
+    @JvmField val classification: TextClassification?,
+)
+
+class vg3(text: CharSequence, range: Long, classification: TextClassification?) : ClassificationResult(text, range, classification)
 
 /** The lock under its renamed member names: e locks, g unlocks. */
 class SelectionLock {

@@ -14,7 +14,9 @@ import java.util.WeakHashMap
 object AppContent {
     @JvmField val root = ComposableBlock(-1, false, { composer: Any?, _: Any? ->
         // The player belongs to the activity the composition runs in, made on the first composition.
-        playerViewModel((composer as UiComposer).consume(AndroidLocals.CONTEXT) as Context)
+        val viewModel = playerViewModel((composer as UiComposer).consume(AndroidLocals.CONTEXT) as Context)
+        // The pinch gesture follows the settings' pinch action.
+        ModeSelector.modeSelector(viewModel, ModeSelector.pinchMode(viewModel, composer), composer, 0)
         // Flags 0 leave the dark flag to its default, the configuration's night mode.
         AppTheme.AppTheme(false, composer, 0)
         Unit

@@ -9,6 +9,12 @@ import android.view.textclassifier.TextClassification;
 
 import java.util.List;
 
+import kotlin.Unit;
+import unnamed.DownloadEvent.Progress;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One two-argument callback whose behaviour is chosen by kind. The types of first and second, and
  * of the arguments, depend on kind. Every branch returns Unit except 8, which returns a measure
@@ -86,7 +92,7 @@ public final class DispatchLambda implements Function2 {
                 if (longValue2 > 0) {
                     // The fraction is clamped to 0..1. For example, 50 of 200 bytes gives 0.25,
                     // and 300 of 200 gives 1.0.
-                    float coerceIn = GestureState.coerceIn(((float) longValue) / ((float) longValue2), 0.0f, 1.0f);
+                    float coerceIn = Preconditions.coerceIn(((float) longValue) / ((float) longValue2), 0.0f, 1.0f);
                     promise.publish(new Progress(str, coerceIn));
                 }
                 return unit;
@@ -188,14 +194,14 @@ public final class DispatchLambda implements Function2 {
             }
             case 10: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) first;
-                MutableState mutableState = (MutableState) second;
+                a32 mutableState = (a32) second;
                 String str2 = (String) p1;
                 String str3 = (String) p2;
                 // Both strings must be non-null. The save is launched on the view-model scope, and
                 // the screen switches to Settings without waiting for it.
                 str2.getClass();
                 str3.getClass();
-                Scopes.launch(playerViewModel.viewModelScope, null, new SettingsCoroutine(playerViewModel, str2, str3, null, (byte) 2), 3);
+                MathUtils.launch(playerViewModel.scope, null, new SettingsCoroutine(playerViewModel, str2, str3, null, (byte) 2), 3);
                 mutableState.setValue(Screen.Settings);
                 return unit;
             }
@@ -276,7 +282,7 @@ public final class DispatchLambda implements Function2 {
                 // ClassifierInternal. Otherwise the continuation runs alone, and classification is
                 // updated only when text and range exist.
                 if (Build.VERSION.SDK_INT < 28 || text == null || textRange == null || classifier == null || !(classifier instanceof ClassifierInternal)) {
-                    editActionContinuation.invoke(resourcePair);
+                    editActionContinuation.a(resourcePair);
                     if (text != null && textRange != null) {
                         ClassificationUtils.updateClassification(resourcePair, context, editable, text, textRange.packedValue);
                     }
@@ -294,7 +300,7 @@ public final class DispatchLambda implements Function2 {
                         cache.store(null);
                     }
                     if (classification == null) {
-                        editActionContinuation.invoke(resourcePair);
+                        editActionContinuation.a(resourcePair);
                     } else {
                         // With actions, the first action gets highlight index 0. With none, index
                         // -1 is added only when there is an icon or label and an intent or click
@@ -306,7 +312,7 @@ public final class DispatchLambda implements Function2 {
                             Highlight highlight2 = new Highlight(uiScope, classification, -1);
                             resourcePair.first.add(highlight2);
                         }
-                        editActionContinuation.invoke(resourcePair);
+                        editActionContinuation.a(resourcePair);
                         List<RemoteAction> actions = classification.getActions();
                         int size = actions.size();
                         for (; i < size; i++) {
@@ -343,13 +349,13 @@ public final class DispatchLambda implements Function2 {
                 // values are forwarded only when accept returns non-null.
                 if (longValue4 > 0) {
                     float fraction = ((float) longValue3) / ((float) longValue4);
-                    if (thresholdFilter.accept(fraction) != null && function2 != null) {
+                    if (thresholdFilter.update(fraction) != null && function2 != null) {
                         function2.invoke(downloaded, total);
                     }
                 } else {
                     // With an unknown total, the listener gets -1 as the total, and only when the
                     // threshold is zero. Negative thresholds count as zero.
-                    float threshold = thresholdFilter.threshold;
+                    float threshold = thresholdFilter.lastEmittedWatchLevel;
                     if (threshold < 0.0f) {
                         threshold = 0.0f;
                     }

@@ -213,6 +213,10 @@ class LibraryRepository private constructor(
         update { it.set(outputFormatKey, format.name) }
     }
 
+    suspend fun setDownloadTree(uri: String, label: String) {
+        update { it.set(downloadTreeUriKey, uri); it.set(downloadTreeLabelKey, label) }
+    }
+
     suspend fun setPinchGesture(mode: DisplayMode) {
         update { it.set(pinchGestureKey, mode.name) }
     }

@@ -53,6 +53,10 @@ public abstract class LogSink extends CertificateChainCleaner {
         composer.endRestartGroup();
     }
 
+    /** A dialog's frame with its properties: the stand-in's dialogs show in place, so it adds nothing. */
+    public static void dialogContent(DialogSpec properties, ContentSource2 onDismiss, Composer composer, int changed) {
+    }
+
     /**
      * The home menu: local music with its song count and the last scan (or that a scan runs), online
      * search, the MV feed, settings, playlists with their summary, about and donate; each row opens

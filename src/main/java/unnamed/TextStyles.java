@@ -6,4 +6,9 @@ public final class TextStyles {
             tertiary = new TextStyleSpec(12, FontWeights.NORMAL), surface = new TextStyleSpec(11, FontWeights.NORMAL);
     // Text colours under the names the download pages use: f on the accent button, g titles, i secondary text.
     public static final long f = ThemeColors.onPrimary, g = ThemeColors.primary, i = ThemeColors.secondary;
+
+    /** Compose's ProvideTextStyle: the content under the style (the stand-in's texts keep their own). */
+    public static void provideStyle(ResolvedStyle style, ComposableBlock content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

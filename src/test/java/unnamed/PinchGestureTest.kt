@@ -8,8 +8,13 @@ import android.os.Vibrator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.raltarex.watchmusic.MainActivity
+import com.raltarex.watchmusic.player.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,5 +56,36 @@ class PinchGestureTest {
         assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
         ListenerHandle(listener, 11.toByte()).invoke()
         assertFalse(shadowOf(sensors).hasListener(listener))
+    }
+
+    @Test
+    fun withAPinchActionSetTheAppListensAndAPinchRunsTheAction() {
+        stubserver.MusicServiceStub.start()
+        val context = RuntimeEnvironment.getApplication()
+        val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+        shadowOf(sensors).addSensor(accel)
+        shadowOf(sensors).addSensor(gyro)
+        runBlocking { LibraryRepository(context, 4.toByte()).setPinchGesture(DisplayMode.NEXT) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = AppContent.playerViewModel(activity)
+        // The settings' action reaches the composition, whose effect starts the listener (kind 10).
+        waitFor { shadowOf(sensors).listeners.isNotEmpty() && vm.getUniqueChartSongs().isNotEmpty() }
+        val listener = shadowOf(sensors).listeners.single() as PinchSensorListener
+        assertTrue(shadowOf(sensors).hasListener(listener, accel) && shadowOf(sensors).hasListener(listener, gyro))
+        waitFor { listener.resource != null }
+
+        fun sample(gx: Float) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(0f, 0f, 9.8f)).build(), accel)
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(gx, 0f, 0f)).build(), gyro)
+            listener.executor.submit {}.get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        repeat(20) { sample(0.05f) }
+        assertTrue(vm.playQueue.value.isEmpty())
+        // Next on an empty queue plays from the chart.
+        sample(4.5f)
+        waitFor { vm.playQueue.value.isNotEmpty() }
     }
 }
