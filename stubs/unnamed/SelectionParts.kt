@@ -16,6 +16,9 @@ open class qj3(@JvmField val packed: Long) {
     @JvmField val a: Long = packed
 
     companion object {
+        /** TextRange.Zero. */
+        @JvmField val b = 0L
+
         /** TextRange's stability flag. */
         @JvmField val c: Int = 0
 

@@ -4,16 +4,6 @@ package unnamed;
 public final class gy {
     /** Color.White. */
     public static final long c = MathUtils.colorFromArgb(0xFFFFFFFFL);
-    /** Color.Black. */
-    public static final long b = MathUtils.colorFromArgb(0xFF000000L);
-
-    /** A boxed Color: its packed value. */
-    public final long a;
-
-    public gy(long a) {
-        this.a = a;
-    }
-
     /** Color.alpha. */
     public static float c(long color) {
         return ((color >>> 56) & 0xFF) / 255f;
@@ -22,5 +12,19 @@ public final class gy {
     public static long b(float alpha, long color) {
         long argb = color >>> 32;
         return ((argb & 0xFFFFFFL) | ((long) Math.round(alpha * 255) << 24)) << 32;
+    }
+
+    /** Color.Black. */
+    public static final long b = MathUtils.colorFromArgb(0xFF000000L);
+    /** A boxed colour value (a is its compiled name). */
+    public final long value, a;
+
+    public gy(long value) {
+        this.value = value;
+        this.a = value;
+    }
+
+    public gy() {
+        this(0L);
     }
 }

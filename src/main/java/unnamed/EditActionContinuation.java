@@ -880,7 +880,7 @@ public final class EditActionContinuation implements tz0 {
                      // The player is stopped before the new item is set and prepared, and playback
                      // starts as soon as it is ready.
                      wrapper.stop();
-                     String url = candidate.getUrl();
+                     String url = candidate.url;
                      MediaSourceHolder emptyItem = MediaSourceHolder.g;
                      MediaBuilder extras = new MediaBuilder();
                      MediaKeyBuilder keyBuilder = new MediaKeyBuilder();
