@@ -203,7 +203,8 @@ class y2(@JvmField val a: Any?)
 class tl2
 class sl2(@JvmField val a: List<*>)
 class PointerEvents(@JvmField val a: List<*>)
-class PointerNode { @JvmField val C = PointerEvents(emptyList<Any?>()) }
+/** The pointer-input node: C the latest event, H its size (packed IntSize). */
+class PointerNode { @JvmField val C = PointerEvents(emptyList<Any?>()); @JvmField var H = 0L }
 /** AwaitPointerEventScope: n the node with the latest event; b awaits the next. */
 open class jf3 { @JvmField val n = PointerNode(); open suspend fun b(pass: tl2): Any? = sl2(emptyList<Any?>()) }
 interface dm2
