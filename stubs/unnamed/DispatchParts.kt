@@ -105,6 +105,8 @@ class AnnotatedText(@JvmField val text: String)
 class TextRange(@JvmField val packedValue: Long) : qj3(packedValue) {
     companion object {
         @JvmStatic fun rangesEqual(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun min(packed: Long): Int = minOf(f(packed), e(packed))
+        @JvmStatic fun max(packed: Long): Int = maxOf(f(packed), e(packed))
     }
 }
 
@@ -143,3 +145,15 @@ object ClassificationUtils {
     @JvmStatic fun updateClassification(pair: ResourcePair, context: Context, editable: Boolean, text: String, range: Long) {}
 }
 
+
+/** Compose's ColumnScope and its implementation. */
+interface ColumnScope
+object ColumnScopeImpl : ColumnScope
+
+/** A composable block with no parameters. */
+interface Supplier
+
+object ContentRenderer {
+    /** The text context menu's column of items: the stand-in shows no menu. */
+    @JvmStatic fun render(scope: ColumnScopeImpl, modifier: Modifier, content: Supplier, composer: Composer, changed: Int) {}
+}

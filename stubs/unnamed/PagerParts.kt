@@ -38,6 +38,9 @@ open class PageState(@JvmField val pageCount: Int, @JvmField val pageSize: Float
 
     fun coerceIndex(index: Int): Int = index.coerceIn(0, maxOf(pageCount - 1, 0))
 
+    /** Waits for the pager's first layout: the stand-in's pager is laid out from the start. */
+    suspend fun awaitReady() {}
+
     /** Scrolls within the pages; gives the pixels consumed (less at either end). */
     fun scrollBy(pixels: Float): Float {
         val total = current * pageSize + offset

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Compose's DrawScope under its renamed name; DrawScope implements it. */
 public interface kj0 {
-    /** The drawing context: q gives its canvas. */
-    interface DrawContext {
+    /** The drawing context as the text field reads it: q gives its canvas. */
+    interface CanvasSource {
         du q();
     }
 
@@ -11,7 +11,7 @@ public interface kj0 {
 
     float k0(float dp);
 
-    default DrawContext n0() {
+    default CanvasSource n0() {
         du canvas = new du();
         return () -> canvas;
     }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+
 /**
  * variant 0 and 1 render the same content. Any other value launches a PROCESS_TEXT activity for
  * the selected text.

@@ -38,7 +38,7 @@ class SuspendTaskLambda(
                 val pager = owner as PageState
                 // Waits for readiness before mapping the index to an offset.
                 pager.awaitReady()
-                pager.applyPosition(pager.offsetFor(encodedOffset), 0.0f, true)
+                pager.moveTo(pager.coerceIndex(encodedOffset), 0.0f, true)
             }
         }
     }

@@ -24,14 +24,25 @@ import org.robolectric.shadows.ShadowSensor
 /** Sensor pairs reach the predictor on the worker; a gyroscope burst vibrates and runs the pinch action. */
 @RunWith(RobolectricTestRunner::class)
 class PinchGestureTest {
-    @Test
-    fun gyroscopeBurstRunsThePinchActionAndAStillWristDoesNot() {
-        val context = RuntimeEnvironment.getApplication()
-        val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-        val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+    private val context = RuntimeEnvironment.getApplication()
+    private val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+    private val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+
+    init {
         shadowOf(sensors).addSensor(accel)
         shadowOf(sensors).addSensor(gyro)
+    }
+
+    private fun sample(listener: PinchSensorListener, gx: Float) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(0f, 0f, 9.8f)).build(), accel)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(gx, 0f, 0f)).build(), gyro)
+        listener.executor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun gyroscopeBurstRunsThePinchActionAndAStillWristDoesNot() {
         var pinches = 0
         val listener = PinchSensorListener(context, DisplayMode.PLAY_PAUSE) { pinches++; dq3.a }
         // The start EditActionContinuation's kind 10 makes: load the detector, register both sensors.
@@ -42,16 +53,10 @@ class PinchGestureTest {
         listener.executor.submit {}.get()
         assertNotNull(listener.resource)
 
-        fun sample(gx: Float) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(0f, 0f, 9.8f)).build(), accel)
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(gx, 0f, 0f)).build(), gyro)
-            listener.executor.submit {}.get()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        repeat(20) { sample(0.05f) }
+        repeat(20) { sample(listener, 0.05f) }
         assertEquals(0, pinches)
-        sample(4.5f)
-        sample(5f)
+        sample(listener, 4.5f)
+        sample(listener, 5f)
         assertEquals(1, pinches)
         assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
         ListenerHandle(listener, 11.toByte()).invoke()
@@ -61,12 +66,6 @@ class PinchGestureTest {
     @Test
     fun withAPinchActionSetTheAppListensAndAPinchRunsTheAction() {
         stubserver.MusicServiceStub.start()
-        val context = RuntimeEnvironment.getApplication()
-        val sensors = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-        val gyro = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
-        shadowOf(sensors).addSensor(accel)
-        shadowOf(sensors).addSensor(gyro)
         runBlocking { LibraryRepository(context, 4.toByte()).setPinchGesture(DisplayMode.NEXT) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = AppContent.playerViewModel(activity)
@@ -76,16 +75,10 @@ class PinchGestureTest {
         assertTrue(shadowOf(sensors).hasListener(listener, accel) && shadowOf(sensors).hasListener(listener, gyro))
         waitFor { listener.resource != null }
 
-        fun sample(gx: Float) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accel, floatArrayOf(0f, 0f, 9.8f)).build(), accel)
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyro, floatArrayOf(gx, 0f, 0f)).build(), gyro)
-            listener.executor.submit {}.get()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        repeat(20) { sample(0.05f) }
+        repeat(20) { sample(listener, 0.05f) }
         assertTrue(vm.playQueue.value.isEmpty())
         // Next on an empty queue plays from the chart.
-        sample(4.5f)
+        sample(listener, 4.5f)
         waitFor { vm.playQueue.value.isNotEmpty() }
     }
 }
