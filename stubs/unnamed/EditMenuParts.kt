@@ -144,7 +144,7 @@ fun interface Emitter {
 /** Compose's ContentInViewNode as its animation reads it: y the scrolling logic, z reversed. */
 open class ScrollController(@JvmField val y: ScrollFlingController, @JvmField val z: Boolean)
 
-/** The animation's job: b cancels it. */
+/** The animation's job: b cancels it (JobHandle extends it). */
 fun interface ScrollCallback {
     fun b(cause: CancellationException)
 }

@@ -18,6 +18,11 @@ public final class LaunchedJob implements JobHandle, CancellableTask, TaskHandle
     }
 
     @Override
+    public void b(CancellationException cause) {
+        cancel(cause);
+    }
+
+    @Override
     public void cancel(CancellationException cause) {
         job.cancel(cause);
     }
