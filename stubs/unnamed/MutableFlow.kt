@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * updateState(expected, v) a compare-and-set.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial), gc3 {
     @Suppress("UNCHECKED_CAST")
     fun updateState(expected: Any?, update: T): Boolean {
         if (expected == null) {
@@ -25,7 +25,7 @@ class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initi
 
     /** The same setters under their other renamed names: h is updateState, g is set. */
     @Suppress("UNCHECKED_CAST")
-    fun h(expected: Any?, update: Any?): Boolean = updateState(expected, update as T)
+    override fun h(expected: Any?, update: Any?): Boolean = updateState(expected, update as T)
 
     @Suppress("UNCHECKED_CAST")
     fun g(update: Any?) = set(update as T)
@@ -35,3 +35,8 @@ class MutableFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initi
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class ReadableFlow<T>(@JvmField val state: kotlinx.coroutines.flow.StateFlow<T>) :
     kotlinx.coroutines.flow.StateFlow<T> by state
+
+/** Stand-in for kotlinx's StateFlowImpl under the other renamed name Java code types it by: MutableFlow is one; h is updateState. */
+interface gc3 {
+    fun h(expected: Any?, update: Any?): Boolean
+}

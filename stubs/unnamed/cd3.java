@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's string helpers (renamed): d0 is substringBefore. */
+/** Stand-in for Kotlin's string helpers (renamed): d0 is substringBefore, R isBlank. */
 public final class cd3 {
     public static String d0(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
@@ -14,5 +14,10 @@ public final class cd3 {
     /** contains, with the case ignored when asked. */
     public static boolean H(String text, String part, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, part, ignoreCase);
+    }
+
+    /** isBlank. */
+    public static boolean R(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
     }
 }

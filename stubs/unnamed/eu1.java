@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's materializeModifier (renamed). */
+/** Stand-in for a merged renamed helper class: Compose's materializeModifier and node helpers, MutableStateFlow, kotlinx's launch (N). */
 public final class eu1 {
     public static bz1 S(UiComposer composer, Modifier m) {
         return (bz1) m;
@@ -14,9 +14,13 @@ public final class eu1 {
     /** Compose's Float converter under this name. */
     public static final b63 q = MathUtils.q;
 
-    /** launch and async of a renamed block; these blocks carry no body here, so nothing is started. */
-    public static Object N(i60 scope, Object context, Object block, int mask) {
-        return null;
+    /**
+     * launch and async of a renamed block; a suspend lambda (a Function2) is launched (kotlinx's
+     * launch, bit 1 of mask drops context), the renamed blocks carry no body here, so nothing is started.
+     */
+    public static Object N(kotlinx.coroutines.CoroutineScope scope, Object context, Object block, int mask) {
+        if (!(block instanceof kotlin.jvm.functions.Function2)) return null;
+        return RuntimeHelpers.launch(scope, (kotlin.coroutines.CoroutineContext) context, (kotlin.jvm.functions.Function2) block, mask);
     }
 
     public static Object u(i60 scope, Object context, Object block, int mask) {

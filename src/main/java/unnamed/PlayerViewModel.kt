@@ -64,7 +64,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     @JvmField val lyricsResult = MutableFlow<LyricsResult?>(null)
     /** The timed lyrics SongLoader kind 0 parses, and the download SongLoader kind 1 prepares. */
     @JvmField val lyrics = MutableStateFlow(LyricsState())
-    @JvmField val downloadState = MutableStateFlow<DownloadDialogState>(DownloadIdle)
+    @JvmField val downloadState = MutableFlow<DownloadDialogState>(DownloadIdle)
     val lyricsState: StateFlow<LyricsResult?> = lyricsResult.asStateFlow()
     @JvmField val isSearching = MutableFlow(false)
     val searchActive: StateFlow<Boolean> = isSearching.asStateFlow()
@@ -520,7 +520,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
     fun downloadSong(song: WatchSong) {
         scope.launch {
-            cacheStore.download(song)
+            SongLoader(this@PlayerViewModel, song, 1).invoke(this)
         }
     }
 }

@@ -69,7 +69,7 @@ public final class PlaylistActionHandler implements j01 {
                 // Any dialog state other than DownloadingState makes this call a no-op.
                 if (value instanceof DownloadingState) {
                     DownloadSettings downloadSettings = (DownloadSettings) playerViewModel.settingsState.state.getValue();
-                    String str = downloadSettings.directory;
+                    String str = downloadSettings.downloadTreeUri;
                     DownloadIdle downloadIdle = DownloadIdle.INSTANCE;
                     // With a null directory, or one cd3.R accepts, only the toast is posted and
                     // nothing is launched.
