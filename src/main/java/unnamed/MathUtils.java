@@ -36,6 +36,11 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** Kotlin's coerceIn for a float. */
+    public static float clampFloat(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** A Compose sRGB colour value: the ARGB word in the high 32 bits. */
     public static long colorFromArgb(long argb) {
         return argb << 32;
