@@ -80,8 +80,14 @@ class SpliceMetadataDecoder : MetaDecoder
 
 class IcyMetadataDecoder : MetaDecoder
 
-/** Coil's ImageLoader for a context. */
-class ImageLoaderHolder(val context: Context)
+/** Coil's ImageLoader for a context (execute in CoilParts.kt); imageLoader is itself, get the app's one. */
+class ImageLoaderHolder(val context: Context) {
+    @JvmField val imageLoader: ImageLoaderHolder = this
+
+    companion object {
+        @JvmStatic fun get(context: Context): ImageLoaderHolder = ImageLoaderFactory.create(context)
+    }
+}
 
 object ImageLoaderFactory {
     @JvmStatic

@@ -35,6 +35,8 @@ object mz1 {
 class DispatcherHolder {
     companion object {
         @JvmField val SHARED_CONTEXT: DispatchContext = MotionScaleContext(1f)
+        /** kotlinx's Dispatchers.Main (the main looper). */
+        @JvmField val main: Dispatcher = MainDispatcherHolder.main
     }
 }
 

@@ -36,4 +36,9 @@ public final class Preconditions {
     public static ValueState createState(Object value) {
         return new ValueState(value);
     }
+
+    /** Compose's mutableStateOf(value). */
+    public static ObservableState newState(Object value) {
+        return new ObservableState(value);
+    }
 }

@@ -5,6 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Trace;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads an image request asynchronously and draws whatever painter the current state provides. Its
  * coroutine scope lives from onRemembered until onForgotten or onAbandoned.
@@ -15,7 +22,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     /**
      * Starts at zero and is refreshed on every draw.
      */
-    public final MutableFlow sizeState = MathUtils.newMutableFlow(new Size(0L));
+    public final MutableFlow sizeState = MathUtils.mutableStateFlow(new Size(0L));
     public final ObservableState painterState = Preconditions.newState(null);
     public final FloatState alphaState = new FloatState(1.0F);
     public final ObservableState colorFilterState = Preconditions.newState(null);
@@ -26,7 +33,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final ObservableState imageLoaderState;
     public Painter painter;
     public boolean inspectionMode;
-    public PainterState state;
+    public ImageState state;
     public ContentScale contentScale;
 
     public AsyncImagePainter(ImageRequest request, ImageLoaderHolder imageLoader) {
@@ -66,7 +73,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
 
     @Override
     public final boolean applyAlpha(float alpha) {
-        this.alphaState.setFloat(alpha);
+        this.alphaState.set(alpha);
         return true;
     }
 
@@ -111,7 +118,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 // A fresh job under the main dispatcher means cancelling this scope cancels every
                 // load launched in it.
                 CoroutineScope scope = CoroutinesKt.createScope(
-                        MathUtils.plus(job, MainDispatcherHolder.main.immediate));
+                        MathUtils.plus(job, MainDispatcherHolder.main.getImmediate()));
 
                 this.scope = scope;
                 Painter painter = this.painter;
@@ -162,14 +169,14 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         long size = drawScope.getSize();
         Size drawSize = new Size(size);
         // The draw size is published before drawing, so observers see the latest size.
-        this.sizeState.update(null, drawSize);
+        this.sizeState.updateState(null, drawSize);
 
         Painter painter = (Painter) this.painterState.getValue();
         if (painter != null) {
             painter.draw(
                     drawScope,
                     drawScope.getSize(),
-                    alphaState.getFloat(),
+                    alphaState.get(),
                     (ColorFilter) colorFilterState.getValue()
             );
         }
@@ -191,10 +198,10 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         return new DrawableImagePainter(drawable.mutate());
     }
 
-    public final void updateState(PainterState state) {
-        PainterState previous = this.state;
+    public final void updateState(ImageState state) {
+        ImageState previous = this.state;
         // The transformed state, not the argument, is stored and published.
-        PainterState newState = (PainterState) this.transform.invoke(state);
+        ImageState newState = (ImageState) this.transform.invoke(state);
         this.state = newState;
         this.stateFlow.setValue(newState);
 

@@ -36,6 +36,11 @@ public final class MathUtils {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** CoroutineContext.plus. */
+    public static CoroutineContext plus(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
+    }
+
     /** Kotlin's coerceIn for a float. */
     public static float clampFloat(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
