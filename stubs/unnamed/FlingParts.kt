@@ -37,6 +37,7 @@ class DispatcherHolder {
         @JvmField val SHARED_CONTEXT: DispatchContext = MotionScaleContext(1f)
         /** kotlinx's Dispatchers.Main (the main looper). */
         @JvmField val main: Dispatcher = MainDispatcherHolder.main
+        @JvmField val DEFAULT = DispatcherHandle(kotlinx.coroutines.Dispatchers.Default)
     }
 }
 
