@@ -28,11 +28,11 @@ object ModeSelector {
     fun pinchMode(viewModel: PlayerViewModel, composer: UiComposer): DisplayMode {
         var state = composer.rememberedValue()
         if (state !is SnapshotState) {
-            val s = SnapshotState(viewModel.settings.value.pinchGestureMode)
+            val s: a32 = SnapshotState(viewModel.settings.value.pinchGestureMode)
             viewModel.scope.launch { viewModel.settings.collect { s.setValue(it.pinchGestureMode) } }
             state = s
             composer.updateRememberedValue(s)
         }
-        return state.getValue() as DisplayMode
+        return (state as a32).getValue() as DisplayMode
     }
 }
