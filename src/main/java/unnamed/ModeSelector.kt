@@ -29,7 +29,7 @@ object ModeSelector {
         var state = composer.rememberedValue()
         if (state !is SnapshotState) {
             val s = SnapshotState(viewModel.settings.value.pinchGestureMode)
-            viewModel.scope.launch { viewModel.settings.collect { s.setValue(it.pinchGestureMode) } }
+            viewModel.scope.launch { viewModel.settings.collect { s.value = it.pinchGestureMode } }
             state = s
             composer.updateRememberedValue(s)
         }
