@@ -90,6 +90,14 @@ public class UiComposer {
         for (Runnable r : effects) r.run();
     }
 
+    /** The composition leaves (its view is detached): every effect's dispose runs, remembered values go. */
+    public final void dispose() {
+        for (Object value : slots.values()) {
+            if (value instanceof Effects.Holder) ((Effects.Holder) value).forget();
+        }
+        slots = new HashMap<>();
+    }
+
     /** A state this composer read has changed: one more pass, on the main looper. */
     final void invalidate() {
         if (scheduled) return;

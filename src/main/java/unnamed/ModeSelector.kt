@@ -28,8 +28,8 @@ object ModeSelector {
     fun pinchMode(viewModel: PlayerViewModel, composer: UiComposer): DisplayMode {
         var state = composer.rememberedValue()
         if (state !is SnapshotState) {
-            val s: a32 = SnapshotState(viewModel.settings.value.pinchGestureMode)
-            viewModel.scope.launch { viewModel.settings.collect { s.setValue(it.pinchGestureMode) } }
+            val s = SnapshotState(viewModel.settings.value.pinchGestureMode)
+            viewModel.scope.launch { viewModel.settings.collect { s.value = it.pinchGestureMode } }
             state = s
             composer.updateRememberedValue(s)
         }

@@ -67,8 +67,8 @@ class PinchGestureTest {
     fun withAPinchActionSetTheAppListensAndAPinchRunsTheAction() {
         stubserver.MusicServiceStub.start()
         runBlocking { LibraryRepository(context, 4.toByte()).setPinchGesture(DisplayMode.NEXT) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = AppContent.playerViewModel(activity)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val vm = AppContent.playerViewModel(controller.get())
         // The settings' action reaches the composition, whose effect starts the listener (kind 10).
         waitFor { shadowOf(sensors).listeners.isNotEmpty() && vm.getUniqueChartSongs().isNotEmpty() }
         val listener = shadowOf(sensors).listeners.single() as PinchSensorListener
@@ -80,5 +80,8 @@ class PinchGestureTest {
         // Next on an empty queue plays from the chart.
         sample(listener, 4.5f)
         waitFor { vm.playQueue.value.isNotEmpty() }
+        // Leaving the app stops the listener.
+        controller.pause().stop().destroy()
+        assertFalse(shadowOf(sensors).hasListener(listener))
     }
 }
