@@ -147,10 +147,10 @@ public final class ComposeLambdaWrapper implements h01 {
                 );
                 return dq3.a;
             case 10:
-                SongListUtils.HiddenSongsSection(
+                SongListUtils.blockedAudioDialog(
                         (List) first,
                         (tz0) second,
-                        (ContentSource2) third,
+                        (rz0) third,
                         (b11) composer,
                         rh1.v(flags | 1)
                 );

@@ -25,6 +25,11 @@ public abstract class LogSink extends CertificateChainCleaner {
         scope.updateBlock = new ContentItemLambda(content, enabled, spec, selected, id, elevation, style, changed);
     }
 
+    /** A box aligning its content (ComposeLambdaWrapper kind 0). */
+    public static void i(c92 state, f5 alignment, n00 content, b11 composer, int changed) {
+        WrapperTargetsKt.box(yy1.a, content, composer);
+    }
+
     /**
      * One song row: its label (正在播放, 榜首, ...) when given, the title (accent while current) and
      * the artist; a tap runs onClick, a long press onLongClick; rows picked in multi-select sit on

@@ -58,6 +58,15 @@ public final class SettingsUi {
         scope.updateBlock = new ShaderCallFunction(label, value, endLabel, selected, enabled, onClick, changed, defaults);
     }
 
+    /** A list of options under the merged name (ComposeLambdaWrapper kind 11): a tap hands the list state to onSelect, then runs onDismiss. */
+    public static void b(ListState state, tz0 onSelect, ContentSource2 onDismiss, b11 composer, int changed) {
+        ContentSource2 tap = () -> {
+            onSelect.a(state);
+            return onDismiss.invoke();
+        };
+        composer.emit("Chip", ComposeHelpers.clickable(yy1.a, tap, false, 0.0F, null, null, composer, 62)).text = "确定";
+    }
+
     /** A settings row: title, status and description; tappable only when clickable. */
     public static void c(String title, String status, String description, bz1 modifier, boolean clickable, ContentSource2 onClick,
             b11 composer, int changed, int defaults) {

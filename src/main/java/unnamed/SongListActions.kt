@@ -167,34 +167,8 @@ class wo1(@JvmField val kind: Byte) : rz0 {
 /** The state holder's setters (ActionDispatcher) under the name the screen calls. */
 typealias fb = ActionDispatcher
 
-/**
- * The volume overlay's drag: a press marks the start, a vertical drag sets the volume (a full
- * overlay height is 100), a release ends it; a press released without a drag dismisses the overlay.
- */
-class cv3(
-    @JvmField val onDismiss: rz0, @JvmField val volume: Int, @JvmField val onVolumeChange: tz0,
-    @JvmField val dragStart: fe2, @JvmField val dragOrigin: fe2, @JvmField val dragVolume: fe2,
-) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
-    override suspend fun invoke(scope: Any?) {}
-
-    fun press(y: Float) {
-        dragStart.h(y)
-        dragOrigin.h(volume.toFloat())
-        dragVolume.h(volume.toFloat())
-    }
-
-    fun drag(y: Float, height: Float) {
-        val level = (dragOrigin.g() + (dragStart.g() - y) / height * 100f).coerceIn(0f, 100f)
-        dragVolume.h(level)
-        onVolumeChange.a(level.toInt())
-    }
-
-    fun release(moved: Boolean) {
-        dragStart.h(-1f)
-        dragOrigin.h(-1f)
-        if (!moved) onDismiss.b()
-    }
-}
+/** The volume overlay's pointer handler: the ring touch control (a touch in the ring sets the volume by its angle). */
+typealias cv3 = RingPulseCoroutine
 
 /** The volume ring's draw: the arc's sweep is the level's share of a turn. */
 class xu3(@JvmField val level: Float) : tz0 {
@@ -254,10 +228,5 @@ class yu3(val volume: Int, val visible: Boolean, val onVolumeChange: tz0, val mo
     }
 }
 
-/** The blocked-audio dialog's restart (kind 10) until ComposeLambdaWrapper is in the build. */
-class ka(val kind: Byte, val changed: Int, val blocked: List<*>, val onRestore: tz0, val onDismiss: rz0) : h01 {
-    override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.blockedAudioDialog(blocked, onRestore, onDismiss, first as b11, rh1.v(changed or 1))
-        return dq3.a
-    }
-}
+/** The blocked-audio dialog's restart is ComposeLambdaWrapper kind 10. */
+typealias ka = ComposeLambdaWrapper

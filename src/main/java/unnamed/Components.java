@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+/**
+ * Composables under the merged name the screens call: o a box holding content, m a song row (tap
+ * runs onClick, "♥" hands the song to onFavorite), g a song with two labels; j0 is spring().
+ */
+public final class Components {
+    private Components() {
+    }
+
+    public static void o(bz1 modifier, zp2 state, n00 content, b11 composer, int changed) {
+        WrapperTargetsKt.box(modifier, content, composer);
+    }
+
+    public static void m(WatchSong song, ContentSource2 onClick, tz0 onFavorite, b11 composer, int changed) {
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        composer.node.modifier = ComposeHelpers.clickable(yy1.a, onClick, false, 0.0F, null, null, composer, 62);
+        gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        gj3.b(song.getDisplayArtist(), null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        composer.emit("Icon", ComposeHelpers.clickable(yy1.a, (ContentSource2) () -> onFavorite.a(song), false, 0.0F, null, null, composer, 62)).text = "♥";
+        composer.endGroup(true);
+    }
+
+    public static void g(WatchSong song, String first, String second, b11 composer, int changed) {
+        gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        gj3.b(first, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        gj3.b(second, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */
+    public static AmplitudeEffect j0(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return Specs.springSpec(dampingRatio, stiffness, visibilityThreshold, mask);
+    }
+}

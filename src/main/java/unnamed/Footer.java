@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A list footer under the merged name: a "more" chip whose tap hands the header state to onMore. */
+public final class Footer {
+    private Footer() {
+    }
+
+    public static void c(Header header, HeaderState state, tz0 onMore, b11 composer, int changed) {
+        composer.emit("Chip", ComposeHelpers.clickable(yy1.a, (ContentSource2) () -> onMore.a(state), false, 0.0F, null, null, composer, 62)).text = "更多";
+    }
+}
