@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for Kotlin's list builder, equality check and range helpers under the name the code calls. */
+/** Stand-in for Kotlin's list builder, equality check, range helpers and Result.throwOnFailure under the name the code calls. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -32,5 +32,10 @@ public final class CommonUtils {
     /** Compose's mutableStateOf under this name. */
     public static ValueState createState(Object value) {
         return Preconditions.createState(value);
+    }
+
+    /** Kotlin's Result.throwOnFailure under this name; hands on to ResultUtils. */
+    public static void throwOnFailure(Object result) {
+        ResultUtils.throwOnFailure(result);
     }
 }

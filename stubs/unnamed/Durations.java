@@ -10,6 +10,11 @@ public final class Durations {
 
     private Durations() {}
 
+    /** toMillis under the name the file download calls. */
+    public static int timeout(long duration, TimeUnit unit) {
+        return toMillis(duration, unit);
+    }
+
     public static int toMillis(long duration, TimeUnit unit) {
         if (duration < 0L) throw new IllegalStateException("timeout < 0");
         return (int) Math.min(unit.toMillis(duration), Integer.MAX_VALUE);

@@ -12,7 +12,19 @@ public final class HttpCall {
         this.request = request;
     }
 
+    private okhttp3.Call call;
+
     public HttpResponse execute() throws IOException {
-        return new HttpResponse(client.client.newCall(request.request).execute());
+        return new HttpResponse(call().execute());
+    }
+
+    /** Cancels the call, the one running or the one still to run. */
+    public void cancel() {
+        call().cancel();
+    }
+
+    private synchronized okhttp3.Call call() {
+        if (call == null) call = client.client.newCall(request.request);
+        return call;
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /** Stand-in for OkHttpClient under its renamed name; hands on to okhttp3 (sharing its pool and interceptors). */
-public final class HttpClient {
+public class HttpClient {
     final OkHttpClient client;
 
     public HttpClient(OkHttpClient client) {

@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 /** Stand-in for OkHttpClient.Builder under its renamed name: timeouts in ms, 0 keeps the base client's. */
-public final class HttpClientBuilder {
+public class HttpClientBuilder {
     final OkHttpClient base;
     public int connectTimeout;
     public int readTimeout;

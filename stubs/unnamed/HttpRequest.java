@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.Request;
 
 /** Stand-in for OkHttp's Request under its renamed name: [url] is the request's HttpUrl. */
-public final class HttpRequest {
+public class HttpRequest {
     public final Request request;
     public final Object url;
 

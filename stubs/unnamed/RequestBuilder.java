@@ -12,6 +12,9 @@ public final class RequestBuilder {
     public RequestBuilder url(String url) { builder.url(url); return this; }
 
     public RequestBuilder get() { builder.get(); return this; }
+    /** url and get under the names the file download calls. */
+    public RequestBuilder setUrl(String url) { return url(url); }
+    public RequestBuilder addDefaults() { return get(); }
 
     public RequestBuilder header(String name, String value) { builder.header(name, value); return this; }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Stand-in for OkHttp's ResponseBody under its renamed name. */
-public final class ResponseBody {
+public final class ResponseBody implements ResponseBody2 {
     private final okhttp3.ResponseBody body;
 
     ResponseBody(okhttp3.ResponseBody body) {
@@ -18,6 +18,10 @@ public final class ResponseBody {
 
     public long contentLength() {
         return body.contentLength();
+    }
+
+    public okio.BufferedSource source() {
+        return body.source();
     }
 
     public String string() throws IOException {

@@ -8,6 +8,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Coroutine body with two modes. Mode 0 launches two child tasks on its scope. Mode 1 downloads
  * url into destination and reports progress to listener.
@@ -106,7 +114,7 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
                         builder.header(str, str2);
                     }
                     HttpClientHolder httpClientHolder = HttpClientHolder.INSTANCE;
-                    ClientConfigBuilder clientConfigBuilder = HttpClientHolder.client().client();
+                    ClientConfigBuilder clientConfigBuilder = new ClientConfigBuilder(HttpClientHolder.client());
                     TimeUnit unit = TimeUnit.SECONDS;
                     unit.getClass();
                     // The whole call gets a 12-second timeout.
@@ -114,10 +122,10 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
 
                     ClientConfig clientConfig = new ClientConfig(clientConfigBuilder);
                     HttpCall call = new HttpCall(clientConfig, new RequestWrapper(builder));
-                    CoroutineContext coroutineContext = this.context;
+                    CoroutineContext coroutineContext = this.getContext();
                     coroutineContext.getClass();
-                    // Cancelling the coroutine cancels the HTTP call
-                    CloseUtils.toDispatcher(coroutineContext).execute(new Closure(call, (byte) 13));
+                    // Cancelling the coroutine cancels the HTTP call (its job's completion handler)
+                    JobKt.getJob(coroutineContext).invokeOnCompletion((Function1) new Closure(call, (byte) 13));
                     // Elapsed time counts from before execute, so connection time is included.
                     long currentTimeMillis = System.currentTimeMillis();
                     HttpResponseHandle httpResponseHandle = call.execute();
