@@ -51,4 +51,9 @@ public final class CursorUtils {
     public static String appendWithSuffix(StringBuilder sb, float value, char close) {
         return appendFloatAndClose(sb, value, close);
     }
+
+    /** Compose's withTransform restore under this name: hands on to DrawContextUtils. */
+    public static void restore(DrawContext context, long size) {
+        DrawContextUtils.restore(context, size);
+    }
 }

@@ -7,4 +7,9 @@ public final class DrawContextHolder {
     public DrawContextHolder(Object owner) {
         this.owner = owner;
     }
+
+    /** scale about a pivot (packed offset): hands on to the context's canvas. */
+    public void scale(float sx, float sy, long pivot) {
+        ((DrawContext) owner).getCanvas().nativeCanvas.scale(sx, sy, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
+    }
 }

@@ -49,6 +49,15 @@ public class DrawScope {
 
     private DrawContext drawContext;
 
+    /** Left to right: nothing here lays out right to left. */
+    public LayoutDir getLayoutDirection() {
+        return LayoutDir.Ltr;
+    }
+
+    public long getSizePacked() {
+        return size;
+    }
+
     /** Dp.toPx under its plain name. */
     public float toPx(float dp) {
         return k0(dp);

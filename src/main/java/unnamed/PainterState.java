@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+
 public final class PainterState extends Painter {
     public final MutableState size;
-    public final PainterNode painterNode;
+    public final VectorComponent painterNode;
     public final MutableState colorFilter;
     public final MutableState isRtl;
     public float alpha;
@@ -14,7 +18,7 @@ public final class PainterState extends Painter {
     public PainterState(Density density) {
         this.size = TimeoutKt.stateOf(new Offset(0L));
         this.isRtl = TimeoutKt.stateOf(Boolean.FALSE);
-        var node = new PainterNode(density);
+        var node = new VectorComponent(density);
         node.onChange = new ChangeListener(this, (byte) 18);
         this.painterNode = node;
         // This state is only read in onDraw, so any change to it forces a redraw.
@@ -46,15 +50,15 @@ public final class PainterState extends Painter {
         // An applied filter takes precedence; the node's own filter is the fallback.
         if (colorFilter == null) colorFilter = (ColorFilter) this.painterNode.colorFilter.getValue();
         // Mirroring needs both the isRtl flag and a right-to-left layout.
-        if ((Boolean) this.isRtl.getValue() && $this$onDraw.getLayoutDirection() == LayoutDirection.Rtl) {
+        if ((Boolean) this.isRtl.getValue() && $this$onDraw.getLayoutDirection() == LayoutDir.Rtl) {
             long size = $this$onDraw.getSizePacked();
-            LibraryRepository drawContext = $this$onDraw.getDrawContext();
+            DrawContext drawContext = $this$onDraw.getDrawContext();
             // The size is captured before scaling so that restore can put it back.
-            long savedSize = drawContext.getDuration();
-            drawContext.getCallback().save();
+            long savedSize = drawContext.getSize();
+            drawContext.getCanvas().save();
             try {
                 // Mirror horizontally for right-to-left layouts
-                ((Canvas) drawContext.state).scale(-1, 1, size);
+                drawContext.holder.scale(-1, 1, size);
                 painterNode.draw($this$onDraw, alpha, colorFilter);
             }
             finally {

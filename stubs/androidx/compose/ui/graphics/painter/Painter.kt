@@ -10,8 +10,8 @@ import unnamed.DrawScope
  */
 abstract class Painter {
     abstract val intrinsicSize: Long
-    private var alpha = 1f
-    private var colorFilter: ColorFilter? = null
+    private var lastAlpha = 1f
+    private var lastColorFilter: ColorFilter? = null
 
     protected open fun applyAlpha(alpha: Float): Boolean = false
 
@@ -20,13 +20,13 @@ abstract class Painter {
     protected abstract fun onDraw(scope: DrawScope)
 
     fun draw(scope: DrawScope, size: Long, alpha: Float, colorFilter: ColorFilter?) {
-        if (this.alpha != alpha) {
+        if (lastAlpha != alpha) {
             applyAlpha(alpha)
-            this.alpha = alpha
+            lastAlpha = alpha
         }
-        if (this.colorFilter != colorFilter) {
+        if (lastColorFilter != colorFilter) {
             applyColorFilter(colorFilter)
-            this.colorFilter = colorFilter
+            lastColorFilter = colorFilter
         }
         onDraw(scope)
     }
