@@ -65,6 +65,11 @@ public final class CollectionUtils {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** Equality of two boxed values. */
+    public static boolean isSame(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     /** Kotlin's collectionSizeOrDefault. */
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
