@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /** Stand-in for Media3's DataSpec under the name the service uses; the fields are DataRequest's. */
-public final class DataSpec extends DataRequest {
+public class DataSpec extends DataRequest {
     public DataSpec(Uri uri, long uriPositionOffset, int httpMethod, byte[] httpBody, Map<String, String> headers,
                     long position, long length, String key, int flags) {
         super(uri, uriPositionOffset, httpMethod, httpBody, headers, position, length, key, flags);

@@ -41,8 +41,8 @@ class gd(@JvmField val producer: to2, @JvmField val target: zm3, @JvmField val s
 class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind: Int)
 
 /** Rect: e(other) is the intersection. */
-data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    fun e(o: ls2) = ls2(maxOf(left, o.left), maxOf(top, o.top), minOf(right, o.right), minOf(bottom, o.bottom))
+data class ls2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    fun e(o: ls2) = ls2(maxOf(a, o.a), maxOf(b, o.b), minOf(c, o.c), minOf(d, o.d))
 }
 class m6(@JvmField val bounds: ls2?)
 class kq { @JvmField val x = ContentInViewNode() }
@@ -78,7 +78,23 @@ class m(@JvmField val queue: BringIntoViewRequests, @JvmField val pending: y30, 
 }
 /** CancellableContinuationImpl: f resumes, v cancels, q is the result or COROUTINE_SUSPENDED. */
 class zt(mode: Int, private val delegate: Continuation<Any?>) {
-    private var result: Any? = COROUTINE_SUSPENDED
+    /** A renamed continuation resumed through f. */
+    constructor(mode: Int, delegate: z40) : this(mode, object : Continuation<Any?> {
+        override val context: CoroutineContext get() = delegate.context ?: EmptyCoroutineContext
+        override fun resumeWith(result: kotlin.Result<Any?>) =
+            delegate.f(result.exceptionOrNull()?.let { ResultUtils.failure(it) } ?: result.getOrNull())
+    })
+    @Volatile private var result: Any? = COROUTINE_SUSPENDED
+    @Volatile private var decision = 0
+    /** The state (s), its failure (e) and its value (h); n detaches the handler. */
+    fun s(): Any? = result
+    fun e(state: Any?): Throwable? = ResultUtils.kotlinFailureCause(state)
+    fun h(state: Any?): Any? = state
+    fun n() { onCancel = null }
+    companion object {
+        @JvmField val q: Long = wg.a.objectFieldOffset(zt::class.java.getDeclaredField("result"))
+        @JvmField val o: Long = wg.a.objectFieldOffset(zt::class.java.getDeclaredField("decision"))
+    }
     private var waiting = false
     private var onCancel: ((Throwable?) -> Unit)? = null
     fun t() {}
@@ -96,7 +112,10 @@ class zt(mode: Int, private val delegate: Continuation<Any?>) {
 // Channels and the flow-to-channel bridge.
 enum class l60 { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
 class nv0
-class av(@JvmField val j: CoroutineContext, @JvmField val k: Int, @JvmField val l: Any?)
+open class av(@JvmField val j: z50, @JvmField val k: Int, @JvmField val l: Any?) {
+    /** The upstream without channel operators, null when it has none to drop. */
+    open fun c(): mv0? = null
+}
 class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
     constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)
 }
@@ -113,7 +132,9 @@ object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br
 class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
-object go3 { @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit }
+object go3 {
+    /** The arity check before a cast to a function type. */
+    @JvmStatic fun v(arity: Int, function: Any?) {} @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit }
 /** ChannelIterator: b() whether there is a next element, c() takes it. */
 class ar(private val channel: br) {
     fun b(c: Continuation<*>): Any? = channel.items.isNotEmpty()

@@ -1,7 +1,37 @@
 package unnamed;
 
-/** Stand-in for Compose's clip and fillMaxWidth modifiers. */
+/**
+ * Stand-in for Compose's clip, fillMaxWidth, size, height and vertical padding modifiers, also under
+ * the renamed names MusicDownloadContent and the update dialog call (d Arrangement.Start, e
+ * Arrangement.Top, A size, h and fillFraction fillMaxWidth, m height, c clip, paddingVertical).
+ */
 public final class SizeModifiers {
+    public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
+
+    public static bz1 A(Modifier m, float size) {
+        return ModifierChain.with(m, "size", size);
+    }
+
+    public static bz1 h(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
+    public static bz1 m(Modifier m, float height) {
+        return ModifierChain.with(m, "height", height);
+    }
+
+    public static bz1 c(Modifier m, Object shape) {
+        return clip(m, shape);
+    }
+
+    public static bz1 fillFraction(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
+    public static bz1 paddingVertical(Modifier m, float vertical) {
+        return Paddings.paddingSymmetric(m, 0.0F, vertical);
+    }
+
     public static bz1 clip(Modifier m, Object shape) {
         return ModifierChain.with(m, "clip", shape);
     }

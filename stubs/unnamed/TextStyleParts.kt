@@ -90,7 +90,11 @@ object o20 {
 
 object ww1 {
     /** newCoroutineContext: the scope's context plus the added one. */
-    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext) = scope.coroutineContext + context
+    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext): z50 = ContextOf(scope.coroutineContext + context)
+    /** Binary search of a sorted int array's first size entries. */
+    @JvmStatic fun e(size: Int, value: Int, array: IntArray) = java.util.Arrays.binarySearch(array, 0, size, value)
+    /** updateUndispatchedCompletion: nothing to track without thread-context elements. */
+    @JvmStatic fun O(continuation: b50, context: z50, oldValue: Any?): aq3? = null
     /** awaitAll of jobs that carry no result here. */
     @JvmStatic fun d(jobs: List<*>, c: kotlin.coroutines.Continuation<*>): Any? = jobs
     /** Compose's currentValueOf for a node: the local's value where the node is, its default here. */

@@ -11,6 +11,11 @@ public final class eu1 {
         return TextLayoutNode.of(node);
     }
 
+    /** MutableStateFlow(value). */
+    public static gc3 i(Object value) {
+        return new gc3(value);
+    }
+
     /** Compose's Float converter under this name. */
     public static final b63 q = MathUtils.q;
 

@@ -5,6 +5,12 @@ public final class gh1 {
     private gh1() {
     }
 
+    /** checkNotNull with a message. */
+    public static Object x(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
     /** A mutable state holding initial; a function is a lazy initial value, computed once. */
     public static je2 L(Object initial) {
         return new je2() {

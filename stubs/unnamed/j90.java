@@ -11,6 +11,21 @@ public final class j90 {
         return Descriptors.inlinePrimitive(primitive, name);
     }
 
+    /** No thread-context element: o marks it, o0 and g0 update and restore nothing. */
+    public static final Object o = new Object();
+
+    public static Object o0(z50 context, Object countOrElement) {
+        return o;
+    }
+
+    public static void g0(z50 context, Object oldValue) {
+    }
+
+    /** graphicsLayer with the shape (the other values at their defaults). */
+    public static bz1 N(bz1 modifier, float scaleX, float scaleY, float alpha, p53 shape, int mask) {
+        return ModifierChain.with(modifier, "graphicsLayer", shape);
+    }
+
     /** Compose's rememberCoroutineScope: a scope for the composition's jobs, run on the main looper. */
     public static i60 A(UiComposer composer) {
         kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)

@@ -9,6 +9,11 @@ public final class os extends AlignmentFunction {
         super(kind);
     }
 
+    /** An index out of bounds. */
+    public static void i() {
+        throw new IndexOutOfBoundsException();
+    }
+
     public static void k(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlinx's CoroutineContext (renamed); it declares nothing the code calls. */
-public interface z50 {
+/** Stand-in for kotlinx's CoroutineContext (renamed): a kotlin CoroutineContext (ContextOf holds one). */
+public interface z50 extends kotlin.coroutines.CoroutineContext {
 }

@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 import sun.misc.Unsafe;
 
 public abstract class MediaUtil {
+    public static final String TAG = "Util";
     public static ExecutorService backgroundExecutor;
     public static yf sharedHolder;
     public static final sm negativeOne = new sm(-1.0F);
@@ -45,6 +46,16 @@ public abstract class MediaUtil {
         horizontalFill = new eu0(rf0.Horizontal, 1.0F);
         verticalFill = new eu0(rf0.Vertical, 1.0F);
         bothFill = new eu0(rf0.Both, 1.0F);
+    }
+
+    /** Microseconds for a frame count at a sample rate. */
+    public static long scaleToDuration(int sampleRate, long frames) {
+        return frames * 1_000_000L / sampleRate;
+    }
+
+    /** Media3's Util.usToMs: unset stays unset. */
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
 
     public static final bz1 boundsAll(bz1 modifier, float value) {

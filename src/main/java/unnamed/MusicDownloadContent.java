@@ -92,7 +92,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     bz1 modifier = SpacingModifiers.J(SpacingModifiers.I(companion, Colors.g(), 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(MediaUtil.d, verticalAlignment, composer, 48);
+                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 compositionLocalMap = composer.l();
                     bz1 modifier4 = eu1.S(composer, modifier);
@@ -122,9 +122,9 @@ public final class MusicDownloadContent implements ComposableContent {
                     Setter setterE = ComposeNodeFactory.c;
                     ComposeHelpers.s(setterE, composer, modifier4);
                     MusicUtils.F(onBack, composer, 0);
-                    TimeoutKt.c(composer, MediaUtil.A(companion, 8.0F));
-                    bz1 modifier5 = MediaUtil.h(companion, 1.0F);
-                    vy columnPolicy = RowMeasure.a(MediaUtil.e, Palette.w, composer, 0);
+                    TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
+                    bz1 modifier5 = SizeModifiers.h(companion, 1.0F);
+                    vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     wf2 columnLocalMap = composer.l();
                     bz1 modifier7 = eu1.S(composer, modifier5);
@@ -178,7 +178,7 @@ public final class MusicDownloadContent implements ComposableContent {
                             "\u300d\u627e\u4e0d\u5230\u5b8c\u6574\u7248\u3002\u6362\u6210\u8fd9\u4e9b\u542c\u542c?"),
                             null, TextStyles.i, Units.y(12), null, 0L, null, Units.y(16), 0, false, 0, 0, null, composer, 24576, 48,
                             260074);
-                    TimeoutKt.c(composer, MediaUtil.m(companion, 6.0F));
+                    TimeoutKt.c(composer, SizeModifiers.m(companion, 6.0F));
                     WatchSong cachedLocalSong = fallback.localSong;
                     // Each branch opens a group with its own key and closes it, so the composer's
                     // slot layout stays aligned when localSong appears or disappears between
@@ -200,7 +200,7 @@ public final class MusicDownloadContent implements ComposableContent {
                             composer.h0(playAction);
                         }
                         FontSizeUtil.c("\u64ad\u653e\u672c\u5730\u7248", displayArtist, true, (ContentSource2) playAction, composer, 390);
-                        TimeoutKt.c(composer, MediaUtil.m(companion, 4.0F));
+                        TimeoutKt.c(composer, SizeModifiers.m(companion, 4.0F));
                         composer.p(false);
                     }
 
@@ -216,13 +216,13 @@ public final class MusicDownloadContent implements ComposableContent {
                             composer.h0(playAction);
                         }
                         FontSizeUtil.c(title, artist, false, (ContentSource2) playAction, composer, 384);
-                        TimeoutKt.c(composer, MediaUtil.m(companion, 4.0F));
+                        TimeoutKt.c(composer, SizeModifiers.m(companion, 4.0F));
                     }
 
                     // Closes the group opened before the loop; the loop itself adds no groups, so
                     // it runs zero to four times within one group.
                     composer.p(false);
-                    TimeoutKt.c(composer, MediaUtil.m(companion, 4.0F));
+                    TimeoutKt.c(composer, SizeModifiers.m(companion, 4.0F));
                     FontSizeUtil.p(new Pair<>("\u6362\u4e00\u9996", onNext), null, composer, 48);
                 } else {
                     composer.R();
@@ -247,9 +247,9 @@ public final class MusicDownloadContent implements ComposableContent {
                 // Uses mask 0x13 rather than 0x11 because bit 2 now carries innerField's change
                 // state.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    bz1 modifier3 = SpacingModifiers.H(JrUtils.B(MediaUtil.c(MediaUtil.h(companion, 1.0F), shape), shape, 50), 11.0F, 5.0F);
+                    bz1 modifier3 = SpacingModifiers.H(JrUtils.B(SizeModifiers.c(SizeModifiers.h(companion, 1.0F), shape), shape, 50), 11.0F, 5.0F);
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(MediaUtil.d, verticalAlignment, composer, 48);
+                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 compositionLocalMap0 = composer.l();
                     bz1 modifier9 = eu1.S(composer, modifier3);
@@ -305,7 +305,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     innerField.l(composer, changed & 0xe);
                     composer.p(true);
                     // Round gradient button that submits the query
-                    bz1 modifier25 = MediaUtil.c(MediaUtil.A(companion, 20.0F), Modifiers.a);
+                    bz1 modifier25 = SizeModifiers.c(SizeModifiers.A(companion, 20.0F), Modifiers.a);
                     List gradientColors = AppTheme.gradientColors;
                     bz1 modifier26 = MapUtils.f(modifier25, new jn1(gradientColors, null, 0L, 9187343241974906880L));
                     // Rebuilding when query changes keeps the button submitting the current text
@@ -357,7 +357,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     // The "header" key ties this row to itemScope.
                     bz1 modifier11 = ModifierUtils.b(SpacingModifiers.I(companion, Colors.a(), 0.0F, 2), itemScope, "header");
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(MediaUtil.d, verticalAlignment, composer, 48);
+                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 localMap2 = composer.l();
                     bz1 modifier13 = eu1.S(composer, modifier11);
@@ -382,9 +382,9 @@ public final class MusicDownloadContent implements ComposableContent {
                     Setter setterE = ComposeNodeFactory.c;
                     ComposeHelpers.s(setterE, composer, modifier13);
                     MusicUtils.F(onBack, composer, 0);
-                    TimeoutKt.c(composer, MediaUtil.A(companion, 8.0F));
+                    TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
                     FlagModifier modifier18 = new FlagModifier(1.0F, true);
-                    vy columnPolicy = RowMeasure.a(MediaUtil.e, Palette.w, composer, 0);
+                    vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     wf2 columnLocalMap = composer.l();
                     bz1 modifier20 = eu1.S(composer, modifier18);
