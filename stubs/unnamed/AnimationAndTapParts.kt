@@ -36,6 +36,14 @@ class PageRepository(@JvmField val initialValue: Any?, @JvmField val converter: 
 
     val value: Any? get() = pageHolder.current.value
 
+    /** The animation state a session starts from (SearchSessionRunner), its target and running flag. */
+    @JvmField val state = AnimationValues(converter, initialValue)
+    @JvmField val targetState = ValueState(initialValue)
+    @JvmField val runningState = ValueState(false)
+
+    /** Ends the run: no longer running. */
+    fun endRun() { runningState.setValue(false) }
+
     /** Ends a running animation (none outlives its call here). */
     fun prepare() {}
 

@@ -7,6 +7,10 @@ public final class Checks {
     }
 
     /** Compose's requirePrecondition failing: an IllegalArgumentException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -11,6 +11,11 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** A text style resolved for a layout direction (resolveDefaults). */
+    public static ResolvedStyle resolveStyle(ResolvedStyle style, Object layoutDirection) {
+        return new ResolvedStyle(style.spanStyle, layoutDirection);
+    }
+
     public static <T> List<T> listOf(T[] items) {
         return CollectionsKt.listOf(items);
     }

@@ -13,6 +13,9 @@ open class ModifierNode {
     open fun onAttach() {}
 
     open fun onDetach() {}
+
+    /** Compose's Modifier.Node.onReset, when a reused node starts again. */
+    open fun onReset() {}
 }
 
 open class ElementNode : ModifierNode()

@@ -128,7 +128,9 @@ open class br : zu() {
 class kv(@JvmField val a: Throwable?)
 class lv
 class nx(message: String) : IllegalStateException(message)
-object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
+object ee2 {
+    /** awaitEachGesture-style run of a drag body: nothing dispatches pointer events here. */
+    @JvmStatic fun Y(scope: dm2, body: il0, c: z40): Any? = dq3.a @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
 class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
@@ -189,7 +191,7 @@ open class mc {
 class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
-class zn2
+class zn2(@JvmField val scope: Any? = null)
 class zl2 { @JvmField val c = 0L }
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null

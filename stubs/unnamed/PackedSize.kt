@@ -14,4 +14,12 @@ class PackedSize(@JvmField val value: Long) {
     fun width(): Int = maxWidthField - 1
     fun hasHeight(): Boolean = maxHeightField != 0
     fun height(): Int = maxHeightField - 1
+
+    companion object {
+        /** Constraints here carry only max width/height in the PackedSize fields; min height is 0. */
+        @JvmStatic fun minHeight(constraints: Long): Int = 0
+        @JvmStatic fun maxHeight(constraints: Long): Int = PackedSize(constraints).let { if (it.hasHeight()) it.height() else Int.MAX_VALUE }
+        /** Constraints.copy: the same constraints (height bounds are not packed here). */
+        @JvmStatic fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = constraints
+    }
 }

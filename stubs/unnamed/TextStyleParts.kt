@@ -76,6 +76,7 @@ object ti3 {
 
 /** The layout node a modifier node is attached to, with its layout direction. */
 class TextLayoutNode(@JvmField val I: Any?) {
+    @JvmField val layoutDirection: Any? = I
     companion object {
         private val nodes = java.util.WeakHashMap<ModifierNode, TextLayoutNode>()
 

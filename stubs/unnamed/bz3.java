@@ -14,6 +14,11 @@ public final class bz3 {
     public static void z(ModifierNode node) {
     }
 
+    /** coroutineScope of a renamed gesture body: nothing dispatches pointer events here. */
+    public static Object n(Object block, z40 c) {
+        return dq3.a;
+    }
+
     /** coroutineScope: runs the suspend block (a Function2 of scope and continuation) in a child scope. */
     public static Object n(Object block, kotlin.coroutines.Continuation c) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, c);

@@ -46,7 +46,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                     zn2 tracker = new zn2(scope);
                     Object result = bz3.n(new x8(scope, firstHandler, secondHandler, tracker, null, (byte) 6), continuation);
                     Object unit = dq3.a;
-                    j60 suspended = j60.COROUTINE_SUSPENDED;
+                    Object suspended = j60.COROUTINE_SUSPENDED;
                     // Any result other than the suspension marker is reported as unit.
                     if (result != suspended) {
                         result = unit;
