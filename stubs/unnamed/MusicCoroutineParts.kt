@@ -192,7 +192,12 @@ class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
 class zn2(@JvmField val scope: Any? = null)
-class zl2 { @JvmField val c = 0L }
+/** PointerInputChange: a its id, b its time, c its position, d pressed, i its type; b() consumed, a() consumes. */
+class zl2(@JvmField val a: Long = 0L, @JvmField val b: Long = 0L, @JvmField val c: Long = 0L, @JvmField val d: Boolean = false, @JvmField val i: Int = 1) {
+    private var consumed = false
+    fun b(): Boolean = consumed
+    fun a() { consumed = true }
+}
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L

@@ -25,4 +25,8 @@ class x8(@JvmField val scope: dm2, @JvmField val first: ci3, @JvmField val secon
 /** awaitFirstDown under its renamed name; a the tap gestures' shared default. */
 object hg3 {
     @JvmField val a = xf3()
+    /** awaitFirstDown: the first pressed change. */
+    suspend fun a(scope: jf3, requireUnconsumed: Boolean, pass: tl2): Any? {
+        while (true) ((scope.b(pass) as sl2).a.firstOrNull { (it as zl2).d })?.let { return it }
+    }
 }

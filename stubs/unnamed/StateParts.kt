@@ -30,6 +30,9 @@ enum class ScrollAxis { Vertical, Horizontal }
 
 /** A rectangle's edges (Compose's Rect). */
 data class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** With a whole-pixel bottom (a packed height's low bits). */
+    constructor(left: Float, top: Float, right: Float, bottom: Int) : this(left, top, right, bottom.toFloat())
+
     companion object {
         @JvmField val ZERO = Bounds(0f, 0f, 0f, 0f)
     }

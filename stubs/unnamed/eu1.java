@@ -11,6 +11,15 @@ public final class eu1 {
         return TextLayoutNode.of(node);
     }
 
+    /** Adds a node's children to a node walk's stack (none are linked here). */
+    public static void r(b32 stack, az1 node) {
+    }
+
+    /** Pops the next node of a walk, null when none. */
+    public static az1 X(b32 stack) {
+        return stack == null || stack.l == 0 ? null : (az1) stack.k(stack.l - 1);
+    }
+
     /** MutableStateFlow(value). */
     public static gc3 i(Object value) {
         return new gc3(value);

@@ -7,6 +7,8 @@ package unnamed;
 public class md2 {
     public final SnapshotState currentPage = new SnapshotState(0);
     public final ContentSource2 pageCount;
+    /** The same name's drag-offset state (an offset packed in a long), as MediaCutCoroutine writes it. */
+    public final ValueState c = new ValueState(0L);
 
     public md2(ContentSource2 pageCount) {
         this.pageCount = pageCount;

@@ -46,4 +46,8 @@ public final class SessionCallback implements MediaSession.Callback {
         service.setRequestHeaders(headers);
         return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_SUCCESS));
     }
+
+    /** The same name's text-input callback (ViewLoaderCoroutine kind 0): nothing to do for a media session. */
+    public void onStarted(InputSession session) {
+    }
 }
