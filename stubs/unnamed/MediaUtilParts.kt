@@ -20,16 +20,12 @@ import kotlinx.coroutines.launch
 // Compose values MediaUtil keeps as constants (alignment biases, fill and size elements).
 class sm(@JvmField val a: Float)
 class eg(@JvmField val kind: Byte)
-class p00(@JvmField val kind: Byte)
-class n00(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: p00)
-class ye0(@JvmField val a: Float, @JvmField val b: Float)
 class bd0(@JvmField val kind: Byte)
-class i51(@JvmField val kind: Byte)
 class p53
 class gf1
-open class o33
-class o40(@JvmField val b: gf1?) : o33()
-class p33(@JvmField val a: o33) : o33()
+/** Serial descriptors (o33) that carry a class (o40) or wrap another (p33). */
+abstract class o40(@JvmField val b: gf1?) : o33
+abstract class p33(@JvmField val a: o33) : o33
 enum class rf0 { Vertical, Horizontal, Both }
 
 /** FillElement: fills the fraction of the width, the height or both. */
@@ -52,7 +48,6 @@ class mx0 : ModifierChain(listOf(arrayOf<Any?>("focusTarget", true)))
 interface mv0 : Flow<Any?>
 interface d63
 object c63 { @JvmField val a: d63 = object : d63 {} }
-class yu private constructor() { companion object { @JvmField val a = yu() } }
 
 /** A renamed coroutine context holding a kotlinx one. */
 class ContextOf(private val context: CoroutineContext) : z50, CoroutineContext by context
@@ -130,7 +125,6 @@ class s20(private val name: String, kind: Byte) : ThreadFactory {
 // Reusable cancellable continuations (kotlinx's DispatchedContinuation) and resumes.
 object wg { @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let { it.isAccessible = true; it.get(null) as sun.misc.Unsafe } }
 class ug0
-object j7 { @JvmField val e = ug0() }
 object b4 { @JvmField val a = Any() }
 class tz(@JvmField val d: Any?)
 class vz(@JvmField val a: Throwable)

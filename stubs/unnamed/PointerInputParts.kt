@@ -6,10 +6,6 @@ package unnamed
 // uses: the pointer-input scope, its density, the drag and tap gesture bodies. Nothing dispatches
 // pointer events here, so the bodies are carried, not run.
 
-/** PointerInputScope. */
-interface dm2
-/** The pointer-input node's scope: H its packed size, a() its density. */
-open class kf3(@JvmField val H: Long, private val density: Float) : dm2 { fun a(): Float = density }
 /** The draggable target a kind-0 handler moves. */
 class j51
 /** detectDragGestures' body for a j51 target. */
