@@ -6,6 +6,9 @@ import android.graphics.Path;
 public final class PathWrapper {
     public final Path internalPath;
 
+    /** The rectangle an oval or rect is added through. */
+    public android.graphics.RectF rect;
+
     public PathWrapper(Path internalPath) {
         this.internalPath = internalPath;
     }
@@ -19,5 +22,22 @@ public final class PathWrapper {
             radii[2 * i + 1] = Float.intBitsToFloat((int) corners[i]);
         }
         path.internalPath.addRoundRect(new android.graphics.RectF(r.left, r.top, r.right, r.bottom), radii, Path.Direction.CCW);
+    }
+
+    /** Path.op: this path becomes a combined with b (0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference). */
+    public boolean op(PathWrapper a, PathWrapper b, int operation) {
+        return internalPath.op(a.internalPath, b.internalPath, Path.Op.values()[operation]);
+    }
+
+    public void moveTo(float x, float y) {
+        internalPath.moveTo(x, y);
+    }
+
+    public void lineTo(float x, float y) {
+        internalPath.lineTo(x, y);
+    }
+
+    public void close() {
+        internalPath.close();
     }
 }

@@ -3,8 +3,8 @@
 package unnamed
 
 // Stands in for the Compose pointer-input internals PointerHandler (the tap and drag handlers)
-// uses: the pointer-input scope, its density, the drag and tap gesture bodies. Nothing dispatches
-// pointer events here, so the bodies are carried, not run.
+// uses: the drag and tap gesture bodies; and for Compose's awaitFirstDown (hg3.a, hg3.b) and drag
+// (wi0.d) (renamed), over the await-pointer-event scope jf3 (its b awaits the next event).
 
 /** The draggable target a kind-0 handler moves. */
 class j51
@@ -18,11 +18,32 @@ class xf3
 /** detectTapGestures' body: scope, handlers, tracker (kind 6). */
 class x8(@JvmField val scope: dm2, @JvmField val first: ci3, @JvmField val second: hb, @JvmField val tracker: zn2,
          completion: Any?, @JvmField val kind: Byte)
-/** awaitFirstDown under its renamed name; a the tap gestures' shared default. */
+
 object hg3 {
+    /** The tap gestures' shared default. */
     @JvmField val a = xf3()
-    /** awaitFirstDown: the first pressed change. */
+
+    /** awaitFirstDown: the first pressed change, on the given pass. */
     suspend fun a(scope: jf3, requireUnconsumed: Boolean, pass: tl2): Any? {
         while (true) ((scope.b(pass) as sl2).a.firstOrNull { (it as zl2).d })?.let { return it }
     }
+
+    /** awaitFirstDown with its default arguments: the first change that is pressed. */
+    @JvmStatic suspend fun b(scope: jf3, mask: Int): Any {
+        while (true) (scope.b(tl2.Main) as sl2).a.firstOrNull { (it as zl2).d }?.let { return it }
+    }
+}
+
+object wi0 {
+    /** drag: hands each move of that pointer to onDrag until it is released (then true). */
+    @JvmStatic suspend fun d(scope: jf3, pointerId: Long, onDrag: tz0): Boolean {
+        while (true) {
+            val change = (scope.b(tl2.Main) as sl2).a.firstOrNull { (it as zl2).a == pointerId } as zl2? ?: continue
+            if (!change.d) return true
+            onDrag.a(change)
+        }
+    }
+
+    /** The touch slop for a pointer type. */
+    @JvmStatic fun f(config: cu3, type: Int): Float = 8f
 }

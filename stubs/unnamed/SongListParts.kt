@@ -213,6 +213,7 @@ enum class tl2 { Initial, Main, Final }
 /** PointerEvent: a its changes, c its type, d its buttons. */
 class sl2(@JvmField val a: List<*>, @JvmField val c: Int = 0, @JvmField val d: Int = 0)
 class PointerEvents(@JvmField val a: List<*>)
+/** The pointer-input node: C the latest event, H its size (packed IntSize). */
 class PointerNode { @JvmField val C = PointerEvents(emptyList<Any?>()); @JvmField var H = 0L }
 /** AwaitPointerEventScope: n the node with the latest event; b awaits the next. */
 open class jf3 { @JvmField val n = PointerNode(); open suspend fun b(pass: tl2): Any? = sl2(emptyList<Any?>()); open fun d() = ViewConfigurationValues() }

@@ -17,7 +17,6 @@ class pz0(@JvmField val l: Any?) {
 }
 class zh
 class uh3
-object wi0 { @JvmStatic fun f(config: cu3, type: Int): Float = 8f }
 object d23 { @JvmStatic fun a(event: sl2): Boolean = false }
 object yf1 { @JvmStatic fun k(a: Long, b: Long): Boolean = a == b }
 object ta1 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }

@@ -7,7 +7,9 @@ class RingPulseCoroutine(
     private val radiusAnim: fe2,
     private val alphaAnim: fe2,
     private val brightnessAnim: fe2,
-) {
+) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun invoke(scope: Any?) = run(scope as jf3)
+
     suspend fun run(scope: jf3) {
         val down = hg3.b(scope, 2) as zl2
         val center = down.c
@@ -26,7 +28,7 @@ class RingPulseCoroutine(
         if (dist >= minDim * 0.55f && dist <= minDim) {
             canvas.b()
 
-            val angle = ee2.W(down.c, scope.n.H)
+            val angle = SongListUtils.angleBetween(down.c, scope.n.H)
 
             radiusAnim.h(angle)
             alphaAnim.h(angle)
