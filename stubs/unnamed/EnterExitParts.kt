@@ -17,6 +17,10 @@ object Specs {
     /** tween with its default arguments (mask bit 2: no delay; bit 4: the default easing). */
     @JvmStatic fun make(durationMillis: Int, mask: Int, easing: EasingCurve?): TimedSpec =
         TimedSpec(durationMillis, 0, if (mask and 4 != 0 || easing == null) FAST_OUT_SLOW_IN else easing)
+
+    /** spring(): mask bit 1 takes the default damping ratio (1), bit 2 the default stiffness (1500), bit 4 no visibility threshold. */
+    @JvmStatic fun springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): AmplitudeEffect =
+        AmplitudeEffect(if (mask and 1 != 0) 1.0f else dampingRatio, if (mask and 2 != 0) 1500.0f else stiffness, if (mask and 4 != 0) null else visibilityThreshold)
 }
 
 /** Compose's Fade and Scale parts: the start (or end) alpha or scale and its spec. */

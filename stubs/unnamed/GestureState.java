@@ -6,4 +6,8 @@ public abstract class GestureState {
     public static int coerceIn(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Under the same name, a text context menu's text item: the stand-in shows no menu. */
+    public static void textAction(String label, kotlin.jvm.functions.Function1 onClick, Composer composer, int changed) {
+    }
 }

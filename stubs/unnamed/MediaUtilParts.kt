@@ -56,19 +56,18 @@ class fm0 private constructor() : z50, CoroutineContext by EmptyCoroutineContext
     companion object { @JvmField val j = fm0() }
 }
 
-/** MutableStateFlow: a state that recomposes its readers. */
-open class gc3(initial: Any?) : ValueState(initial)
-
-/** ReadonlyStateFlow over the state, with the job that feeds it. */
+/** ReadonlyStateFlow over the state (a MutableFlow), with the job that feeds it. */
+@Suppress("UNCHECKED_CAST")
 class ar2(@JvmField val state: gc3, @JvmField val job: qb3?) : ValueState() {
-    override fun getValue(): Any? = state.value
-    override fun setValue(value: Any?) { state.value = value }
+    override fun getValue(): Any? = (state as MutableFlow<Any?>).value
+    override fun setValue(value: Any?) { (state as MutableFlow<Any?>).value = value }
 }
 
 /** The sharing body: collects the upstream into the state. */
 class af(@JvmField val started: d63, @JvmField val upstream: mv0, @JvmField val state: gc3,
          @JvmField val initialValue: Any?, completion: Any?) {
-    suspend fun run() = upstream.collect { state.value = it }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() = upstream.collect { (state as MutableFlow<Any?>).value = it }
 }
 
 /** StandaloneCoroutine: i0 starts the block in the context as the start mode says. */

@@ -11,12 +11,22 @@ import kotlinx.coroutines.sync.Mutex
 // classifier state (locales, a lock, the classification state, and a classify step), vg3 a
 // classification result, o52 the S-only request option.
 
-class qj3(@JvmField val packed: Long) {
+open class qj3(@JvmField val packed: Long) {
+    /** The packed range under the compiled field name. */
+    @JvmField val a: Long = packed
+
     companion object {
         /** TextRange.Zero. */
         @JvmField val b = 0L
-        /** Whether the range is collapsed. */
-        @JvmStatic fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xFFFFFFFFL).toInt()
+
+        /** TextRange's stability flag. */
+        @JvmField val c: Int = 0
+
+        /** collapsed: start and end are the same. */
+        @JvmStatic fun c(packed: Long): Boolean = f(packed) == e(packed)
+
+        /** length: the distance between the ends. */
+        @JvmStatic fun d(packed: Long): Int = Math.abs(e(packed) - f(packed))
 
         @JvmStatic fun f(packed: Long): Int = (packed shr 32).toInt()
 
@@ -28,7 +38,14 @@ object ag1 {
     @JvmStatic fun d(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
-class vg3(@JvmField val text: CharSequence, @JvmField val range: Long, @JvmField val classification: TextClassification?)
+/** A classification of a text range. */
+open class ClassificationResult(
+    @JvmField val text: CharSequence,
+    @JvmField val range: Long,
+    @JvmField val classification: TextClassification?,
+)
+
+class vg3(text: CharSequence, range: Long, classification: TextClassification?) : ClassificationResult(text, range, classification)
 
 /** The lock under its renamed member names: e locks, g unlocks. */
 class SelectionLock {

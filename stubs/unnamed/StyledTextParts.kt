@@ -40,8 +40,6 @@ class SpanAttributes(
     @JvmField val fontFamily: TypefaceFamily?, @JvmField val fontWeight: Weight?,
     @JvmField val fontStyle: Slant?, @JvmField val fontSynthesis: Synthesis?,
 )
-/** A text style resolved for a layout direction. */
-class ResolvedStyle(@JvmField val spanStyle: SpanAttributes, @JvmField val layoutDirection: Any?)
 class ResolvedFont(@JvmField val family: TypefaceFamily?, @JvmField val weight: Weight, @JvmField val style: Int, @JvmField val synthesis: Int)
 interface FontResolver : wx0
 class FontResolverImpl : FontResolver {
@@ -52,8 +50,6 @@ object CompositionLocals {
     @JvmStatic fun currentValueOf(node: ModifierNode, key: LocalKey): Any? = ww1.h(node, key)
 }
 object Scopes { @JvmStatic fun requireLayoutNode(node: ModifierNode): TextLayoutNode = TextLayoutNode.of(node) }
-/** observeReads: runs the block (no snapshot observation here). */
-object ClassificationUtils { @JvmStatic fun observeReads(node: ModifierNode, block: Runnable) = block.run() }
 /** The read-observing block of a text node: kind 0 on attach, 1 on release; nothing to read here. */
 class ActionRunnable(@JvmField val node: ModifierNode, @JvmField val kind: Byte) : Runnable { override fun run() {} }
 object Failures { @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable") }

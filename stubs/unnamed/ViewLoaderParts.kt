@@ -51,8 +51,6 @@ object TextRanges { @JvmStatic fun end(range: Long): Int = range.toInt() }
 class RawText(@JvmField val raw: String)
 class LayoutInput(@JvmField val text: RawText)
 class TextLayoutResultValues(@JvmField val input: LayoutInput) { fun boundsAt(offset: Int): Bounds = Bounds(offset * 10f, 0f, offset * 10f + 10f, 20f) }
-class LayoutHolder(@JvmField val layout: TextLayoutResultValues)
-interface OffsetMapper { fun map(offset: Int): Int }
 class DensitySpec
 object TextMeasure {
     /** The packed size of one empty line: 20 px high. */

@@ -11,8 +11,9 @@ public final class gh1 {
         return value;
     }
 
-    /** A mutable state holding initial; a function is a lazy initial value, computed once. */
+    /** A mutable state holding initial (mutableStateOf); a function is a lazy value, computed once (lazy). */
     public static je2 L(Object initial) {
+        if (!(initial instanceof rz0)) return new SnapshotState(initial);
         return new je2() {
             private Object value = initial;
             private boolean computed = !(initial instanceof rz0);

@@ -4,6 +4,10 @@ package unnamed;
 public final class gy {
     /** Color.White. */
     public static final long c = MathUtils.colorFromArgb(0xFFFFFFFFL);
+    /** Color.alpha. */
+    public static float c(long color) {
+        return ((color >>> 56) & 0xFF) / 255f;
+    }
 
     public static long b(float alpha, long color) {
         long argb = color >>> 32;
@@ -12,11 +16,12 @@ public final class gy {
 
     /** Color.Black. */
     public static final long b = MathUtils.colorFromArgb(0xFF000000L);
-    /** A boxed colour value. */
-    public final long value;
+    /** A boxed colour value (a is its compiled name). */
+    public final long value, a;
 
     public gy(long value) {
         this.value = value;
+        this.a = value;
     }
 
     public gy() {

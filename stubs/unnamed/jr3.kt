@@ -6,6 +6,12 @@ import kotlin.coroutines.CoroutineContext
 object jr3 {
     /** changedToUp: the change is no longer pressed and not consumed. */
     @JvmStatic fun j(change: zl2): Boolean = !change.d && !change.b()
+    /** Rect from a packed offset and size. */
+    @JvmStatic fun a(offset: Long, size: Long): ls2 {
+        val left = ScrollMath.x(offset)
+        val top = ScrollMath.y(offset)
+        return ls2(left, top, left + ScrollMath.x(size), top + ScrollMath.y(size))
+    }
 
     @JvmStatic fun r(context: CoroutineContext): FrameClocks.FrameClock = FrameClocks.of(context)
 
