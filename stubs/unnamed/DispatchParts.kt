@@ -141,6 +141,8 @@ class ResourcePair(@JvmField val first: MutableList<Any?>)
 class Highlight(@JvmField val scope: Any?, @JvmField val classification: TextClassification, @JvmField val index: Int)
 
 object ClassificationUtils {
+    /** observeReads: runs the block (no snapshot observation here). */
+    @JvmStatic fun observeReads(node: ModifierNode, block: Runnable) = block.run()
     /** Starts classifying the range for later menus: the stand-in has no classifier. */
     @JvmStatic fun updateClassification(pair: ResourcePair, context: Context, editable: Boolean, text: String, range: Long) {}
 }

@@ -48,11 +48,11 @@ class gd(@JvmField val producer: to2, @JvmField val target: zm3, @JvmField val s
 class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind: Int)
 
 /** Rect: e(other) is the intersection. */
-data class ls2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    val a: Float get() = left
-    val b: Float get() = top
-    val c: Float get() = right
-    val d: Float get() = bottom
+data class ls2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    val left: Float get() = a
+    val top: Float get() = b
+    val right: Float get() = c
+    val bottom: Float get() = d
     /** translate by a packed offset. */
     fun i(offset: Long): ls2 {
         val x = Float.fromBits((offset shr 32).toInt()); val y = Float.fromBits(offset.toInt())
@@ -94,7 +94,23 @@ class m(@JvmField val queue: BringIntoViewRequests, @JvmField val pending: y30, 
 }
 /** CancellableContinuationImpl: f resumes, v cancels, q is the result or COROUTINE_SUSPENDED. */
 class zt(mode: Int, private val delegate: Continuation<Any?>) {
-    private var result: Any? = COROUTINE_SUSPENDED
+    /** A renamed continuation resumed through f. */
+    constructor(mode: Int, delegate: z40) : this(mode, object : Continuation<Any?> {
+        override val context: CoroutineContext get() = delegate.context ?: EmptyCoroutineContext
+        override fun resumeWith(result: kotlin.Result<Any?>) =
+            delegate.f(result.exceptionOrNull()?.let { ResultUtils.failure(it) } ?: result.getOrNull())
+    })
+    @Volatile private var result: Any? = COROUTINE_SUSPENDED
+    @Volatile private var decision = 0
+    /** The state (s), its failure (e) and its value (h); n detaches the handler. */
+    fun s(): Any? = result
+    fun e(state: Any?): Throwable? = ResultUtils.kotlinFailureCause(state)
+    fun h(state: Any?): Any? = state
+    fun n() { onCancel = null }
+    companion object {
+        @JvmField val q: Long = wg.a.objectFieldOffset(zt::class.java.getDeclaredField("result"))
+        @JvmField val o: Long = wg.a.objectFieldOffset(zt::class.java.getDeclaredField("decision"))
+    }
     private var waiting = false
     private var onCancel: ((Throwable?) -> Unit)? = null
     fun t() {}
@@ -112,7 +128,10 @@ class zt(mode: Int, private val delegate: Continuation<Any?>) {
 // Channels and the flow-to-channel bridge.
 enum class l60 { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
 class nv0
-class av(@JvmField val j: CoroutineContext, @JvmField val k: Int, @JvmField val l: Any?)
+open class av(@JvmField val j: z50, @JvmField val k: Int, @JvmField val l: Any?) {
+    /** The upstream without channel operators, null when it has none to drop. */
+    open fun c(): mv0? = null
+}
 class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
     constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)
 }
@@ -132,11 +151,15 @@ interface EventChannel : kotlinx.coroutines.channels.Channel<Any?>
 class kv(@JvmField val a: Throwable?)
 class lv
 class nx(message: String) : IllegalStateException(message)
-object ee2 { @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
+object ee2 {
+    /** awaitEachGesture-style run of a drag body: nothing dispatches pointer events here. */
+    @JvmStatic fun Y(scope: dm2, body: il0, c: z40): Any? = dq3.a @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
 class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
 object go3 {
+    /** The arity check before a cast to a function type. */
+    @JvmStatic fun v(arity: Int, function: Any?) {}
     @JvmStatic fun F(collector: nv0, channel: uo2, consume: Boolean, c: Continuation<*>): Any? = Unit
     /** Whether the screen is round. */
     @JvmStatic val r: Boolean get() = DeviceProfile.isRound
@@ -212,9 +235,13 @@ open class mc {
 class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
-class zn2
-/** PointerInputChange: a its pointer id, c its position (packed floats), d whether it is pressed. */
-class zl2(@JvmField val a: Long = 0L, @JvmField val c: Long = 0L, @JvmField val d: Boolean = false)
+class zn2(@JvmField val scope: Any? = null)
+/** PointerInputChange: a its id, c its position (packed floats), d pressed, b its time, i its type; b() consumed, a() consumes. */
+class zl2(@JvmField val a: Long = 0L, @JvmField val c: Long = 0L, @JvmField val d: Boolean = false, @JvmField val b: Long = 0L, @JvmField val i: Int = 1) {
+    private var consumed = false
+    fun b(): Boolean = consumed
+    fun a() { consumed = true }
+}
 class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L

@@ -81,6 +81,8 @@ class w93(@JvmField val color: Long)
 class cp(@JvmField val border: w93, @JvmField val shape: Any?) : ModifierChain(listOf(arrayOf<Any?>("border", border.color)))
 object lv3 { @JvmField val g: Any = "play" }
 object j7 {
+    /** The claimed marker of a reusable continuation slot. */
+    @JvmField val e = ug0()
     /** An icon drawn in its box. */
     @JvmStatic fun a(icon: Any?, modifier: bz1, a: Float, b: Float, c: Float, composer: b11, changed: Int) {
         composer.emit("Icon", modifier)
@@ -97,7 +99,14 @@ object xo1 { @JvmField val a = LocalKey(null) }
 object l7 { @JvmField val b = AndroidLocals.CONTEXT; @JvmField val f = LocalKey(null) }
 interface k42
 interface u92
-object qh1 { @JvmStatic fun q(view: View): ViewParent? = view.parent }
+object qh1 {
+    @JvmStatic fun q(view: View): ViewParent? = view.parent
+    /** awaitPointerEvent; w, G and H the click handlers (MediaCutCoroutine). */
+    @JvmStatic suspend fun f(scope: jf3): Any? = scope.b(tl2.Main)
+    @JvmStatic fun w(scope: jf3, observer: zh, state: pz0, event: sl2) {}
+    @JvmStatic fun G(scope: jf3, input: uh3, event: sl2) {}
+    @JvmStatic fun H(scope: jf3, input: uh3, event: sl2, clicks: Int) {}
+}
 open class i00 { @JvmField val B = SnapshotState(null) }
 class t92 { @JvmField val b = SnapshotState(null) }
 class s92 { @JvmField val c: Any? = null }
@@ -136,7 +145,7 @@ class dc(val state: be3, val modifier: bz1, val content: h01, val changed: Int, 
 
 // Channels.
 enum class zq { SUSPEND, DROP_OLDEST, DROP_LATEST }
-object yu { @JvmField val b = 64 }
+object yu { @JvmField val b = 64; @JvmField val a: yu = this }
 /** A buffered channel that drops on overflow. */
 class w20(capacity: Int, overflow: zq?) : br(capacity, overflow)
 
@@ -200,22 +209,28 @@ object l23 { @JvmField val y = Any(); @JvmField val A = Any(); @JvmField val z =
 class y2(@JvmField val a: Any?)
 
 // Pointer input.
-class tl2
-class sl2(@JvmField val a: List<*>)
+enum class tl2 { Initial, Main, Final }
+/** PointerEvent: a its changes, c its type, d its buttons. */
+class sl2(@JvmField val a: List<*>, @JvmField val c: Int = 0, @JvmField val d: Int = 0)
 class PointerEvents(@JvmField val a: List<*>)
 /** The pointer-input node: C the latest event, H its size (packed IntSize). */
 class PointerNode { @JvmField val C = PointerEvents(emptyList<Any?>()); @JvmField var H = 0L }
 /** AwaitPointerEventScope: n the node with the latest event; b awaits the next. */
-open class jf3 { @JvmField val n = PointerNode(); open suspend fun b(pass: tl2): Any? = sl2(emptyList<Any?>()) }
+open class jf3 { @JvmField val n = PointerNode(); open suspend fun b(pass: tl2): Any? = sl2(emptyList<Any?>()); open fun d() = ViewConfigurationValues() }
 interface dm2
-open class kf3 : dm2 { open suspend fun X0(block: vy0): Any? = null }
+open class kf3 : dm2 {
+    open suspend fun X0(block: vy0): Any? = null
+    /** H the node size, a() the density. */
+    @JvmField var H = 0L
+    fun a(): Float = 1f
+}
 class vy0(@JvmField val context: CoroutineContext, @JvmField val block: h01, @JvmField val completion: Any?, @JvmField val kind: Int)
 
 // ViewModels, text layout, tokens, coroutine handlers.
 open class ju3
 object os2 { @JvmStatic fun k(message: String, type: Class<*>, cause: Throwable) { throw RuntimeException(message + type, cause) } }
 /** ViewConfiguration: g the touch slop. */
-class cu3 { fun g(): Float = 8f }
+class cu3 { fun g(): Float = 8f; /** the double-tap timeout */ fun a(): Long = 300L }
 /** Paragraph: e line at y, f line top, b line bottom, d width, g offset at a position, h range in a rect, c line end, d(offset) line. */
 open class a12 {
     @JvmField val d = 0f
@@ -227,7 +242,17 @@ open class a12 {
     fun c(line: Int, visibleEnd: Boolean): Int = 0
     fun d(offset: Int): Int = 0
 }
-object z82 { @JvmStatic fun a(kind: Int, position: Long, y: Float): Long = position }
+/** Offset packed in a long; d subtracts, c is the distance. */
+class z82(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun a(kind: Int, position: Long, y: Float): Long = position
+        @JvmStatic fun d(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
+        @JvmStatic fun c(offset: Long): Float = Math.hypot(x(offset).toDouble(), y(offset).toDouble()).toFloat()
+        private fun x(p: Long) = Float.fromBits((p shr 32).toInt())
+        private fun y(p: Long) = Float.fromBits(p.toInt())
+        private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+}
 class ss3
 /** Coroutine exception handlers found on the class path. */
 object d60 { @JvmField val a: List<c60> = emptyList() }
@@ -247,7 +272,7 @@ enum class ac2 { Vertical, Horizontal }
 class g8
 class yu0
 class vc2
-object i51 { @JvmField val b: Any = "horizontalClip"; @JvmField val c: Any = "verticalClip" }
+class i51(@JvmField val kind: Int) { companion object { @JvmField val b: Any = "horizontalClip"; @JvmField val c: Any = "verticalClip" } }
 class h03(@JvmField val overscroll: g8?, @JvmField val bringIntoView: vc2?, @JvmField val fling: yu0?, @JvmField val interaction: d22?, @JvmField val orientation: ac2, @JvmField val state: t03, @JvmField val enabled: Boolean, @JvmField val reverse: Boolean) : ModifierChain(listOf(arrayOf<Any?>("scroll", orientation)))
 
 // Media: a FLAC seek table from a parsable byte array.

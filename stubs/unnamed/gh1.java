@@ -5,6 +5,12 @@ public final class gh1 {
     private gh1() {
     }
 
+    /** checkNotNull with a message. */
+    public static Object x(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
     /** A mutable state holding initial (mutableStateOf); a function is a lazy value, computed once (lazy). */
     public static je2 L(Object initial) {
         if (!(initial instanceof rz0)) return new SnapshotState(initial);

@@ -4,6 +4,8 @@ import kotlin.coroutines.CoroutineContext
 
 /** Stand-in for Compose's renamed frame-clock accessor: r gives the context's frame clock. */
 object jr3 {
+    /** changedToUp: the change is no longer pressed and not consumed. */
+    @JvmStatic fun j(change: zl2): Boolean = !change.d && !change.b()
     /** Rect from a packed offset and size. */
     @JvmStatic fun a(offset: Long, size: Long): ls2 {
         val left = ScrollMath.x(offset)

@@ -1,6 +1,8 @@
-// Stand-in for Compose's PointerInputEventHandler: the block a pointerInput modifier runs over its pointer scope.
+// Stand-in for Compose's PointerInputEventHandler: the block a pointerInput modifier runs over its pointer scope (also in its renamed-continuation form).
 package androidx.compose.ui.input.pointer
 
-fun interface PointerInputEventHandler {
-    suspend fun invoke(scope: Any?)
+interface PointerInputEventHandler {
+    suspend fun invoke(scope: Any?) {}
+
+    fun invoke(scope: unnamed.dm2, continuation: unnamed.z40): Any? = unnamed.dq3.a
 }
