@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for a library's merged coroutine-body class (source, target, kind). No caller's code
  * shows what its bodies do, so running one fails loudly instead of pretending.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public class CoroutineTask extends SuspendLambda implements Function2 {
     public final Object source;
     public final Object target;
     public final byte kind;
