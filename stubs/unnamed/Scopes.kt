@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch under the name FileDownloadTask calls.
+// Stand-in for kotlinx.coroutines' launch and Compose's requireLayoutNode under the name FileDownloadTask and StyledTextNode call.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -10,4 +10,6 @@ object Scopes {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
         RuntimeHelpers.launch(scope, context, block, mask)
+
+    @JvmStatic fun requireLayoutNode(node: ModifierNode): TextLayoutNode = TextLayoutNode.of(node)
 }

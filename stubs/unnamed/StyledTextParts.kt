@@ -49,7 +49,6 @@ class FontResolverImpl : FontResolver {
 object CompositionLocals {
     @JvmStatic fun currentValueOf(node: ModifierNode, key: LocalKey): Any? = ww1.h(node, key)
 }
-object Scopes { @JvmStatic fun requireLayoutNode(node: ModifierNode): TextLayoutNode = TextLayoutNode.of(node) }
 /** The read-observing block of a text node: kind 0 on attach, 1 on release; nothing to read here. */
 class ActionRunnable(@JvmField val node: ModifierNode, @JvmField val kind: Byte) : Runnable { override fun run() {} }
 object Failures { @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable") }
