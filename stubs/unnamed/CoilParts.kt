@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import kotlin.coroutines.CoroutineContext
@@ -40,6 +41,12 @@ class ImageRequestBuilder(@JvmField val context: Context?) {
     @JvmField var data: Any? = null
     @JvmField var target: Any? = null
     @JvmField var imageLoader: ImageLoaderHolder? = null
+    @JvmField var sizeResolver: FixedSizeResolver? = null
+    @JvmField var resolvedLifecycle: Any? = null
+    @JvmField var resolvedSizeResolver: Any? = null
+    @JvmField var resolvedScale: Any? = null
+    @JvmField var allowHardware = true
+    @JvmField var cachePolicy = CachingMode.ENABLED
 
     fun build() = ImageRequest(data, target, context)
 }
@@ -50,8 +57,21 @@ object RequestDefaultsHolder {
 }
 
 /** Coil's ImageResult: the drawable (null on failure) for its request. */
-open class ImageResult(private val request: ImageRequest, @JvmField val drawable: Drawable?, @JvmField val error: Throwable?) {
+open class ImageResult(private val request: ImageRequest, private val image: Drawable?, @JvmField val error: Throwable?) {
     fun request() = request
+    fun drawable() = image
+}
+typealias ImageLoadResult = ImageResult
+
+/** Coil's SizeResolver of a fixed size, its Size and Dimension.Pixels; and its CachePolicy. */
+class FixedSizeResolver(@JvmField val size: PixelSize)
+class PixelSize(@JvmField val width: PixelDimension, @JvmField val height: PixelDimension)
+class PixelDimension(@JvmField val px: Int)
+enum class CachingMode { ENABLED, DISABLED }
+
+/** ImageLoader.execute as the block ArtworkLoadContinuation runs on the main dispatcher (kind 27). */
+class LoaderCallLambda(private val loader: ImageLoaderHolder, private val request: ImageRequest, completion: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = loader.execute(request)
 }
 
 /** ImageLoader.execute: fetches the request's URL through the app's OkHttp client on the IO dispatcher and decodes it. */
@@ -96,7 +116,7 @@ class TaskCoroutine(private val painter: AsyncImagePainter, completion: Any?, pr
         // As Coil's updateRequest: the request, with the painter as its target.
         val request = ImageRequest.newBuilder(painter.requestState.value as ImageRequest).also { it.target = painter }.build()
         val result = (painter.imageLoaderState.value as ImageLoaderHolder).execute(request)
-        val drawable = result.drawable
+        val drawable = result.drawable()
         painter.updateState(if (drawable != null) SuccessPainterState(painter.createPainter(drawable), result) else ErrorPainterState(null, result))
     }
 }
@@ -162,8 +182,15 @@ object Jobs {
     @JvmStatic fun newJob() = JobContext(Job())
 }
 
-/** kotlinx's Dispatchers.Main over the main looper (no Android main dispatcher is served); immediate runs in place on the main thread. */
-class Dispatcher(private val inPlace: Boolean) : MainCoroutineDispatcher() {
+/**
+ * kotlinx's Dispatchers.Main over the main looper (kotlinx-coroutines-android is not served): also its
+ * factory, found through META-INF/services; immediate runs in place on the main thread.
+ */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+class Dispatcher(private val inPlace: Boolean = false) : MainCoroutineDispatcher(), MainDispatcherFactory {
+    override val loadPriority get() = 0
+    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher = MainDispatcherHolder.main
+
     private val handler = Handler(Looper.getMainLooper())
     override val immediate: MainCoroutineDispatcher get() = if (inPlace) this else Dispatcher(true)
     override fun isDispatchNeeded(context: CoroutineContext) = !inPlace || Looper.myLooper() != Looper.getMainLooper()

@@ -58,7 +58,7 @@ class ArtworkLoadContinuation : suspend (Any?) -> Unit {
         data: Any?,
         key: String,
         timeout: Long,
-        colorState: ObservableValue,
+        colorState: ObservableValue<PackedColor>,
         context: Context,
     ) {
         variant = 1
@@ -84,7 +84,7 @@ class ArtworkLoadContinuation : suspend (Any?) -> Unit {
                 animatable.animate(editAction, animate)
             }
             1 -> {
-                val colorState = target as ObservableValue
+                val colorState = target as ObservableValue<PackedColor>
                 val key = source as String
                 // With no image data or an empty key, the fallback colour from timeout is used and
                 // nothing is loaded or cached.
