@@ -38,6 +38,12 @@ public final class ComposeHost extends FrameLayout {
         compose();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        composer.dispose();
+        super.onDetachedFromWindow();
+    }
+
     private void compose() {
         LocalsMap locals = new LocalsMap(null, AndroidLocals.CONFIGURATION, getResources().getConfiguration());
         locals = new LocalsMap(locals, AndroidLocals.CONTEXT, getContext());

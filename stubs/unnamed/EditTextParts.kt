@@ -123,7 +123,10 @@ class TextStyleRef(@JvmField val a: ma3, private val color: Long) {
 }
 
 /** Compose's TextLayoutInput: b the style, f the overflow. */
-class LayoutHolder(@JvmField val b: TextStyleRef, @JvmField val f: Int)
+class LayoutHolder(@JvmField val b: TextStyleRef, @JvmField val f: Int) {
+    /** Under the same name, the layout result a cursor's bounds are read from (ViewLoaderCoroutine kind 2): empty here. */
+    @JvmField val layout = TextLayoutResultValues(LayoutInput(RawText("")))
+}
 
 /** Compose's TextForegroundStyle. */
 interface PainterHolder {

@@ -33,6 +33,6 @@ object ModeSelector {
             state = s
             composer.updateRememberedValue(s)
         }
-        return state.getValue() as DisplayMode
+        return (state as a32).getValue() as DisplayMode
     }
 }
