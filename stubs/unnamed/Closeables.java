@@ -6,6 +6,11 @@ import java.io.Closeable;
 public final class Closeables {
     private Closeables() {}
 
+    /** The search rows' background in their shape (a renamed Compose modifier under this name). */
+    public static bz1 clipTo(Modifier m, Object shape, int mask) {
+        return ModifierChain.with(m, "background", shape);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) return;
         try {

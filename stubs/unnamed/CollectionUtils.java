@@ -22,6 +22,11 @@ public final class CollectionUtils {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** listOf under its renamed name. */
+    public static java.util.List M(Object... items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static java.util.List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
  * animation state from a value and velocity.
  */
 public final class CoroutinesKt {
+    /** ComposeUiNode's companion under the name the search rows read (only its class is asked for). */
+    public static final Object c = i10.class;
+
     public static final Function1<Float, Unit> ignoreRemaining = v -> Unit.INSTANCE;
 
     public static TrackedValue stateOf(float value, float velocity) {

@@ -136,7 +136,6 @@ interface PainterHolder {
 }
 
 interface FillBrush
-class Dimension
 
 class DimensionDefaults {
     companion object {

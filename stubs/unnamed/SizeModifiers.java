@@ -8,6 +8,11 @@ package unnamed;
 public final class SizeModifiers {
     public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
 
+    /** clip to the shape (the search rows' withShape). */
+    public static bz1 withShape(Modifier m, Object shape) {
+        return clip(m, shape);
+    }
+
     public static bz1 A(Modifier m, float size) {
         return ModifierChain.with(m, "size", size);
     }

@@ -91,7 +91,7 @@ object j7 {
     @JvmStatic fun h(exception: Throwable, suppressed: Throwable) { if (exception !== suppressed) exception.addSuppressed(suppressed) }
 }
 class sg3(@JvmField val value: Int)
-object ry0 { @JvmField val n: Int = FontWeights.MEDIUM; @JvmField val o: Int = FontWeights.BOLD }
+object ry0 { @JvmField val l: Int = FontWeights.NORMAL; @JvmField val n: Int = FontWeights.MEDIUM; @JvmField val o: Int = FontWeights.BOLD }
 
 // Back handling: the navigation-event and back-pressed owners and their input.
 object vo1 { @JvmField val a = LocalKey(null) }

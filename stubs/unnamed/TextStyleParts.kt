@@ -7,6 +7,10 @@ package unnamed
 // node, ti3's copy of its state, and the layout node a node hangs in (I: its layout direction).
 
 class yj3(@JvmField val a: Span, @JvmField val lineHeight: Float, @JvmField val layoutDirection: Any?) {
+    /** TextStyle(color, fontSize, ...) with its defaults mask, as the search field builds it. */
+    constructor(color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
+        this(Span(color, fontSize), 0f, null)
+
     /** The span style: colour and font size; b is same non-layout attributes. */
     data class Span(val color: Long, val fontSize: Long) {
         fun b(other: Span): Boolean = color == other.color

@@ -10,6 +10,11 @@ public final class bz3 {
         return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
     }
 
+    /** animateContentSize(spec). */
+    public static bz1 g(Object spec) {
+        return ModifierChain.with(ModifierCompanion.INSTANCE, "animateContentSize", spec);
+    }
+
     /** Compose's invalidateDraw: nothing is drawn here. */
     public static void z(ModifierNode node) {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableAdapter implements Function2 {
 
     public final byte kind;
@@ -30,7 +33,7 @@ public final class ComposableAdapter implements Function2 {
         // LyricEntry and a Modifier.
         switch (kind) {
             case 0:
-                LyricEntry line = (LyricEntry) handle;
+                LyricLine line = (LyricLine) handle;
                 Modifier modifier = (Modifier) item;
                 Composer composer = (Composer) composerArg;
                 Dimension.LyricRow(line, isLocal, modifier, composer, RecomposeFlags.updateChangedFlags(1));
@@ -39,7 +42,7 @@ public final class ComposableAdapter implements Function2 {
                 String label = (String) handle;
                 ContentSource2 onChecked = (ContentSource2) item;
                 Composer labelComposer = (Composer) composerArg;
-                SongListComposables.LoadingIndicator(label, isLocal, onChecked, labelComposer, RecomposeFlags.updateChangedFlags(1));
+                SongListComposables.SourceChip(label, isLocal, onChecked, labelComposer, RecomposeFlags.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -35,6 +35,9 @@ fun JsonElement?.int(key: String): Int = longAt(key).toInt()
 
 /** JSON accessors under the name the Bilibili source calls them by. */
 object Headers {
+    /** The search list's message items: the hot chart loading, a search running. */
+    @JvmField val loadingItem = n00(-1489447385, false, QueryMessage(null, 2))
+    @JvmField val searchingItem = n00(1797617064, false, QueryMessage(null, 3))
     @JvmStatic fun objectOrNull(e: JsonElement?): JsonObject? = e.asObjectOrNull()
     @JvmStatic fun asObject(e: JsonElement?): JsonObject? = e.asObjectOrNull()
     @JvmStatic fun getObject(e: JsonElement?, key: String): JsonObject? = e.objectAt(key)

@@ -55,6 +55,21 @@ public final class MathUtils {
         return (bz1) m;
     }
 
+    /** materialize under the name the search rows call. */
+    public static bz1 S(UiComposer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
+    /** Compose's lerp of two colours: each ARGB channel moves by the fraction. */
+    public static long P(long start, long stop, float fraction) {
+        long argb = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = (int) (start >>> (32 + shift)) & 0xFF, b = (int) (stop >>> (32 + shift)) & 0xFF;
+            argb |= (long) (Math.round(a + (b - a) * fraction) & 0xFF) << shift;
+        }
+        return colorFromArgb(argb);
+    }
+
     /** The options dialog: a list in the given modifier whose items content adds (callback is kept for the rerun). */
     public static void optionsDialog(tz0 content, bz1 modifier, tz0 callback, b11 composer, int changed) {
         composer.startRestartGroup(-1172212707);

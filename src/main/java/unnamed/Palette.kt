@@ -42,6 +42,22 @@ class Palette() {
 
         // Alignments under the names MusicDownloadContent reads: u centre vertically, w start,
         // k top start, o centre.
+        // The search screen's colours: a and g text, b the chips' accent, h list rows, i unselected.
+        @JvmField
+        val a = ThemeColors.primary
+
+        @JvmField
+        val b = ThemeColors.accent
+
+        @JvmField
+        val g = ThemeColors.primary
+
+        @JvmField
+        val h = ThemeColors.secondary
+
+        @JvmField
+        val i = ThemeColors.muted
+
         @JvmField
         val u = Alignments.centerVertically
 

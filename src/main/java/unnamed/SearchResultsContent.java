@@ -97,7 +97,7 @@ public final class SearchResultsContent implements tz0 {
                 ItemKey hotKey = new ItemKey((byte) 21);
                 List hotList = this.hotItems;
                 // One row per list entry, so an empty hot list adds no rows but still returns.
-                scope.R(hotList.size(), new IndexedKey(hotKey, hotList, (byte) 7), new IndexedContentType(hotList, (byte) 3), new n00(2039820996, true, new SongItems(hotList, currentSong, isExpanded, this.navState, selectedItems, sourceSelectAction, removeAction, retryAction, (byte) 0)));
+                scope.R(hotList.size(), new IndexedKey(hotKey, hotList, (byte) 7), new IndexedContentType(hotList, (byte) 3), new n00(2039820996, true, new SongItemLambda(hotList, currentSong, isExpanded, this.navState, selectedItems, sourceSelectAction, removeAction, retryAction, (byte) 0)));
                 return unit;
             }
             vk1.Q(scope, "hot_loading", Headers.loadingItem);
@@ -113,7 +113,7 @@ public final class SearchResultsContent implements tz0 {
             vk1.Q(scope, "sources", new n00(5806627, true, sourceChips));
             ItemKey sourceKey = new ItemKey((byte) 23);
             List sourceList = this.sources;
-            scope.R(sourceList.size(), new IndexedKey(sourceKey, sourceList, (byte) 9), new IndexedContentType(sourceList, (byte) 5), new n00(2039820996, true, new SongItems(sourceList, currentSong, isExpanded, this.navState, selectedItems, sourceSelectAction, removeAction, retryAction, (byte) 1)));
+            scope.R(sourceList.size(), new IndexedKey(sourceKey, sourceList, (byte) 9), new IndexedContentType(sourceList, (byte) 5), new n00(2039820996, true, new SongItemLambda(sourceList, currentSong, isExpanded, this.navState, selectedItems, sourceSelectAction, removeAction, retryAction, (byte) 1)));
             return unit;
         }
         String str = this.query;

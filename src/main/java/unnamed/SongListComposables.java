@@ -144,7 +144,7 @@ public abstract class SongListComposables {
             // Each hasChanges term checks whether a slot holds its 4 value, e.g. (i9 & 14) == 4
             // for value. The content object is rebuilt then, or when nothing is stored yet.
             if (hasChanges || content == empty) {
-                SearchResultsContent newInstance = new SearchResultsContent(showHotSearch, sourceHotSearchMap, hotSearches, isLoading, hasResults, selectedSource, value, searchHistory, results, state, hasQueryState, onRemoveHistoryItem, onValueChange, onSubmit, currentSource, onSourceSelected, onSearchItemClick, currentSongAvailable, favoriteSources, onDownloadClick, onDismissHotSearch, onAddFavorite, onClearHistory, searchResults);
+                SearchResultsContent newInstance = new SearchResultsContent(showHotSearch, sourceHotSearchMap, hotSearches, isLoading, hasResults, selectedSource, value, searchHistory, results, state, hasQueryState, (rz0) onRemoveHistoryItem, onValueChange, onSubmit, currentSource, onSourceSelected, onSearchItemClick, currentSongAvailable, favoriteSources, onDownloadClick, onDismissHotSearch, onAddFavorite, (rz0) onClearHistory, searchResults);
                 composer.h0(newInstance);
                 content = newInstance;
             }
@@ -185,8 +185,8 @@ public abstract class SongListComposables {
             bz1 modifier = bz3.H(
                     Clickables.c(
                             Closeables.clipTo(
-                                    MediaUtil.withShape(
-                                            MediaUtil.fillFraction(
+                                    SizeModifiers.withShape(
+                                            SizeModifiers.fillFraction(
                                                     MediaUtilsKt.a,
                                                     1.0f
                                             ),
@@ -305,7 +305,7 @@ public abstract class SongListComposables {
             tz0 submitAction = (tz0) remembered;
             cg1 actions = new cg1(null, submitAction, 47);
             lm.a(value, onValueChange,
-                    MediaUtil.fillFraction(modifier, 1.0f), false,
+                    SizeModifiers.fillFraction(modifier, 1.0f), false,
                     textStyle, options,
                     actions,
                     true, 0, 0, null, null,
@@ -346,7 +346,7 @@ public abstract class SongListComposables {
             // the animated value.
             float target = isSelected ? 1.0f : 0.0f;
 
-            ReadableState animatedAlpha = AnimatedFloatUtils.b(
+            ReadableState animatedAlpha = AnimatedFloatUtils.rememberSpringWithDamping(
                     target,
                     Components.j0(0.5f, 1500.0f, null, 4),
                     "sourceChipSelected",
@@ -360,7 +360,7 @@ public abstract class SongListComposables {
             // Unselected, all three reach 0.
             bz1 background = ep.f(
                     Closeables.clipTo(
-                            MediaUtil.withShape(
+                            SizeModifiers.withShape(
                                     bz3.g(
                                             Components.j0(0.6f, 800.0f, null, 4)
                                     ),
@@ -471,7 +471,7 @@ public abstract class SongListComposables {
 
         zr2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new LoadingIndicatorBlock(
+            restartScope.d = new ComposableAdapter(
                     (byte) 1,
                     i,
                     value,
@@ -509,7 +509,7 @@ public abstract class SongListComposables {
                     bz3.H(
                             Clickables.c(
                                     Closeables.clipTo(
-                                            MediaUtil.withShape(
+                                            SizeModifiers.withShape(
                                                     MediaUtilsKt.a,
                                                     density
                                             ),

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** SearchField's restart block: composes the field again with the same arguments. */
+public final class SearchFieldBlock implements h01 {
+    public final String value;
+    public final tz0 onValueChange;
+    public final tz0 onSubmit;
+    public final bz1 modifier;
+    public final int changed;
+
+    public SearchFieldBlock(String value, tz0 onValueChange, tz0 onSubmit, bz1 modifier, int changed) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.onSubmit = onSubmit;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object l(Object composer, Object force) {
+        SongListComposables.SearchField(value, onValueChange, onSubmit, modifier, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        return dq3.a;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The search header's taps: kind 1 switches the search side (an a32 target) between the hot chart
+ * and the search side, kind 2 hands its target (a source) to the action.
+ */
+public final class SearchHeaderAction implements rz0 {
+    public final Object target;
+    public final tz0 action;
+    public final byte kind;
+
+    public SearchHeaderAction(Object target, tz0 action, byte kind) {
+        this.target = target;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 2) {
+            return action.a(target);
+        }
+        a32 active = (a32) target;
+        active.setValue(!(Boolean) active.getValue());
+        return dq3.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** ClickableTextItem's restart block (kind 0): composes the row again with the same arguments. */
+public final class SourceChipBlock implements h01 {
+    public final String value;
+    public final ContentSource2 onClick;
+    public final int changed;
+    public final byte kind;
+
+    public SourceChipBlock(String value, ContentSource2 onClick, int changed, byte kind) {
+        this.value = value;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object l(Object composer, Object force) {
+        SongListComposables.ClickableTextItem(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        return dq3.a;
+    }
+}
