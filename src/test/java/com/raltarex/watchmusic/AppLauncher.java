@@ -5,17 +5,23 @@ import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.ComposeHost;
@@ -33,16 +39,21 @@ import static org.robolectric.Shadows.shadowOf;
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
  * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT),
  * --type TEXT (text typed into the text field on screen). The log and the flags are printed as they
- * come, the screen tree after each tap or typed text and at the end.
+ * come, the screen tree after each tap or typed text and at the end. The app's data folder (settings,
+ * playlists, favourites, ...) is kept in target/app-data from one run to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class AppLauncher {
+    private static final Path APP_DATA = Paths.get("target", "app-data");
+
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         MusicServiceStub.start();
         // The device's MediaStore: the audio files under watchmusic.media.dir (default target/media).
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Path dataDir = RuntimeEnvironment.getApplication().getDataDir().toPath();
+        copyTree(APP_DATA, dataDir);
         Path argsFile = Paths.get("target", "launch-args");
         List<String> args = Files.exists(argsFile)
                 ? Files.readAllLines(argsFile, StandardCharsets.UTF_8) : new ArrayList<>();
@@ -96,9 +107,25 @@ public final class AppLauncher {
                     idle(2);
                     awaitSelfTests(120);
                     printTree(controller);
+                    copyTree(dataDir, APP_DATA);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + arg);
+            }
+        }
+    }
+
+    // Replaces the folder `to` with a copy of `from` (when `from` exists).
+    private static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) return;
+        if (Files.exists(to)) {
+            try (Stream<Path> old = Files.walk(to)) {
+                for (Path p : old.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+            }
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : files.collect(Collectors.toList())) {
+                Files.copy(p, to.resolve(from.relativize(p).toString()), StandardCopyOption.COPY_ATTRIBUTES);
             }
         }
     }
