@@ -1,7 +1,12 @@
 package com.raltarex.watchmusic;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -23,12 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 import unnamed.ComposeHost;
 import kotlinx.coroutines.Job;
 import stubserver.MusicServiceStub;
 import unnamed.DebugFlags;
 import unnamed.MediaStoreProvider;
+import unnamed.PinchSensorListener;
 import unnamed.SelfTests;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * target/launch-args: key=value intent extras (true/false and whole numbers are typed), then
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
  * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT),
- * --type TEXT (text typed into the text field on screen). The log and the flags are printed as they
+ * --type TEXT (text typed into the text field on screen), --pinch (the watch's accelerometer and
+ * gyroscope report a still wrist, then a quick wrist turn). The log and the flags are printed as they
  * come, the screen tree after each tap or typed text and at the end. The app's data folder (settings,
  * playlists, favourites, ...) is kept in target/app-data from one run to the next.
  */
@@ -52,6 +61,10 @@ public final class AppLauncher {
         MusicServiceStub.start();
         // The device's MediaStore: the audio files under watchmusic.media.dir (default target/media).
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // The watch's motion sensors, which the pinch gesture listens to.
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
         Path dataDir = RuntimeEnvironment.getApplication().getDataDir().toPath();
         copyTree(APP_DATA, dataDir);
         Path argsFile = Paths.get("target", "launch-args");
@@ -103,6 +116,9 @@ public final class AppLauncher {
                     idle(0.5);
                     printTree(controller);
                     break;
+                case "--pinch":
+                    pinch(sensors);
+                    break;
                 case "--end":
                     idle(2);
                     awaitSelfTests(120);
@@ -113,6 +129,35 @@ public final class AppLauncher {
                     throw new IllegalArgumentException("unknown step " + arg);
             }
         }
+    }
+
+    // 20 samples of a still wrist, then a burst of rotation, to the pinch listener the app registered.
+    private static void pinch(SensorManager sensors) throws Exception {
+        PinchSensorListener listener = null;
+        for (SensorEventListener l : shadowOf(sensors).getListeners()) {
+            if (l instanceof PinchSensorListener) listener = (PinchSensorListener) l;
+        }
+        if (listener == null) {
+            System.out.println("pinch: no sensor listener (the pinch action is off in the settings)");
+            return;
+        }
+        for (int n = 0; n < 100 && listener.resource == null; n++) idle(0.1);
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        for (int n = 0; n < 20; n++) sample(sensors, listener, 0.05f);
+        System.out.println("pinch: still wrist, vibrated=" + (shadowOf(vibrator).getPattern() != null));
+        sample(sensors, listener, 4.5f);
+        sample(sensors, listener, 5f);
+        System.out.println("pinch: wrist turn, vibrated=" + (shadowOf(vibrator).getPattern() != null));
+        idle(1);
+    }
+
+    private static void sample(SensorManager sensors, PinchSensorListener listener, float gyroX) throws Exception {
+        for (Sensor sensor : new Sensor[] {listener.accelerometerSensor, listener.gyroscopeSensor}) {
+            float[] values = sensor.getType() == Sensor.TYPE_GYROSCOPE ? new float[] {gyroX, 0f, 0f} : new float[] {0f, 0f, 9.8f};
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
+        }
+        listener.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Replaces the folder `to` with a copy of `from` (when `from` exists).
