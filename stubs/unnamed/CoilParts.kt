@@ -200,4 +200,6 @@ class Dispatcher(private val inPlace: Boolean = false) : MainCoroutineDispatcher
 }
 object MainDispatcherHolder {
     @JvmField val main = Dispatcher(false)
+    /** The same dispatcher as a renamed context. */
+    @JvmField val dispatcher = TaskDispatcher(main)
 }

@@ -38,6 +38,8 @@ class DispatcherHolder {
         /** kotlinx's Dispatchers.Main (the main looper). */
         @JvmField val main: Dispatcher = MainDispatcherHolder.main
         @JvmField val DEFAULT = DispatcherHandle(kotlinx.coroutines.Dispatchers.Default)
+        /** Dispatchers.Default as a renamed context. */
+        @JvmField val defaultDispatcher = TaskDispatcher(kotlinx.coroutines.Dispatchers.Default)
     }
 }
 

@@ -138,7 +138,7 @@ class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*
 /** SendChannel: p(element) offers it; kv is a closed result, lv a failed one. */
 open class zu { fun b(cause: Throwable?): Boolean = true }
 /** kotlinx's Channel under its renamed names (br; w20 with an overflow policy; EventChannel): p(element) offers it. */
-open class br private constructor(private val channel: kotlinx.coroutines.channels.Channel<Any?>) : zu(), EventChannel,
+open class br private constructor(private val channel: kotlinx.coroutines.channels.Channel<Any?>) : zu(), EventChannel, SignalChannel,
     kotlinx.coroutines.channels.Channel<Any?> by channel {
     constructor() : this(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.UNLIMITED))
     constructor(capacity: Int) : this(kotlinx.coroutines.channels.Channel(capacity))

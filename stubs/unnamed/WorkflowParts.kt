@@ -29,7 +29,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 /** kotlinx's SharingStarted: when a shared flow collects its upstream (default: while subscribed). */
-open class StartPolicy(@JvmField val started: SharingStarted = SharingStarted.WhileSubscribed()) {
+open class StartPolicy(@JvmField val started: SharingStarted = SharingStarted.WhileSubscribed()) : d63 {
     fun commandsFor(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> = started.command(subscriptionCount)
 }
 
@@ -87,8 +87,14 @@ class SuspendBlock private constructor(
 ) : suspend (Any?) -> Any? {
     constructor(eventRef: Ref.ObjectRef<Any?>, node: DragNode, completion: Any?) : this(eventRef, node, null, 0)
     constructor(upstream: Any?, shared: Any?, initial: Any?, completion: Any?, kind: Byte) : this(upstream, shared, initial, kind)
+    /** Kind 22: hands the shared scale state's value to the duration scale's factor (once: no snapshot observation here). */
+    constructor(state: ValueState, scale: AnimatorDurationScale, completion: Any?, kind: Byte) : this(state as Any?, scale as Any?, null as Any?, kind)
 
     override suspend fun invoke(value: Any?): Any? {
+        if (kind.toInt() == 22) {
+            (b as AnimatorDurationScale).scaleFactor.set(((a as ValueState).value as Number).toFloat())
+            return Unit
+        }
         if (kind.toInt() == 6) {
             when (value as SharingCommand) {
                 SharingCommand.START -> (a as SourceFlow).collect(b as SharedState)

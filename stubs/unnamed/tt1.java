@@ -29,4 +29,9 @@ public final class tt1 {
     /** Compose's invalidateSemantics: nothing reads semantics here. */
     public static void q(ModifierNode node) {
     }
+
+    /** SupervisorJob() as a renamed context. */
+    public static ParentJob d() {
+        return new ParentJob();
+    }
 }

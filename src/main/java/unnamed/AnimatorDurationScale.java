@@ -61,7 +61,7 @@ public final class AnimatorDurationScale implements MotionScale {
 				 // Seeds the state with the current setting, or 1.0 when it is unset, so the first
 				 // read needs no wait.
 				 float readValue = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
-				 result = MediaUtil.launchCollect(releasingSettingFlow, sharingScope, stateContct, readValue);
+				 result = MediaUtil.launchShared(releasingSettingFlow, sharingScope, stateContct, readValue);
 				 scaleObserver.put(context, result);
 			 } else {
 				 result = cached;
@@ -76,7 +76,7 @@ public final class AnimatorDurationScale implements MotionScale {
 		 // The updating job needs a scope supplied from outside before the first call. The cached
 		 // state stays in place even when this branch fails, so a later call reuses it.
 		 if (scaleScope == null) {
-			 PlaybackDispatcher.throwIllegalStateMessage("MotionDurationScale scale factor requested before recomposer loop start");
+			 PlaybackDispatcher.throwIllegalState("MotionDurationScale scale factor requested before recomposer loop start");
 			 return 0.0F;
 		 }
 

@@ -41,6 +41,19 @@ public final class MathUtils {
         return a.plus(b);
     }
 
+    /** CoroutineContext.plus, minusKey and get under the renamed context names (an element's key is MotionScaleKey). */
+    public static ScopeContext plus(ScopeContext a, ScopeContext b) {
+        return new RealContext(RealContext.kotlinOf(a).plus(RealContext.kotlinOf(b)));
+    }
+
+    public static ScopeContext minusKey(ScopeContext element, ContextKey key) {
+        return element instanceof MotionScale && key == MotionScaleKey.INSTANCE ? new RealContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) : element;
+    }
+
+    public static ContextItem get(ScopeContext element, ContextKey key) {
+        return element instanceof MotionScale && key == MotionScaleKey.INSTANCE ? (ContextItem) element : null;
+    }
+
     /** Kotlin's coerceIn for a float. */
     public static float clampFloat(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
