@@ -17,8 +17,6 @@ object im0 { @JvmField val j: List<Any?> = emptyList() }
 class eg1(@JvmField val capitalization: Int, @JvmField val mask: Int)
 /** KeyboardActions: b runs on the IME action. */
 class cg1(@JvmField val onDone: tz0?, @JvmField val b: tz0?, @JvmField val mask: Int)
-/** Compose's spring(dampingRatio, stiffness) under a renamed name. */
-object Components { @JvmStatic fun j0(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int): SpecBase = Specs.springSpec(dampingRatio, stiffness, threshold, mask) }
 /** The default text-selection colours' holder. */
 class a70
 object lz1 { @JvmField val a = a70() }
