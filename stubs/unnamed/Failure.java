@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Result.Failure: the error a caught call left in place of its value. */
-public final class Failure {
-    public final Throwable exception;
-
+/** Stand-in for Kotlin's Result.Failure under a second renamed name: ResultFailure itself. */
+public final class Failure extends ResultFailure {
     public Failure(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

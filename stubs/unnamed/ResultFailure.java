@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Kotlin's Result.Failure: a failed result carrying its exception. */
-public final class ResultFailure {
+public class ResultFailure {
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {

@@ -60,7 +60,7 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
         else MusicFileSaver(File(dir), name, bytes, this@TaggedHolder, mime, null).invoke(this, null)
     }
 
-    /** Saves through MediaStore under Music/<folder name>: its Uri, or a Failure. */
+    /** Saves through MediaStore under Music/<folder name>: its Uri, or a ResultFailure. */
     fun saveToPublicStorage(dir: File, name: String, mime: String, bytes: ByteArray): Any = try {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
@@ -71,7 +71,7 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
         (primary.contentResolver.openOutputStream(uri) ?: throw IOException("无法打开输出流")).use { it.write(bytes) }
         uri.toString()
     } catch (t: Throwable) {
-        Failure(t)
+        ResultFailure(t)
     }
 
     /** The song's lyric text from its own source, or from the source the stream was matched on. */
