@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Guava's RegularImmutableList: a read-only list over an array. */
-public final class ArrayFixedList extends FixedList {
+public class ArrayFixedList extends FixedList {
     public final Object[] items;
 
     public ArrayFixedList(Object[] items) {

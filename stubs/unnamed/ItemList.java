@@ -1,24 +1,11 @@
 package unnamed;
 
-import java.util.AbstractList;
-
-/** Stand-in for Guava's ImmutableList under its renamed name: a fixed list over an array. */
-public class ItemList extends AbstractList {
-    private final Object[] items;
+/** Stand-in for Guava's ImmutableList under its renamed name: ArrayFixedList, a fixed list over an array. */
+public class ItemList extends ArrayFixedList {
     /** The items as the text context menu reads them (its component list). */
     public final java.util.List a = this;
 
     public ItemList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+        super(items);
     }
 }
