@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Stand-in for AndroidX's Lifecycle.Event. */
-public enum LifecycleEvent {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+/** Stand-in for AndroidX's Lifecycle.Event under a second renamed name: the constants of Event itself. */
+public final class LifecycleEvent {
+    public static final Event ON_STOP = Event.ON_STOP;
+    public static final Event ON_DESTROY = Event.ON_DESTROY;
+
+    private LifecycleEvent() {
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Stand-in for AndroidX's LifecycleEventObserver. */
-public interface LifecycleEventListener {
-    void onStateChanged(LifecycleHost source, LifecycleEvent event);
+/** Stand-in for AndroidX's LifecycleEventObserver under a second renamed name: LifecycleObserver itself. */
+public interface LifecycleEventListener extends LifecycleObserver {
 }

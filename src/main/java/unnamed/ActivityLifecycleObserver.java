@@ -16,7 +16,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventListener {
     public ActivityLifecycleObserver(MainActivity activity, byte variant) { this.variant = variant; this.activity = activity; }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
         // Variant 0 reacts only to ON_STOP; any other variant reacts only to ON_DESTROY.
         switch (this.variant) {
             case 0:
