@@ -13,13 +13,33 @@ import kotlinx.coroutines.Job
 
 typealias ScrollHandle = ScrollTarget
 
-/** The pager: its pages (each pageSize px), how many show at once, the current page and the offset past it. */
-open class PageState(@JvmField val pageCount: Int, @JvmField val pageSize: Float, @JvmField val visiblePages: Int) {
-    var current = 0
+/**
+ * The pager (md2 is this class under its renamed name): its pages (each pageSize px, their count
+ * from a provider), how many show at once, the current page (read by the pager so a change of page
+ * recomposes it) and the offset past it.
+ */
+open class PageState(@JvmField val pageSize: Float, @JvmField val visiblePages: Int, private val pages: () -> Any?) {
+    constructor(pageCount: Int, pageSize: Float, visiblePages: Int) : this(pageSize, visiblePages, { pageCount })
+
+    val pageCount: Int get() = (pages() as Number).toInt()
+    @JvmField val currentPage = SnapshotState(0)
+    var current: Int
+        get() = currentPage.value as Int
+        set(value) { currentPage.value = value }
     var offset = 0f
+    /** The drag offset (an offset packed in a long), as MediaCutCoroutine writes it. */
+    @JvmField val c = ValueState(0L)
     @JvmField val targetPage = TargetPage()
 
     fun currentIndex(): Int = current
+
+    fun getCurrentPage(): Int = current
+
+    /** The current page under the name the MV feed's poll reads. */
+    fun k(): Int = current
+
+    /** Goes to the page (no animation: nothing is drawn), kept within the page count. */
+    fun scrollToPage(page: Int) = moveTo(page, 0f, false)
 
     /** currentPageOffsetFraction: the offset past the current page in pages. */
     fun currentOffset(): Float = if (pageSize > 0f) offset / pageSize else 0f
