@@ -41,4 +41,13 @@ public final class j90 {
     /** DisposableEffect over two keys (nothing here is disposed). */
     public static void d(Object key1, Object key2, tz0 effect, UiComposer composer) {
     }
+
+    /** LaunchedEffect(key): launches the block on the composition's scope after the pass; a new key cancels and launches again. */
+    public static void f(h01 block, UiComposer composer, Object key) {
+        i60 scope = A(composer);
+        Effects.disposableEffect(key, holder -> {
+            kotlinx.coroutines.Job job = RuntimeHelpers.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) block::l, 1);
+            return (kotlin.jvm.functions.Function0<Object>) () -> { job.cancel(null); return dq3.a; };
+        }, composer);
+    }
 }

@@ -11,7 +11,7 @@ public final class jl {
     /** Arrangement.Start. */
     public static final Object d = Layouts.arrangementStart;
     /** fillMaxSize. */
-    public static final bz1 r = ModifierChain.with(yy1.a, "fillMaxSize", 1.0F);
+    public static final eu0 r = new eu0(rf0.Both, 1.0F);
 
     /** clipToBounds. */
     public static bz1 d(Modifier m) {

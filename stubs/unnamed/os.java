@@ -22,4 +22,9 @@ public final class os extends AlignmentFunction {
     public static void j(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A when with no branch for the value. */
+    public static void d() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import java.util.WeakHashMap
 
 /** The app's root composable, which MainActivity hands to its ComposeHost: the app under its theme. */
@@ -21,6 +23,48 @@ object AppContent {
         AppTheme.AppTheme(false, composer, 0)
         Unit
     })
+
+    /**
+     * The hub inside the theme (AppLambdas kind 9): the screen state, starting at home, and what the
+     * screens read, each a state following the player's flows; PlaylistScreenContent shows the
+     * screen the state selects (keyed by it, so a new screen starts with fresh slots); each screen's
+     * back control returns home (the playlist detail to the playlists). SwitchMapper kind 14's
+     * transitions have nothing to animate here. The player keeps no last-scan time or scanning flag,
+     * so the home menu gets 0 and false.
+     */
+    @JvmStatic
+    fun hub(composer: UiComposer) {
+        val vm = playerViewModel(composer.consume(AndroidLocals.CONTEXT) as Context)
+        fun state(initial: Any?) = SnapshotState(initial)
+        fun follow(flow: Flow<*>, initial: Any?) = SnapshotState(initial).also { s -> vm.scope.launch { flow.collect { s.value = it } } }
+        // The states are made once, with the content that holds them.
+        val content = remember(composer) {
+            val screen = state(Screen.Home)
+            val navigation = state(Screen.Home)
+            PlaylistScreenContent(
+                follow(vm.remotePlayer.stateFlow, vm.remotePlayer.stateFlow.value), vm, follow(vm.songListState, emptyList<Any>()),
+                follow(vm.hotBySource, emptyMap<Any, Any>()), follow(vm.sourceState, vm.sourceState.value), null,
+                state(0L), state(false), screen, follow(vm.repository.playlistsFlow, emptyList<Any>()),
+                follow(vm.favoritesSource.songsFlow, emptyList<Any>()), navigation, follow(vm.favoriteIds, emptySet<Any>()), state(""),
+                follow(vm.searchLoadingState, false), follow(vm.searchResultsState, emptyMap<Any, Any>()), follow(vm.lastQuery, null),
+                follow(vm.isFetchingState, false), follow(vm.repository.searchHistoryFlow, emptyList<Any>()), state(0), state(null),
+                state(null), state(false), state(null), follow(vm.settings, vm.settings.value), state(false),
+            )
+        }
+        val current = content.screen.getValue() as Screen
+        composer.startGroup(current.ordinal)
+        content.j(xc.INSTANCE, current, composer, 0)
+        composer.endGroup()
+    }
+
+    private inline fun <T> remember(composer: UiComposer, make: () -> T): T {
+        val slot = composer.rememberedValue()
+        if (slot !== ComposerConstants.EMPTY) {
+            @Suppress("UNCHECKED_CAST")
+            return slot as T
+        }
+        return make().also { composer.updateRememberedValue(it) }
+    }
 
     private val players = WeakHashMap<Activity, PlayerViewModel>()
 

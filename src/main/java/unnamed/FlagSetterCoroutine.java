@@ -4,11 +4,11 @@ package unnamed;
  * Two fixed actions chosen by kind: 0 sets the flag to Pages.Playlist, and any other kind sets it
  * to Boolean.TRUE.
  */
-public final class FlagSetterCoroutine extends ContinuationLambda implements TwoArgFunction {
+public final class FlagSetterCoroutine extends ContinuationLambda implements TwoArgFunction, h01 {
     public final byte kind;
-    public final StateCell $flag;
+    public final a32 $flag;
 
-    public FlagSetterCoroutine(final StateCell flag, final ContinuationRef continuation, final byte kind) {
+    public FlagSetterCoroutine(final a32 flag, final ContinuationRef continuation, final byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.$flag = flag;
@@ -29,6 +29,12 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
                 return instance;
             }
         }
+    }
+
+    /** As LaunchedEffect's block (kotlinx's scope and continuation): the body runs in a fresh frame. */
+    @Override
+    public final Object l(final Object o, final Object o2) {
+        return new FlagSetterCoroutine(this.$flag, null, this.kind).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

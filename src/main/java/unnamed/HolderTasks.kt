@@ -76,7 +76,3 @@ fun interface SongRestoreHandler {
     fun invoke(song: WatchSong, positionMs: Long)
 }
 
-/** A playback callback without arguments. */
-fun interface PlaybackCallback {
-    fun invoke()
-}

@@ -86,4 +86,9 @@ public abstract class LogSink extends CertificateChainCleaner {
         composer.endGroup(true);
         composer.endRestartGroup();
     }
+
+    /** The download-folder picker (HubScreens.folderPicker): the current folder, the choices, back. */
+    public static void showTitle(String current, h01 onPicked, rz0 onBack, b11 composer, int changed) {
+        HubScreens.folderPicker(current, onPicked, onBack, composer, changed);
+    }
 }

@@ -101,6 +101,10 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     val searchResultsState: StateFlow<Map<SourceId, List<WatchSong>>> = searchResults.asStateFlow()
     @JvmField val sourceId = MutableFlow(SourceId.NETEASE)
     val sourceState: StateFlow<SourceId> = sourceId.asStateFlow()
+    /** Each source's hot list, as online search shows it (EffectBlock kind 2 loads it). */
+    @JvmField val hotBySource = MutableFlow<Map<SourceId, List<WatchSong>>>(emptyMap())
+    /** The MV feed's stories. */
+    @JvmField val songRepository = SongRepository(context, scope)
     private val chartSongs = MutableStateFlow<Map<String, List<WatchSong>>>(emptyMap())
     val chartState: StateFlow<Map<String, List<WatchSong>>> = chartSongs.asStateFlow()
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.raltarex.watchmusic.data.favorites.Playlist$Companion;
+import com.raltarex.watchmusic.data.favorites.Playlist;
 import com.raltarex.watchmusic.data.model.SourceId;
 import com.raltarex.watchmusic.data.model.WatchSong;
 
@@ -161,7 +161,7 @@ public final class PlaylistScreenContent implements j01 {
                         Iterator iterator = ((List) playlistGroups.getValue()).iterator();
                         int songCount = 0;
                         while (iterator.hasNext()) {
-                            songCount += ((SongGroup) iterator.next()).songs.size();
+                            songCount += ((SongGroup) iterator.next()).getSongs().size();
                         }
                         summary = groupCount + " 个 · " + songCount + " 首";
                     }
@@ -347,7 +347,7 @@ public final class PlaylistScreenContent implements j01 {
                 case 3:
                     composer.W(1214703412);
                     WatchSong watchSong3 = ((PlaybackState2) songState.getValue()).song;
-                    long position = ((PlaybackState2) songState.getValue()).positionMillis;
+                    long position = ((PlaybackState2) songState.getValue()).positionMs;
                     // The repository is read straight off the view model on every pass, not kept
                     // in a remembered slot.
                     SongRepository songRepository = viewModel.songRepository;
@@ -475,7 +475,7 @@ public final class PlaylistScreenContent implements j01 {
                             break;
                         }
                         found = it.next();
-                    } while (!zx.j(((SongGroup) found).id, (String) selectedPlaylistId.getValue()));
+                    } while (!zx.j(((SongGroup) found).getId(), (String) selectedPlaylistId.getValue()));
                     SongGroup songGroup = (SongGroup) found;
                     // No matching group: nothing is drawn. Instead a ResetScreenEffect over screen
                     // is passed to j90.f, keyed on dq3.a.
@@ -530,7 +530,7 @@ public final class PlaylistScreenContent implements j01 {
                         rz0 contentSource219 = (rz0) rememberedValue43;
                         // This reads the SongGroup.Companion static field into a local; the local
                         // itself is not used again.
-                        Playlist$Companion playlist$Companion = SongGroup.Companion;
+                        Playlist.Companion playlist$Companion = SongGroup.Companion;
                         eu1.SongListForPlaylist(songGroup, watchSong4, z4, function119, function120, function121, function122, contentSource219, composer, WatchSong.$stable << 3 | 0xc00008);
                         composer.p(false);
                     }
@@ -673,7 +673,7 @@ public final class PlaylistScreenContent implements j01 {
                     composer.W(1147835955);
                     // Only the path field of detailState is read here. A null detailState value
                     // throws here, before any callback is built.
-                    String str3 = ((DownloadSettings) detailState.getValue()).path;
+                    String str3 = ((DownloadSettings) detailState.getValue()).downloadTreeLabel;
                     boolean changed37 = composer.h(viewModel);
                     Object rememberedValue56 = composer.L();
                     if (changed37 || rememberedValue56 == empty) {

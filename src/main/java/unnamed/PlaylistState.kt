@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
  * The MV feed's story window under the name its player reads: [flow] is the stories, and
  * advanceTo(count) refills them from the day's chart until there are count (one refill at a time).
  */
-class PlaylistState(context: Context, private val scope: CoroutineScope) : ClusterStoryFeedState(context) {
+open class PlaylistState(context: Context, private val scope: CoroutineScope) : ClusterStoryFeedState(context) {
     @JvmField val flow = stories
     private val refill = Mutex()
 

@@ -2,7 +2,6 @@ package unnamed
 
 import com.raltarex.watchmusic.data.favorites.Playlist
 import com.raltarex.watchmusic.data.model.WatchSong
-import kotlinx.serialization.KSerializer
 
 /** A saved playlist under the name the code calls; data.favorites.Playlist implements it. */
 interface SongGroup {
@@ -10,7 +9,8 @@ interface SongGroup {
     val name: String
     val songs: List<WatchSong>
 
-    companion object {
-        fun serializer(): KSerializer<Playlist> = Playlist.serializer()
+    /** SongGroup.Companion is Playlist's companion (its serializer), as Java callers read it. */
+    companion object Holder {
+        @JvmField val Companion: Playlist.Companion = Playlist
     }
 }

@@ -65,6 +65,8 @@ public final class AppLauncher {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        // The watch's shared storage, which the settings page's all-files access row asks about.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("sdcard").toString());
         Path dataDir = RuntimeEnvironment.getApplication().getDataDir().toPath();
         copyTree(APP_DATA, dataDir);
         Path argsFile = Paths.get("target", "launch-args");

@@ -1,0 +1,130 @@
+package unnamed
+
+import android.app.Activity
+import com.raltarex.watchmusic.data.model.AudioFormat
+import com.raltarex.watchmusic.data.model.SourceId
+import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/** The MV feed's stories under the name the hub reads them by (PlayerViewModel.songRepository). */
+class SongRepository(context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope) : PlaylistState(context, scope)
+
+// The hub's (PlaylistScreenContent's) callbacks on the player, merged by kind as its callers build them.
+
+/**
+ * One argument, by kind. Local list: 1 delete the chosen songs (the system's delete request for
+ * MediaStore files), 2 hide (block) a song, 8 restore a blocked one, 9 star/unstar. Online search:
+ * 10 search the text, 11 pick the source, 12 search a hot-list entry, 13 star/unstar. MV feed: 14
+ * star/unstar, 16 download, 17 show the page (its index). Playlists: 18 delete a playlist, 19 play
+ * it, 20 new empty playlist by name; 21 download a song. Settings: 22 output format, 23 file-name
+ * template, 24 pinch action, 25 save lyric files, 26 volume levelling.
+ */
+class ViewModelCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : tz0 {
+    override fun a(value: Any?): Any? {
+        val vm = viewModel
+        when (kind.toInt()) {
+            1 -> DeleteSongsContinuation(vm, SnapshotState(value), vm.context, RequestSender {
+                (vm.context as? Activity)?.startIntentSenderForResult(it.intentSender, 0, null, 0, 0, 0)
+            }, null, 2).invoke(null, null)
+            2 -> (value as WatchSong).let { MathUtils.launchTask(vm.scope, null, MusicCoroutine(vm, it.extra["audioKey"] ?: it.id, it, null, 2), 3) }
+            8 -> vm.scope.launch { vm.favoritesSource.restoreBlocked((value as WatchSong).id); vm.reloadLocalSongs() }
+            9, 13, 14 -> vm.toggleFavorite(value as WatchSong)
+            10, 12 -> { vm.search(value as String); vm.scope.launch { vm.repository.addSearchHistory(value) } }
+            11 -> vm.sourceId.value = value as SourceId
+            16, 21 -> vm.downloadSong(value as WatchSong)
+            17 -> vm.songRepository.advanceTo((value as Int) + 2)
+            18 -> vm.scope.launch { vm.repository.savePlaylists(vm.repository.playlistsFlow.firstValue().filter { it.id != (value as SongGroup).id }) }
+            19 -> (value as SongGroup).songs.firstOrNull()?.let { vm.playFromList(value.songs, it) }
+            20 -> vm.scope.launch {
+                val now = System.currentTimeMillis()
+                vm.repository.savePlaylists(vm.repository.playlistsFlow.firstValue() +
+                    com.raltarex.watchmusic.data.favorites.Playlist(now.toString(), value as String, now, now))
+            }
+            22 -> vm.scope.launch { vm.repository.setOutputFormat(value as AudioFormat) }
+            23 -> vm.scope.launch { vm.repository.setFileNameTemplate(value as String) }
+            24 -> vm.scope.launch { vm.repository.setPinchGesture(value as DisplayMode) }
+            25 -> vm.scope.launch { vm.repository.setSaveLyric(value as Boolean) }
+            26 -> vm.scope.launch { vm.repository.setVolumeLeveling(value as Boolean) }
+        }
+        return dq3.a
+    }
+}
+
+private suspend fun <T> kotlinx.coroutines.flow.Flow<T>.firstValue(): T = first()
+
+/** Two arguments, by kind: 3 import a playlist (name, pasted link), 4 the download folder (tree uri, label). */
+class ViewModelHandler(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : h01 {
+    override fun l(first: Any?, second: Any?): Any? {
+        val vm = viewModel
+        if (kind.toInt() == 3) {
+            SelfTests.started += vm.scope.launch(kotlinx.coroutines.Dispatchers.IO) { SuspendWorkflow(vm, second as String, 0).invoke(this) }
+        } else {
+            vm.scope.launch { vm.repository.setDownloadTree(first.toString(), second as String) }
+        }
+        return dq3.a
+    }
+}
+
+/** Three arguments (kind 4, the MV feed): its song's MV id (page, story, open): hands the story's song to the player page. */
+class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : i01 {
+    override fun e(first: Any?, second: Any?, third: Any?): Any? {
+        val song = (second as? SongItem)?.song ?: second as? WatchSong
+        if (song != null) viewModel.playFromList(listOf(song), song)
+        return dq3.a
+    }
+}
+
+/** A playlist's actions on a song (kind 0: remove it from the playlist) or on the playlist (kind 1: play it shuffled). */
+class GroupCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val group: SongGroup, @JvmField val kind: Byte) : tz0 {
+    override fun a(value: Any?): Any? {
+        if (kind.toInt() == 0) {
+            viewModel.scope.launch { viewModel.repository.removeFromPlaylist(group.id, (value as WatchSong).id) }
+        } else if (group.songs.isNotEmpty()) {
+            viewModel.playFromList(group.songs, group.songs.random())
+        }
+        return dq3.a
+    }
+}
+
+/** The search field's text (kind 12): the query state follows it. */
+class QueryCallback(@JvmField val query: a32, @JvmField val kind: Byte) : tz0 {
+    override fun a(value: Any?): Any? {
+        query.setValue(value)
+        return dq3.a
+    }
+}
+
+/** Opens a playlist (kind 18): remembers its id and shows its detail. */
+class ItemCallback(@JvmField val selectedId: a32, @JvmField val screen: a32, @JvmField val kind: Byte) : tz0 {
+    override fun a(value: Any?): Any? {
+        selectedId.setValue((value as SongGroup).id)
+        screen.setValue(Screen.PlaylistDetail)
+        return dq3.a
+    }
+}
+
+/** The online search's effect (kind 2): loads each source's hot list once, while it shows. */
+class EffectBlock(@JvmField val viewModel: PlayerViewModel, @JvmField val completion: Any?, @JvmField val kind: Byte) : h01 {
+    override fun l(first: Any?, second: Any?): Any? {
+        val vm = viewModel
+        if (vm.hotBySource.value.isEmpty()) vm.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            vm.isFetching.value = true
+            try {
+                vm.hotBySource.value = runCatching { SourceRegistry.searchAll(20) }.getOrDefault(emptyMap())
+            } finally {
+                vm.isFetching.value = false
+            }
+        }
+        return dq3.a
+    }
+}
+
+/** The download-folder picker's choice (kind 10: tree uri, label): stores it and goes back to settings. */
+class PlaybackCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val screen: a32, @JvmField val kind: Byte) : h01 {
+    override fun l(first: Any?, second: Any?): Any? {
+        viewModel.scope.launch { viewModel.repository.setDownloadTree(first.toString(), second as String) }
+        screen.setValue(Screen.Settings)
+        return dq3.a
+    }
+}

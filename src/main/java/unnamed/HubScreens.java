@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Environment;
+
+import com.raltarex.watchmusic.data.model.WatchSong;
+
+import java.io.File;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The hub's screens that have no composable of their own elsewhere: the playlists, one playlist,
+ * the MV feed and the download-folder picker. Each is a column of rows ending in 返回.
+ */
+public final class HubScreens {
+    private static void open(UiComposer composer, int key) {
+        composer.startRestartGroup(key);
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8.0F, 24.0F));
+    }
+
+    private static void close(rz0 onBack, UiComposer composer) {
+        SettingItems.settingItem("返回", null, null, null, false, onBack, composer, 0, 0);
+        composer.endGroup(true);
+        composer.endRestartGroup();
+    }
+
+    private static void title(String text, UiComposer composer) {
+        Texts.text(text, null, ThemeColors.primary, Units.sp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+    }
+
+    /** "我的歌单": a row per playlist (its song count) that opens it; onPlay, onDelete, onImport, onCreate are its row actions' targets. */
+    public static void playlistGroupList(List groups, tz0 onOpen, tz0 onDelete, tz0 onPlay, h01 onImport, tz0 onCreate, rz0 onBack,
+            UiComposer composer, int changed) {
+        open(composer, -1330115404);
+        title("我的歌单", composer);
+        if (groups.isEmpty()) Texts.text("还没有歌单", null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        for (Object item : groups) {
+            SongGroup group = (SongGroup) item;
+            composer.startGroup(group.getId().hashCode());
+            SettingItems.settingItem(group.getName(), group.getSongs().size() + " 首", null, null, false, (rz0) () -> onOpen.a(group), composer, 0, 0);
+            composer.endGroup();
+        }
+        close(onBack, composer);
+    }
+
+    /** One playlist: 随机播放, then its songs (a tap plays from the playlist, a long press removes the song from it). */
+    public static void songListForPlaylist(SongGroup group, WatchSong current, boolean playing, tz0 onPlay, tz0 onRemove, tz0 onDownload,
+            tz0 onShuffle, rz0 onBack, UiComposer composer, int changed) {
+        open(composer, 1580335106);
+        title(group.getName(), composer);
+        SettingItems.settingItem("随机播放", group.getSongs().size() + " 首", null, null, false, (rz0) () -> onShuffle.a(group), composer, 0, 0);
+        for (WatchSong song : group.getSongs()) {
+            composer.startGroup(song.getId().hashCode());
+            boolean isCurrent = current != null && current.getId().equals(song.getId());
+            LogSink.songItem(song, isCurrent, playing, null, false, false, (rz0) () -> onPlay.a(song), (rz0) () -> onRemove.a(song), null,
+                    false, null, false, isCurrent ? "正在播放" : null, composer, 0, 0);
+            composer.endGroup();
+        }
+        close(onBack, composer);
+    }
+
+    /**
+     * The download-folder picker: the current folder, then the device's music and download folders;
+     * a tap hands the folder's uri and name to onPicked.
+     */
+    public static void folderPicker(String current, h01 onPicked, rz0 onBack, UiComposer composer, int changed) {
+        open(composer, 1873440817);
+        title("下载目录", composer);
+        Texts.text("当前: " + current, null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
+        String[] names = {Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOWNLOADS};
+        for (String name : names) {
+            File dir = Environment.getExternalStoragePublicDirectory(name);
+            SettingItems.settingItem(name, dir.getPath(), null, null, name.equals(current), (rz0) () -> onPicked.l(Uri.fromFile(dir), name), composer, 0, 0);
+        }
+        close(onBack, composer);
+    }
+
+    /** The MV feed: the playing song and the feed's stories (a tap plays the story's song); the stories refill from the chart. */
+    public static void mvFeed(rz0 onBack, WatchSong song, SongRepository feed, Set favoriteIds, i01 onPlayStory, tz0 onShowPage, int page,
+            UiComposer composer) {
+        open(composer, -2101190722);
+        title("刷 MV", composer);
+        if (song != null) Texts.text(song.getTitle(), null, ThemeColors.accent, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        List stories = (List) feed.getStories().getValue();
+        Effects.disposableEffect(page, holder -> { onShowPage.a(page); return null; }, composer);
+        int index = 0;
+        for (Object story : stories) {
+            if (!(story instanceof SongItem)) continue;
+            SongItem item = (SongItem) story;
+            int at = index++;
+            composer.startGroup(item.song.getId().hashCode());
+            SettingItems.settingItem(item.song.getTitle(), item.song.getDisplayArtist(), null, null, favoriteIds.contains(item.song.getId()),
+                    (rz0) () -> onPlayStory.e(at, item, true), composer, 0, 0);
+            composer.endGroup();
+        }
+        close(onBack, composer);
+    }
+}
