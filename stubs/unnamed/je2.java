@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's MutableState (renamed): one value, read and written. */
-public interface je2 {
+/** Stand-in for Compose's MutableState (renamed): one value, read and written (an a32). */
+public interface je2 extends a32 {
     Object getValue();
 
     void setValue(Object value);
