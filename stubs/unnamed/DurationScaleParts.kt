@@ -52,7 +52,7 @@ class ParentJob : RealContext(SupervisorJob())
 /** A coroutine dispatcher as a renamed context. */
 class TaskDispatcher(dispatcher: CoroutineContext) : RealContext(dispatcher)
 /** CoroutineScope(context). */
-class SimpleScope(context: ScopeContext) : i60 {
+class SimpleScope(context: ScopeContext) : ScopeHandle {
     override val coroutineContext: CoroutineContext = RealContext.kotlinOf(context)
 }
 

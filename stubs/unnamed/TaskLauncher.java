@@ -17,7 +17,7 @@ public final class TaskLauncher {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return RuntimeHelpers.launch(scope, context, (Function2<Object, Object, Object>) (receiver, completion) -> {
             CoroutineScope inner = (CoroutineScope) receiver;
-            TaskScope taskScope = inner instanceof TaskScope ? (TaskScope) inner : inner::getCoroutineContext;
+            ScopeHandle taskScope = inner instanceof ScopeHandle ? (ScopeHandle) inner : inner::getCoroutineContext;
             return block.invoke(taskScope, adapt((Continuation) completion));
         }, mask);
     }

@@ -27,7 +27,7 @@ public final class j90 {
     }
 
     /** Compose's rememberCoroutineScope: a scope for the composition's jobs, run on the main looper. */
-    public static i60 A(UiComposer composer) {
+    public static ScopeHandle A(UiComposer composer) {
         kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
                 .plus(kotlinx.coroutines.ExecutorsKt.from(new android.os.Handler(android.os.Looper.getMainLooper())::post));
         return () -> context;

@@ -16,7 +16,7 @@ class PlaylistState(context: Context, private val scope: CoroutineScope) : Clust
 
     fun advanceTo(count: Int) {
         scope.launch {
-            refill.withLock { refillFeed(this@PlaylistState, count, object : i60 { override val coroutineContext = this@launch.coroutineContext }) }
+            refill.withLock { refillFeed(this@PlaylistState, count, object : ScopeHandle { override val coroutineContext = this@launch.coroutineContext }) }
         }
     }
 }

@@ -20,7 +20,7 @@ object SelfTests {
         if (DebugFlags.chartTest.value) launch { ChartReportJob().run() }
         if (DebugFlags.searchTest.value) launch { runSearchPairs() }
         if (DebugFlags.streamTest.value) launch { checkStreams() }
-        DebugFlags.selfTestLimit.value?.let { limit -> launch { SongMatchAccuracyTester(limit).invoke(object : TaskScope, CoroutineScope by this {}) } }
+        DebugFlags.selfTestLimit.value?.let { limit -> launch { SongMatchAccuracyTester(limit).invoke(object : ScopeHandle, CoroutineScope by this {}) } }
     }
 
     private fun launch(block: suspend CoroutineScope.() -> Unit) {
