@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for Kotlin's SuspendLambda under the name the coroutine bodies extend: create takes a ContinuationRef. */
-public abstract class ContinuationLambda extends SuspendLambda implements ContinuationRef {
+public abstract class ContinuationLambda extends SuspendLambda implements CoroutineContinuation {
     protected ContinuationLambda(int arity, ContinuationRef completion) {
         super(arity, (Continuation) completion);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for Kotlin's SuspendLambda under the name the task bodies extend: create takes a TaskContinuation. */
-public abstract class SuspendingTask extends SuspendLambda implements TaskContinuation {
+public abstract class SuspendingTask extends SuspendLambda implements CoroutineContinuation {
     protected SuspendingTask(int arity, TaskContinuation completion) {
         super(arity, (Continuation) completion);
     }

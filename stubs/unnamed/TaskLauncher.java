@@ -22,8 +22,8 @@ public final class TaskLauncher {
         }, mask);
     }
 
-    static TaskContinuation adapt(Continuation completion) {
-        return new TaskContinuation() {
+    static CoroutineContinuation adapt(Continuation completion) {
+        return new CoroutineContinuation() {
             @Override
             public CoroutineContext getContext() {
                 return completion.getContext();
