@@ -148,8 +148,8 @@ object ClassificationUtils {
 }
 
 
-/** Compose's ColumnScope and its implementation. */
-interface ColumnScope
+/** Compose's ColumnScope (wy and LayoutScope are its other names) and its implementation. */
+interface ColumnScope : wy, LayoutScope
 object ColumnScopeImpl : ColumnScope
 
 /** A composable block with no parameters. */
