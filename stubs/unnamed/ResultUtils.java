@@ -6,7 +6,7 @@ public final class ResultUtils {
     }
 
     public static Throwable failureCause(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+        return ResultValues.exceptionOrNull(result);
     }
 
     /** Throws the exception of a failed kotlin.Result value; hands on to kotlin-stdlib. */

@@ -31,6 +31,6 @@ public final class Result {
 
     /** Kotlin's Result.exceptionOrNull for a raw result: the error of a failed call, else null. */
     public static Throwable exceptionOrNull(Object outcome) {
-        return outcome instanceof ResultFailure ? ((ResultFailure) outcome).exception : null;
+        return ResultValues.exceptionOrNull(outcome);
     }
 }
