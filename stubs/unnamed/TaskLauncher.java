@@ -17,13 +17,13 @@ public final class TaskLauncher {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return RuntimeHelpers.launch(scope, context, (Function2<Object, Object, Object>) (receiver, completion) -> {
             CoroutineScope inner = (CoroutineScope) receiver;
-            TaskScope taskScope = inner instanceof TaskScope ? (TaskScope) inner : inner::getCoroutineContext;
+            ScopeHandle taskScope = inner instanceof ScopeHandle ? (ScopeHandle) inner : inner::getCoroutineContext;
             return block.invoke(taskScope, adapt((Continuation) completion));
         }, mask);
     }
 
-    static TaskContinuation adapt(Continuation completion) {
-        return new TaskContinuation() {
+    static CoroutineContinuation adapt(Continuation completion) {
+        return new CoroutineContinuation() {
             @Override
             public CoroutineContext getContext() {
                 return completion.getContext();
