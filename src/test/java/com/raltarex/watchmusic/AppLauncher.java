@@ -194,8 +194,13 @@ public final class AppLauncher {
         }
     }
 
-    private static void idle(double seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    // Runs the main looper for that long, on the clock and in real time, so that answers from the
+    // network threads reach the screen.
+    private static void idle(double seconds) throws InterruptedException {
+        for (long n = Math.max(1, Math.round(seconds * 10)); n > 0; n--) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
     private static void putExtra(Intent intent, String arg) {
