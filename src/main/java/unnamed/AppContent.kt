@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -21,8 +23,24 @@ object AppContent {
         ModeSelector.modeSelector(viewModel, ModeSelector.pinchMode(viewModel, composer), composer, 0)
         // Flags 0 leave the dark flag to its default, the configuration's night mode.
         AppTheme.AppTheme(false, composer, 0)
+        updateOffer(viewModel, composer)
         Unit
     })
+
+    /**
+     * The update dialog over the screen while pendingTask holds an offered update: install starts the
+     * download (action 25), cancel stops it (7), later drops the offer (any other code clears it).
+     */
+    private fun updateOffer(vm: PlayerViewModel, composer: UiComposer) {
+        val states = remember(composer) { listOf(vm.pendingTask, vm.isFetching, vm.downloadProgress).map { f -> SnapshotState(f.value).also { s -> vm.scope.launch { f.collect { s.value = it } } } } }
+        val info = states[0].value as? UpdateInfo
+        composer.startGroup(if (info == null) 0 else 1)
+        if (info != null) {
+            UpdateDialogContent(info, states[1].value as Boolean, states[2].value as Int?, PlaybackActionHandler(vm, 7)::get,
+                PlaybackActionHandler(vm, 25)::get, PlaybackActionHandler(vm, 28)::get).invoke(object : LayoutScope {}, composer, 0)
+        }
+        composer.endGroup()
+    }
 
     /**
      * The hub inside the theme (AppLambdas kind 9): the screen state, starting at home, and what the
@@ -92,6 +110,10 @@ object AppContent {
             override fun onActivityStopped(a: Activity) {}
             override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
         })
-        return PlayerViewModel(activity, scope).also { players[activity] = it }
+        return PlayerViewModel(activity, scope).also { vm ->
+            players[activity] = vm
+            // The player's messages show as toasts and in the log.
+            scope.launch { vm.toastMessage.collect { if (it != null) { Log.i("WatchMusic", it); Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() } } }
+        }
     }
 }

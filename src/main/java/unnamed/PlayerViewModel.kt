@@ -139,6 +139,8 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
             remotePlayer.stateFlow.collect { playbackPosition.value = it.positionMs }
         }
         loadRecommendations(false)
+        // The app looks for an update once; an offered one waits in pendingTask for the update dialog.
+        scope.launch(Dispatchers.IO) { (AppUpdater.checkUpdate(context, true) as? UpdateAvailable)?.let { pendingTask.value = it.info } }
         // MainActivity's importurl flag asks for a playlist import from that link (SuspendWorkflow #0),
         // run in the background and kept with the self-tests the flags started.
         scope.launch {

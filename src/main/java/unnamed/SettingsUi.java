@@ -70,7 +70,8 @@ public final class SettingsUi {
     /** A settings row: title, status and description; tappable only when clickable. */
     public static void c(String title, String status, String description, bz1 modifier, boolean clickable, ContentSource2 onClick,
             b11 composer, int changed, int defaults) {
-        SettingItems.settingItem(title, status, description, modifier, false, clickable ? onClick : null, composer, changed, defaults);
+        // Bit 16 of defaults leaves clickable at its default, true (the download-folder row passes a placeholder false).
+        SettingItems.settingItem(title, status, description, modifier, false, (defaults & 16) != 0 || clickable ? onClick : null, composer, changed, defaults);
     }
 
     /** mutableStateOf under the name the settings rows call. */
