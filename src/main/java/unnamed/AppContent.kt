@@ -57,6 +57,12 @@ object AppContent {
         composer.endGroup()
     }
 
+    /** A state following the flow, made on the first composition at this place (collectAsState). */
+    @JvmStatic
+    fun collected(composer: UiComposer, flow: Flow<*>, initial: Any?): Any? = remember(composer) {
+        SnapshotState(initial).also { s -> j90.A(composer).launch { flow.collect { s.value = it } } }
+    }.getValue()
+
     private inline fun <T> remember(composer: UiComposer, make: () -> T): T {
         val slot = composer.rememberedValue()
         if (slot !== ComposerConstants.EMPTY) {

@@ -85,7 +85,7 @@ public final class HubScreens {
         open(composer, -2101190722);
         title("刷 MV", composer);
         if (song != null) Texts.text(song.getTitle(), null, ThemeColors.accent, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
-        List stories = (List) feed.getStories().getValue();
+        List stories = (List) AppContent.collected(composer, feed.getStories(), feed.getStories().getValue());
         Effects.disposableEffect(page, holder -> { onShowPage.a(page); return null; }, composer);
         int index = 0;
         for (Object story : stories) {
