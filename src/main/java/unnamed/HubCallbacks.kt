@@ -15,10 +15,11 @@ class SongRepository(context: android.content.Context, scope: kotlinx.coroutines
 /**
  * One argument, by kind. Local list: 1 delete the chosen songs (the system's delete request for
  * MediaStore files), 2 hide (block) a song, 8 restore a blocked one, 9 star/unstar. Online search:
- * 10 search the text, 11 pick the source, 12 search a hot-list entry, 13 star/unstar. MV feed: 14
- * star/unstar, 16 download, 17 show the page (its index). Playlists: 18 delete a playlist, 19 play
- * it, 20 new empty playlist by name; 21 download a song. Settings: 22 output format, 23 file-name
- * template, 24 pinch action, 25 save lyric files, 26 volume levelling.
+ * 10 search the text (kept as the last query and in the history), 11 pick the source, 12 download
+ * a song (its row's add button), 13 star/unstar. MV feed: 14 star/unstar, 16 download, 17 show the
+ * page (its index). Playlists: 18 delete a playlist, 19 play it, 20 new empty playlist by name; 21
+ * download a song. Settings: 22 output format, 23 file-name template, 24 pinch action, 25 save
+ * lyric files, 26 volume levelling.
  */
 class ViewModelCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : tz0 {
     override fun a(value: Any?): Any? {
@@ -30,9 +31,13 @@ class ViewModelCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val 
             2 -> (value as WatchSong).let { MathUtils.launchTask(vm.scope, null, MusicCoroutine(vm, it.extra["audioKey"] ?: it.id, it, null, 2), 3) }
             8 -> vm.scope.launch { vm.favoritesSource.restoreBlocked((value as WatchSong).id); vm.reloadLocalSongs() }
             9, 13, 14 -> vm.toggleFavorite(value as WatchSong)
-            10, 12 -> { vm.search(value as String); vm.scope.launch { vm.repository.addSearchHistory(value) } }
+            10 -> {
+                vm.lastQuery.value = (value as String).trim()
+                vm.search(value)
+                vm.scope.launch { vm.repository.addSearchHistory(value) }
+            }
             11 -> vm.sourceId.value = value as SourceId
-            16, 21 -> vm.downloadSong(value as WatchSong)
+            12, 16, 21 -> vm.downloadSong(value as WatchSong)
             17 -> vm.songRepository.advanceTo((value as Int) + 2)
             18 -> vm.scope.launch { vm.repository.savePlaylists(vm.repository.playlistsFlow.firstValue().filter { it.id != (value as SongGroup).id }) }
             19 -> (value as SongGroup).songs.firstOrNull()?.let { vm.playFromList(value.songs, it) }
