@@ -68,8 +68,6 @@ class al0(@JvmField val spec: Any?, @JvmField val kind: Byte)
 
 class PresetConfig(@JvmField val kind: Byte)
 
-class StyleSpec(@JvmField val kind: Byte)
-
 class ColorPreset(@JvmField val config: Any?, @JvmField val kind: Byte) {
     /** Box alignments under the names the search rows read: k centre start, o centre. */
     companion object { @JvmField val k: Any = Alignments.BOX_CONTENT; @JvmField val o: Any = Alignments.BOX_CENTER }
