@@ -59,9 +59,10 @@ public final class ComposeHost extends FrameLayout {
         return out.toString();
     }
 
-    /** Runs the click handler nearest above (or on) the first node showing the text. */
+    /** Runs the click handler nearest above (or on) the first node showing exactly the text, else containing it. */
     public boolean tap(String text) {
-        for (UiNode n = composer.root == null ? null : composer.root.findText(text); n != null; n = n.parent) {
+        UiNode exact = exact(composer.root, text);
+        for (UiNode n = exact != null ? exact : composer.root == null ? null : composer.root.findText(text); n != null; n = n.parent) {
             Object handler = n.clickHandler();
             if (handler != null) {
                 ((kotlin.jvm.functions.Function0<?>) handler).invoke();
@@ -77,6 +78,15 @@ public final class ComposeHost extends FrameLayout {
         if (field == null) return false;
         ((kotlin.jvm.functions.Function1<Object, Object>) ((ModifierChain) field.modifier).find(ModifierChain.INPUT)).invoke(text);
         return true;
+    }
+
+    private static UiNode exact(UiNode n, String text) {
+        if (n == null || text.equals(n.text)) return n;
+        for (UiNode child : n.children) {
+            UiNode found = exact(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static UiNode findInput(UiNode n) {

@@ -18,7 +18,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.versionedparcelable.ParcelImpl
 import com.raltarex.watchmusic.R
-import com.raltarex.watchmusic.data.local.BlockedAudio
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.io.Serializable
 import java.lang.reflect.Constructor
@@ -608,7 +607,7 @@ abstract class SongListUtils : p90, v10 {
                 } else {
                     composer.W(365628807)
                     for (entry in blocked) {
-                        val item = entry as BlockedAudio
+                        val item = entry as WatchSong
                         val rowShape = jl.c(jl.h(companion, 1.0f), o53.b)
                         val rowModifier = bz3.H(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
                         val rowPolicy = wx2.a(jl.d, e5.u, composer, 48)
