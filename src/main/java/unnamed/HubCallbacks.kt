@@ -14,7 +14,7 @@ class SongRepository(context: android.content.Context, scope: kotlinx.coroutines
 
 /**
  * One argument, by kind. Local list: 1 delete the chosen songs (the system's delete request for
- * MediaStore files), 2 hide (block) a song, 8 restore a blocked one, 9 star/unstar. Online search:
+ * those it cannot delete), 2 hide (block) a song, 8 restore a blocked one, 9 star/unstar. Online search:
  * 10 search the text, 11 pick the source, 12 search a hot-list entry, 13 star/unstar. MV feed: 14
  * star/unstar, 16 download, 17 show the page (its index). Playlists: 18 delete a playlist, 19 play
  * it, 20 new empty playlist by name; 21 download a song. Settings: 22 output format, 23 file-name
@@ -24,9 +24,14 @@ class ViewModelCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val 
     override fun a(value: Any?): Any? {
         val vm = viewModel
         when (kind.toInt()) {
-            1 -> DeleteSongsContinuation(vm, SnapshotState(value), vm.context, RequestSender {
-                (vm.context as? Activity)?.startIntentSenderForResult(it.intentSender, 0, null, 0, 0, 0)
-            }, null, 2).invoke(null, null)
+            // SongTask #0 deletes what it can and leaves the rest in selectedSongs for the system's request.
+            1 -> vm.scope.launch {
+                vm.selectedSongs.value = emptyList()
+                SongTask(value as Any, vm, null, 0).invoke(this, null)
+                if (vm.selectedSongs.value.isNotEmpty()) DeleteSongsContinuation(vm, SnapshotState(vm.selectedSongs.value), vm.context, RequestSender {
+                    (vm.context as? Activity)?.startIntentSenderForResult(it.intentSender, 0, null, 0, 0, 0)
+                }, null, 2).invoke(null, null)
+            }
             2 -> (value as WatchSong).let { MathUtils.launchTask(vm.scope, null, MusicCoroutine(vm, it.extra["audioKey"] ?: it.id, it, null, 2), 3) }
             8 -> vm.scope.launch { vm.favoritesSource.restoreBlocked((value as WatchSong).id); vm.reloadLocalSongs() }
             9, 13, 14 -> vm.toggleFavorite(value as WatchSong)
