@@ -1,0 +1,42 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.raltarex.watchmusic.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.MusicServiceStub
+
+@RunWith(RobolectricTestRunner::class)
+class SearchToPlayerTest {
+    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing. */
+    @Test
+    fun searchedSongTappedPlaysOnThePlayerPage() {
+        MusicServiceStub.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
+        // Runs the main looper on the clock and in real time until the screen tree passes the check.
+        fun until(check: (String) -> Boolean) {
+            val end = System.currentTimeMillis() + 20000
+            while (System.currentTimeMillis() < end && !check(host.dump())) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            host.dump().let { assertTrue(it, check(it)) }
+        }
+        assertTrue(host.tap("在线搜索"))
+        until { "TextField" in it }
+        assertTrue(host.type("晴天"))
+        until { "TextField \"晴天\"" in it }
+        assertTrue(host.tap("→"))
+        until { "\"最佳匹配\"" in it }
+        assertTrue(host.tap("最佳匹配"))
+        until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it }
+        until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
+    }
+}
