@@ -44,7 +44,10 @@ object AppContent {
             PlaylistScreenContent(
                 follow(vm.remotePlayer.stateFlow, vm.remotePlayer.stateFlow.value), vm, follow(vm.songListState, emptyList<Any>()),
                 follow(vm.hotBySource, emptyMap<Any, Any>()), follow(vm.sourceState, vm.sourceState.value), null,
-                state(0L), state(false), screen, follow(vm.repository.playlistsFlow, emptyList<Any>()),
+                state(0L), state(false), screen, follow(kotlinx.coroutines.flow.combine(vm.favorites, vm.repository.playlistsFlow) { favs, lists ->
+                    // The favourites are the first group (收藏), then the user's playlists.
+                    if (favs.isEmpty()) lists else listOf(com.raltarex.watchmusic.data.favorites.Playlist("favorites", "收藏", 0L, 0L, favs)) + lists
+                }, emptyList<Any>()),
                 follow(vm.favoritesSource.songsFlow, emptyList<Any>()), navigation, follow(vm.favoriteIds, emptySet<Any>()), state(""),
                 follow(vm.searchLoadingState, false), follow(vm.searchResultsState, emptyMap<Any, Any>()), follow(vm.lastQuery, null),
                 follow(vm.isFetchingState, false), follow(vm.repository.searchHistoryFlow, emptyList<Any>()), state(0), state(null),
