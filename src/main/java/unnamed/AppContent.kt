@@ -32,7 +32,7 @@ object AppContent {
      * download (action 25), cancel stops it (7), later drops the offer (any other code clears it).
      */
     private fun updateOffer(vm: PlayerViewModel, composer: UiComposer) {
-        val states = remember(composer) { listOf(vm.pendingTask, vm.isFetching, vm.downloadProgress).map { f -> SnapshotState(f.value).also { s -> vm.scope.launch { f.collect { s.value = it } } } } }
+        val states = remember(composer) { listOf(vm.pendingTask, vm.isFetching, vm.downloadProgress).map { f -> follow(vm, f, f.value) } }
         val info = states[0].value as? UpdateInfo
         composer.startGroup(if (info == null) 0 else 1)
         if (info != null) {
@@ -54,7 +54,7 @@ object AppContent {
     fun hub(composer: UiComposer) {
         val vm = playerViewModel(composer.consume(AndroidLocals.CONTEXT) as Context)
         fun state(initial: Any?) = SnapshotState(initial)
-        fun follow(flow: Flow<*>, initial: Any?) = SnapshotState(initial).also { s -> vm.scope.launch { flow.collect { s.value = it } } }
+        fun follow(flow: Flow<*>, initial: Any?) = follow(vm, flow, initial)
         // The states are made once, with the content that holds them.
         val content = remember(composer) {
             val screen = state(Screen.Home)
@@ -77,6 +77,10 @@ object AppContent {
         content.j(xc.INSTANCE, current, composer, 0)
         composer.endGroup()
     }
+
+    /** A state following the flow for as long as the player lives. */
+    private fun follow(vm: PlayerViewModel, flow: Flow<*>, initial: Any?) =
+        SnapshotState(initial).also { s -> vm.scope.launch { flow.collect { s.value = it } } }
 
     /** A state following the flow, made on the first composition at this place (collectAsState). */
     @JvmStatic

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** ClickableTextItem's restart block (kind 0): composes the row again with the same arguments. */
-public final class SourceChipBlock implements h01 {
+/**
+ * The chips' restart block, by kind: 0 composes ClickableTextItem again, 1 ActionChip (also named
+ * SectionTitleBlock), with the same arguments.
+ */
+public class SourceChipBlock implements h01 {
     public final String value;
     public final ContentSource2 onClick;
     public final int changed;
@@ -16,7 +19,11 @@ public final class SourceChipBlock implements h01 {
 
     @Override
     public Object l(Object composer, Object force) {
-        SongListComposables.ClickableTextItem(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        if (kind == 1) {
+            SongListComposables.ActionChip(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        } else {
+            SongListComposables.ClickableTextItem(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        }
         return dq3.a;
     }
 }
