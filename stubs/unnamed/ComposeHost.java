@@ -61,7 +61,11 @@ public final class ComposeHost extends FrameLayout {
 
     /** Runs the click handler nearest above (or on) the first node showing exactly the text, else containing it. */
     public boolean tap(String text) {
-        UiNode exact = exact(composer.root, text);
+        // The last layer drawn that holds the text is on top (a dialog over the screen).
+        UiNode exact = null;
+        for (int i = composer.root == null ? -1 : composer.root.children.size() - 1; exact == null && i >= 0; i--) {
+            exact = exact(composer.root.children.get(i), text);
+        }
         for (UiNode n = exact != null ? exact : composer.root == null ? null : composer.root.findText(text); n != null; n = n.parent) {
             Object handler = n.clickHandler();
             if (handler != null) {

@@ -24,6 +24,7 @@ object AppContent {
         // Flags 0 leave the dark flag to its default, the configuration's night mode.
         AppTheme.AppTheme(false, composer, 0)
         updateOffer(viewModel, composer)
+        downloadOffer(viewModel, composer)
         Unit
     })
 
@@ -38,6 +39,31 @@ object AppContent {
         if (info != null) {
             UpdateDialogContent(info, states[1].value as Boolean, states[2].value as Int?, PlaybackActionHandler(vm, 7)::get,
                 PlaybackActionHandler(vm, 25)::get, PlaybackActionHandler(vm, 28)::get).invoke(object : LayoutScope {}, composer, 0)
+        }
+        composer.endGroup()
+    }
+
+    /**
+     * The download confirmation over the screen while downloadState holds a song: its title, artist
+     * and formats (the stream's, then the settings' output), lyric and cover files as the settings
+     * ask (each chip toggles them), 下载 confirms through PlaylistActionHandler's default kind, 取消
+     * drops it.
+     */
+    private fun downloadOffer(vm: PlayerViewModel, composer: UiComposer) {
+        val states = remember(composer) { listOf(follow(vm, vm.downloadState, vm.downloadState.value), SnapshotState(null), SnapshotState(null)) }
+        val offer = states[0].value as? DownloadingState
+        composer.startGroup(if (offer == null) 0 else 1)
+        if (offer != null) {
+            val settings = vm.settings.value
+            val lyric = states[1].value as Boolean? ?: settings.saveLyricFiles
+            val cover = states[2].value as Boolean? ?: settings.saveCoverFiles
+            Texts.text("下载 " + offer.song.title, null, ThemeColors.primary, Units.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+            Texts.text(offer.song.displayArtist + " · " + offer.format.name + " → " + offer.defaultFormat.name, null, ThemeColors.muted,
+                Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
+            SettingsControls.OptionChip("歌词", lyric, rz0 { states[1].value = !lyric; dq3.a }, composer, 0)
+            SettingsControls.OptionChip("封面", cover, rz0 { states[2].value = !cover; dq3.a }, composer, 0)
+            SettingsControls.OptionChip("下载", false, rz0 { PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "") }, composer, 0)
+            SettingsControls.OptionChip("取消", false, rz0 { vm.downloadState.value = DownloadIdle; dq3.a }, composer, 0)
         }
         composer.endGroup()
     }

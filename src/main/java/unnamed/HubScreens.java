@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Environment;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
@@ -47,7 +46,7 @@ public final class HubScreens {
         close(onBack, composer);
     }
 
-    /** One playlist: 随机播放, then its songs (a tap plays from the playlist, a long press removes the song from it). */
+    /** One playlist: 随机播放, then its songs (a tap plays from the playlist, a long press removes the song from it, 下载 downloads it). */
     public static void songListForPlaylist(SongGroup group, WatchSong current, boolean playing, tz0 onPlay, tz0 onRemove, tz0 onDownload,
             tz0 onShuffle, rz0 onBack, UiComposer composer, int changed) {
         open(composer, 1580335106);
@@ -56,7 +55,7 @@ public final class HubScreens {
         for (WatchSong song : group.getSongs()) {
             composer.startGroup(song.getId().hashCode());
             boolean isCurrent = current != null && current.getId().equals(song.getId());
-            LogSink.songItem(song, isCurrent, playing, null, false, false, (rz0) () -> onPlay.a(song), (rz0) () -> onRemove.a(song), null,
+            LogSink.songItem(song, isCurrent, playing, null, false, false, (rz0) () -> onPlay.a(song), (rz0) () -> onRemove.a(song), (rz0) () -> onDownload.a(song),
                     false, null, false, isCurrent ? "正在播放" : null, composer, 0, 0);
             composer.endGroup();
         }
@@ -65,7 +64,7 @@ public final class HubScreens {
 
     /**
      * The download-folder picker: the current folder, then the device's music and download folders;
-     * a tap hands the folder's uri and name to onPicked.
+     * a tap hands the folder's path and name to onPicked.
      */
     public static void folderPicker(String current, h01 onPicked, rz0 onBack, UiComposer composer, int changed) {
         open(composer, 1873440817);
@@ -74,7 +73,7 @@ public final class HubScreens {
         String[] names = {Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOWNLOADS};
         for (String name : names) {
             File dir = Environment.getExternalStoragePublicDirectory(name);
-            SettingItems.settingItem(name, dir.getPath(), null, null, name.equals(current), (rz0) () -> onPicked.l(Uri.fromFile(dir), name), composer, 0, 0);
+            SettingItems.settingItem(name, dir.getPath(), null, null, name.equals(current), (rz0) () -> onPicked.l(dir.getPath(), name), composer, 0, 0);
         }
         close(onBack, composer);
     }

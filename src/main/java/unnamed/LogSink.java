@@ -32,8 +32,8 @@ public abstract class LogSink extends CertificateChainCleaner {
 
     /**
      * One song row: its label (正在播放, 榜首, ...) when given, the title (accent while current) and
-     * the artist; a tap runs onClick, a long press onLongClick; rows picked in multi-select sit on
-     * the accent container colour.
+     * the artist, then 下载 (onAdd) and 收藏/已收藏 (onFavorite) when given; a tap runs onClick, a long
+     * press onLongClick; rows picked in multi-select sit on the accent container colour.
      */
     public static void songItem(com.raltarex.watchmusic.data.model.WatchSong song, boolean isCurrent, boolean playing,
             Modifier modifier, boolean compact, boolean selected, ContentSource2 onClick, ContentSource2 onLongClick,
@@ -54,6 +54,14 @@ public abstract class LogSink extends CertificateChainCleaner {
         Texts.text(song.getTitle(), null, isCurrent ? ThemeColors.accent : ThemeColors.primary, Units.sp(isFirst ? 15 : 14),
                 FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         Texts.text(song.getDisplayArtist(), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        if (onAdd != null || onFavorite != null) {
+            composer.startReusableNode();
+            composer.createNode(NodeConstructor.INSTANCE);
+            ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+            if (onAdd != null) SettingsControls.OptionChip("下载", false, onAdd::invoke, composer, 0);
+            if (onFavorite != null) SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite::invoke, composer, 0);
+            composer.endGroup(true);
+        }
         composer.endGroup(true);
         composer.endRestartGroup();
     }

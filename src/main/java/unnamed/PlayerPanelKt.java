@@ -6,13 +6,13 @@ import java.util.Locale;
 
 /**
  * The player page: the song's title and artist (or the title being resolved), position and length,
- * the error text when playback failed, previous / play-pause / next, favourite; the position row
+ * the error text when playback failed, previous / play-pause / next, favourite, download; the position row
  * opens the progress page.
  */
 public final class PlayerPanelKt {
     public static void PlayerPanel(WatchSong song, Object cover, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
             String resolvingTitle, String error, int page, tz0 onSeek, rz0 onToggle, rz0 onNext, rz0 onPrevious, tz0 onVolume,
-            tz0 onLyricTap, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onQueue,
+            tz0 onDownload, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onQueue,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1869412336);
         composer.startReusableNode();
@@ -37,6 +37,7 @@ public final class PlayerPanelKt {
         SettingsControls.OptionChip("下一首", false, onNext, composer, 0);
         composer.endGroup(true);
         SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite, composer, 0);
+        if (song != null) SettingsControls.OptionChip("下载", false, () -> onDownload.a(song), composer, 0);
         composer.endGroup(true);
         composer.endRestartGroup();
     }

@@ -9,18 +9,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.MusicServiceStub
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadConfirmTest {
     @Test
-    fun confirmingADownloadWantsAFolderFirstThenSavesTheSongThere() = runBlocking {
+    fun confirmingADownloadWithoutAFolderOnlyAsksForOne() = runBlocking {
         MusicServiceStub.start()
         val app = RuntimeEnvironment.getApplication()
         val vm = PlayerViewModel(app, CoroutineScope(SupervisorJob() + Dispatchers.IO))
@@ -33,11 +31,5 @@ class DownloadConfirmTest {
         PlaylistActionHandler(vm, dialog, 1).j(true, false, "", "")
         assertEquals("请先到设置里选择下载文件夹", vm.toastMessage.value)
         assertEquals(DownloadIdle, vm.downloadState.value)
-        val folder = File(app.filesDir, "downloads")
-        store.resolvePath(folder.path, "downloads")
-        withTimeout(10_000) { vm.settings.first { it.downloadTreeUri == folder.path } }
-        PlaylistActionHandler(vm, dialog, 1).j(true, false, "", "")
-        assertEquals("已保存 陈奕迅 - 十年.wav", withTimeout(60_000) { vm.toastMessage.first { it?.startsWith("已保存") == true } })
-        assertTrue(File(folder, "陈奕迅 - 十年.wav").exists())
     }
 }

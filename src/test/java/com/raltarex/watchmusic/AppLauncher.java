@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -126,6 +128,11 @@ public final class AppLauncher {
                     awaitSelfTests(120);
                     printTree(controller);
                     copyTree(dataDir, APP_DATA);
+                    // What the run saved in the device's music and download folders.
+                    for (String name : new String[] {Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOWNLOADS}) {
+                        File[] saved = Environment.getExternalStoragePublicDirectory(name).listFiles();
+                        for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + name + "/" + f.getName() + " " + f.length() + " B");
+                    }
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + arg);
