@@ -67,7 +67,9 @@ public final class AppLauncher {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
-        // The watch's shared storage, which the settings page's all-files access row asks about.
+        // The watch's shared storage, which the settings page's all-files access row asks about; its
+        // public folders (Music, Download) stay in target/sdcard from one run to the next.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("target", "sdcard").toAbsolutePath());
         org.robolectric.shadows.ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("sdcard").toString());
         Path dataDir = RuntimeEnvironment.getApplication().getDataDir().toPath();
         copyTree(APP_DATA, dataDir);
@@ -128,7 +130,7 @@ public final class AppLauncher {
                     awaitSelfTests(120);
                     printTree(controller);
                     copyTree(dataDir, APP_DATA);
-                    // What the run saved in the device's music and download folders.
+                    // The files in the device's music and download folders.
                     for (String name : new String[] {Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOWNLOADS}) {
                         File[] saved = Environment.getExternalStoragePublicDirectory(name).listFiles();
                         for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + name + "/" + f.getName() + " " + f.length() + " B");
