@@ -61,13 +61,22 @@ public final class ComposeHost extends FrameLayout {
 
     /** Runs the click handler nearest above (or on) the first node showing exactly the text, else containing it. */
     public boolean tap(String text) {
+        return press(text, ModifierChain.CLICK);
+    }
+
+    /** The same for a long press: the long-click handler nearest the text. */
+    public boolean longPress(String text) {
+        return press(text, "longClick");
+    }
+
+    private boolean press(String text, String key) {
         // The last layer drawn that holds the text is on top (a dialog over the screen).
         UiNode exact = null;
         for (int i = composer.root == null ? -1 : composer.root.children.size() - 1; exact == null && i >= 0; i--) {
             exact = exact(composer.root.children.get(i), text);
         }
         for (UiNode n = exact != null ? exact : composer.root == null ? null : composer.root.findText(text); n != null; n = n.parent) {
-            Object handler = n.clickHandler();
+            Object handler = n.modifier instanceof ModifierChain ? ((ModifierChain) n.modifier).find(key) : null;
             if (handler != null) {
                 ((kotlin.jvm.functions.Function0<?>) handler).invoke();
                 return true;

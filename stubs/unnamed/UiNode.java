@@ -44,6 +44,7 @@ public final class UiNode {
             out.append(' ').append(name);
         }
         if (clickHandler() != null) out.append(" [click]");
+        if (modifier instanceof ModifierChain && ((ModifierChain) modifier).find("longClick") != null) out.append(" [long-click]");
         if (modifier instanceof ModifierChain && ((ModifierChain) modifier).find(ModifierChain.INPUT) != null) {
             out.append(" [input]");
         }

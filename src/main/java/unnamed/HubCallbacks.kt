@@ -85,10 +85,15 @@ class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val 
     }
 }
 
-/** A playlist's actions on a song (kind 0: remove it from the playlist) or on the playlist (kind 1: play it shuffled). */
+/**
+ * A playlist's actions on a song (kind 0: remove it from the playlist; from 收藏 it is unstarred) or
+ * on the playlist (kind 1: play it shuffled).
+ */
 class GroupCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val group: SongGroup, @JvmField val kind: Byte) : tz0 {
     override fun a(value: Any?): Any? {
-        if (kind.toInt() == 0) {
+        if (kind.toInt() == 0 && group.id == "favorites") {
+            viewModel.toggleFavorite(value as WatchSong)
+        } else if (kind.toInt() == 0) {
             viewModel.scope.launch { viewModel.repository.removeFromPlaylist(group.id, (value as WatchSong).id) }
         } else if (group.songs.isNotEmpty()) {
             viewModel.playFromList(group.songs, group.songs.random())

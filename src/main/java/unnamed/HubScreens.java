@@ -31,19 +31,45 @@ public final class HubScreens {
         Texts.text(text, null, ThemeColors.primary, Units.sp(16), FontWeights.MEDIUM, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
     }
 
-    /** "我的歌单": a row per playlist (its song count) that opens it; onPlay, onDelete, onImport, onCreate are its row actions' targets. */
+    /**
+     * "我的歌单": a row per playlist (its song count) that opens it, with 播放 (onPlay) and 删除
+     * (onDelete, not on 收藏); then a field for a name or a pasted playlist link, 新建歌单 (onCreate with the name)
+     * and 导入链接 (onImport with the link).
+     */
     public static void playlistGroupList(List groups, tz0 onOpen, tz0 onDelete, tz0 onPlay, h01 onImport, tz0 onCreate, rz0 onBack,
             UiComposer composer, int changed) {
         open(composer, -1330115404);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = new SnapshotState("");
+            composer.updateRememberedValue(slot);
+        }
+        SnapshotState text = (SnapshotState) slot;
         title("我的歌单", composer);
         if (groups.isEmpty()) Texts.text("还没有歌单", null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         for (Object item : groups) {
             SongGroup group = (SongGroup) item;
             composer.startGroup(group.getId().hashCode());
             SettingItems.settingItem(group.getName(), group.getSongs().size() + " 首", null, null, false, (rz0) () -> onOpen.a(group), composer, 0, 0);
+            row(composer);
+            SettingsControls.OptionChip("播放", false, () -> onPlay.a(group), composer, 0);
+            // 收藏 holds the starred songs, not a playlist of its own: it is not deleted.
+            if (!"favorites".equals(group.getId())) SettingsControls.OptionChip("删除", false, () -> onDelete.a(group), composer, 0);
+            composer.endGroup(true);
             composer.endGroup();
         }
+        SettingsControls.TemplateInput((String) text.getValue(), value -> { text.setValue(value); return dq3.a; }, composer, 0);
+        row(composer);
+        SettingsControls.OptionChip("新建歌单", false, () -> onCreate.a(((String) text.getValue()).trim()), composer, 0);
+        SettingsControls.OptionChip("导入链接", false, () -> onImport.l(null, ((String) text.getValue()).trim()), composer, 0);
+        composer.endGroup(true);
         close(onBack, composer);
+    }
+
+    private static void row(UiComposer composer) {
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
     }
 
     /** One playlist: 随机播放, then its songs (a tap plays from the playlist, a long press removes the song from it, 下载 downloads it). */

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start command (./start): runs MainActivity under Robolectric. Arguments, one a line in
  * target/launch-args: key=value intent extras (true/false and whole numbers are typed), then
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
- * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT),
+ * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT), --long-press TEXT,
  * --type TEXT (text typed into the text field on screen), --pinch (the watch's accelerometer and
  * gyroscope report a still wrist, then a quick wrist turn). The log and the flags are printed as they
  * come, the screen tree after each tap or typed text and at the end. The app's data folder (settings,
@@ -113,6 +113,12 @@ public final class AppLauncher {
                 case "--tap":
                     i++;
                     System.out.println("tap \"" + value + "\"" + (host(controller).tap(value) ? "" : ": no tappable node shows it"));
+                    idle(0.5);
+                    printTree(controller);
+                    break;
+                case "--long-press":
+                    i++;
+                    System.out.println("long press \"" + value + "\"" + (host(controller).longPress(value) ? "" : ": no node that takes a long press shows it"));
                     idle(0.5);
                     printTree(controller);
                     break;
