@@ -188,7 +188,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
             else json(m)
         } ?: Reply(404, "text/plain", ByteArray(0))
         path.endsWith(".apk") -> apk()?.let { Reply(200, "application/vnd.android.package-archive", it) } ?: Reply(404, "text/plain", ByteArray(0))
-        path.endsWith(".mp4") -> Reply(200, "video/mp4", ByteArray(4096) { (it * 7).toByte() })
+        // An MV: an MP4 file's opening ftyp box, then filler.
+        path.endsWith(".mp4") -> Reply(200, "video/mp4", byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + ByteArray(4084) { (it * 7).toByte() })
         path.endsWith(".jpg") || path.endsWith(".png") -> Reply(200, "image/png", PNG)
         else -> Reply(404, "text/plain", "no such path: $path (${ex.requestHeaders.getFirst("X-Original-Host")})".toByteArray())
     }

@@ -76,11 +76,15 @@ class ViewModelHandler(@JvmField val viewModel: PlayerViewModel, @JvmField val k
     }
 }
 
-/** Three arguments (kind 4, the MV feed): its song's MV id (page, story, open): hands the story's song to the player page. */
+/**
+ * Three arguments (kind 4, the MV feed): the song the feed plays, its position and whether it plays,
+ * kept for the hand-over to the player when the feed closes (PlaybackActionHandler 23).
+ */
 class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : i01 {
     override fun e(first: Any?, second: Any?, third: Any?): Any? {
-        val song = (second as? SongItem)?.song ?: second as? WatchSong
-        if (song != null) viewModel.playFromList(listOf(song), song)
+        viewModel.currentSong = first as WatchSong
+        viewModel.lastSeekTime = second as Long
+        viewModel.autoPlay = third as Boolean
         return dq3.a
     }
 }

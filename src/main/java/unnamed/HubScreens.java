@@ -104,22 +104,32 @@ public final class HubScreens {
         close(onBack, composer);
     }
 
-    /** The MV feed: the playing song and the feed's stories (a tap plays the story's song); the stories refill from the chart. */
-    public static void mvFeed(rz0 onBack, WatchSong song, SongRepository feed, Set favoriteIds, i01 onPlayStory, tz0 onShowPage, int page,
-            UiComposer composer) {
+    /**
+     * The MV feed: the playing song and the feed's stories; a tap shows that story, whose MV the
+     * feed's players play (MvFeed); the stories refill from the chart.
+     */
+    public static void mvFeed(rz0 onBack, WatchSong song, long positionMs, SongRepository feed, Set favoriteIds, i01 onRecord,
+            tz0 onShowPage, rz0 onEnter, rz0 onLeave, int page, UiComposer composer) {
         open(composer, -2101190722);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = new SnapshotState(page);
+            composer.updateRememberedValue(slot);
+        }
+        SnapshotState shown = (SnapshotState) slot;
         title("刷 MV", composer);
         if (song != null) Texts.text(song.getTitle(), null, ThemeColors.accent, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         List stories = (List) AppContent.collected(composer, feed.getStories(), feed.getStories().getValue());
         Effects.disposableEffect(page, holder -> { onShowPage.a(page); return null; }, composer);
+        MvFeed.players(composer, song, positionMs, stories, (Integer) shown.getValue(), feed, onRecord, onShowPage, onEnter, onLeave);
         int index = 0;
         for (Object story : stories) {
             if (!(story instanceof SongItem)) continue;
             SongItem item = (SongItem) story;
             int at = index++;
             composer.startGroup(item.song.getId().hashCode());
-            SettingItems.settingItem(item.song.getTitle(), item.song.getDisplayArtist(), null, null, favoriteIds.contains(item.song.getId()),
-                    (rz0) () -> onPlayStory.e(at, item, true), composer, 0, 0);
+            SettingItems.settingItem(item.song.getTitle(), item.song.getDisplayArtist(), null, null, at == (Integer) shown.getValue(),
+                    (rz0) () -> { shown.setValue(at); return dq3.a; }, composer, 0, 0);
             composer.endGroup();
         }
         close(onBack, composer);

@@ -6,13 +6,13 @@ import java.util.Set;
 
 /**
  * The MV feed screen as the hub calls it: back, favourite, search-this, the hand-over actions around
- * the feed's own player, the story tap, the song and its position, the feed, favourites, download,
+ * the feed's own players, the record of what the feed plays, the song and its position, the feed, favourites, download,
  * the page shown and whether the feed is the current screen.
  */
 public final class PlayerControls {
     public static void show(rz0 onBack, tz0 onFavorite, tz0 onSearchThis, rz0 onEnter, i01 onPlayStory, rz0 onLeave, WatchSong song,
             long positionMs, SongRepository feed, Set favoriteIds, tz0 onDownload, int page, tz0 onShowPage, boolean active, b11 composer,
             int changed) {
-        HubScreens.mvFeed(onBack, song, feed, favoriteIds, onPlayStory, onShowPage, page, composer);
+        HubScreens.mvFeed(onBack, song, positionMs, feed, favoriteIds, onPlayStory, onShowPage, onEnter, onLeave, page, composer);
     }
 }

@@ -53,4 +53,30 @@ class MvFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("http://127.0.0.1:9/a.mp4", "http://127.0.0.1:9/b.mp4"), ShadowMediaScannerConnection.getSavedPaths())
     }
+
+    /** 刷 MV plays the first story's MV on the feed's player; leaving hands its song and position to the main player, playing. */
+    @Test
+    fun leavingTheFeedHandsTheStoryPlayingToThePlayer() {
+        stubserver.MusicServiceStub.start()
+        val activity = org.robolectric.Robolectric.buildActivity(com.raltarex.watchmusic.MainActivity::class.java).setup().get()
+        val host = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
+        val vm = AppContent.playerViewModel(activity)
+        val state = vm.remotePlayer.stateFlow
+        fun until(check: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20000
+            while (System.currentTimeMillis() < end && !check()) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            assertTrue(host.dump(), check())
+        }
+        assertTrue(host.tap("刷 MV"))
+        until { host.dump().contains("Text \"返回\"") && host.dump().lines().size > 8 }
+        val first = host.dump().lines()[5].substringAfter('"').substringBefore('"')
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+        assertTrue(host.tap("返回"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${vm.lastSeekTime} ${vm.autoPlay}", vm.lastSeekTime >= 1000 && vm.autoPlay)
+        until { state.value.song?.title == first && state.value.isPlaying && state.value.positionMs >= 1000 }
+    }
 }
