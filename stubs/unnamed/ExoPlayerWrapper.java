@@ -433,6 +433,14 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
                 if ((head[i] & 0xff) == 0xff && (head[i + 1] & 0xe0) == 0xe0) {
                     int bitrateIndex = (head[i + 2] & 0xf0) >> 4;
                     if (bitrateIndex == 0 || bitrateIndex == 15) continue;
+                    // A Xing/Info frame (what encoders write first) counts the frames: 1152 samples each.
+                    int rateIndex = (head[i + 2] & 0x0c) >> 2;
+                    for (int x = i + 4; rateIndex < 3 && x + 12 <= Math.min(headLength, i + 64); x++) {
+                        if ((startsWith(x, "Xing") || startsWith(x, "Info")) && (head[x + 7] & 1) != 0) {
+                            long frames = (head[x + 8] & 0xffL) << 24 | (head[x + 9] & 0xffL) << 16 | (head[x + 10] & 0xffL) << 8 | (head[x + 11] & 0xffL);
+                            return frames * 1152L * 1000L / new int[] {44100, 48000, 32000}[rateIndex];
+                        }
+                    }
                     return (total - i) * 8L / MP3_KBPS[bitrateIndex];
                 }
             }
