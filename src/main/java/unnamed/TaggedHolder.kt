@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Kind 21: the local library's loader, the MediaStore scan minus the blocked audio. Built on a
@@ -42,9 +43,12 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
     @JvmField
     val primary: Context = context
 
-    /** Fetches [stream] into [file], reporting the fraction done when the length is known. */
+    /** Fetches [stream] into [file], reporting the fraction done when the length is known; a line too slow is abandoned. */
     suspend fun downloadToFile(stream: ResolvedStream, file: File, progress: (Float) -> Unit) = withContext(Dispatchers.IO) {
-        HttpClientHolder.downloadToFile(stream.url, stream.headers, file) { done, total -> if (total > 0) progress(done.toFloat() / total) }
+        // FileDownloadTask mode 1, with its abort rules; its listener reports DownloadEvent.Progress.
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            FileDownloadTask(stream.url, stream.headers, file, DispatchLambda(Promise { e -> progress((e as DownloadEvent.Progress).fraction) }, file.name, 3), null).invoke(this, it)
+        }
     }
 
     /** Converts [inFile] to [target] with FFmpeg; progress 0..1 over the song's [durationMs]. */
@@ -99,18 +103,5 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
     suspend fun loadCharts(force: Boolean): Map<String, List<WatchSong>> {
         val today = runCatching { ChartRepository.loadChart(force) }.getOrDefault(emptyList()).map { it.song }
         return if (today.isEmpty()) emptyMap() else mapOf("当日榜单" to today)
-    }
-
-    /** Kind 21: saves an online song's stream in the app's download folder and returns the file; null when it cannot. */
-    suspend fun download(song: WatchSong): File? {
-        val source = song.source ?: return null
-        if (song.isLocal()) return null
-        val stream = runCatching { MusicResolver.resolve(source, song, false, false) }.getOrNull() ?: return null
-        val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads").apply { mkdirs() }
-        val name = "${song.displayArtist} - ${song.title}".replace(Regex("[\\\\/:*?\"<>|]"), "_")
-        val file = File(dir, name + "." + (stream.format?.ext ?: "mp3"))
-        return withContext(Dispatchers.IO) {
-            runCatching { HttpClientHolder.downloadToFile(stream.url, stream.headers, file) { _, _ -> }; file }.getOrNull()
-        }
     }
 }

@@ -71,8 +71,8 @@ class DownloadPipelineTest {
     @Test
     fun failuresEndTheDownloadWithTheirMessage() {
         val base = request(AudioFormat.MP3)
-        assertEquals(DownloadEvent.Failed("下载失败:HTTP 404"),
-            run(base.copy(result = base.result!!.copy(url = base.result!!.url.replace("/netease/", "/nosuch/")))).last())
+        val missing = run(base.copy(result = base.result!!.copy(url = base.result!!.url.replace("/netease/", "/nosuch/")))).last()
+        assertTrue(missing.toString(), (missing as DownloadEvent.Failed).message.matches(Regex("下载失败:HTTP 404 http://.*/nosuch/.*")))
         assertEquals(DownloadEvent.Failed("小云源暂时拿不到这首歌的直链(可能需要会员或版权受限)"), run(base.copy(result = null)).last())
         // A picture has no audio stream: ffmpeg fails and nothing is written.
         val cover = base.copy(result = base.result!!.copy(url = "https://p1.music.126.net/cover/x.png"), template = "cover")
