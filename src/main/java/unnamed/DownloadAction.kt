@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * The confirmed download: the dialog's song and stream, into the settings' folder and file-name
@@ -24,12 +25,15 @@ class DownloadAction(
         viewModel.downloadJob = coroutineContext[kotlinx.coroutines.Job]
         val request = DownloadRequest(state.song, state.result, directory, state.defaultFormat, settings.fileNameTemplate,
             saveLyrics, saveCover, title, artist)
-        SongDownloadCoroutine(request, TaggedHolder(viewModel.context, 21.toByte())).download().collect { event ->
+        // The flow stays open after Done (until its collector cancels): the first Failed or Done ends it.
+        SongDownloadCoroutine(request, TaggedHolder(viewModel.context, 21.toByte())).download().firstOrNull { event ->
             when (event) {
                 is DownloadEvent.Failed -> viewModel.showToast(event.message)
                 is ConversionDone -> viewModel.showToast("已保存 " + event.fileName)
-                else -> {}
+                else -> return@firstOrNull false
             }
+            true
         }
+        Unit
     }
 }

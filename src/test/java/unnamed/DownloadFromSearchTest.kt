@@ -52,5 +52,7 @@ class DownloadFromSearchTest {
         until { "\"陈奕迅 · WAV → MP3\"" in it }
         assertTrue(host.tap("下载"))
         until { File(music, "陈奕迅 - 十年.mp3").length() > 0 && File(music, "陈奕迅 - 十年.lrc").exists() }
+        // The download's job ends with it.
+        until { AppContent.playerViewModel(activity).downloadJob?.isCompleted == true }
     }
 }
