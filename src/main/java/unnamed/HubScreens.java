@@ -106,10 +106,11 @@ public final class HubScreens {
 
     /**
      * The MV feed: the playing song and the feed's stories; a tap shows that story, whose MV the
-     * feed's players play (MvFeed); the stories refill from the chart.
+     * feed's players play (MvFeed), with 收藏, 搜索 (its title and artist in the online search) and
+     * 下载 for its song; the stories refill from the chart.
      */
     public static void mvFeed(rz0 onBack, WatchSong song, long positionMs, SongRepository feed, Set favoriteIds, i01 onRecord,
-            tz0 onShowPage, rz0 onEnter, rz0 onLeave, int page, UiComposer composer) {
+            tz0 onShowPage, rz0 onEnter, rz0 onLeave, tz0 onFavorite, tz0 onSearchThis, tz0 onDownload, int page, UiComposer composer) {
         open(composer, -2101190722);
         Object slot = composer.rememberedValue();
         if (slot == ComposerConstants.EMPTY) {
@@ -122,6 +123,16 @@ public final class HubScreens {
         List stories = (List) AppContent.collected(composer, feed.getStories(), feed.getStories().getValue());
         Effects.disposableEffect(page, holder -> { onShowPage.a(page); return null; }, composer);
         MvFeed.players(composer, song, positionMs, stories, (Integer) shown.getValue(), feed, onRecord, onShowPage, onEnter, onLeave);
+        Object current = (Integer) shown.getValue() < stories.size() ? stories.get((Integer) shown.getValue()) : null;
+        if (current instanceof SongItem) {
+            WatchSong story = ((SongItem) current).song;
+            boolean starred = favoriteIds.contains(story.getId());
+            row(composer);
+            SettingsControls.OptionChip(starred ? "已收藏" : "收藏", starred, () -> onFavorite.a(story), composer, 0);
+            SettingsControls.OptionChip("搜索", false, () -> onSearchThis.a(story.getTitle() + " " + story.getDisplayArtist()), composer, 0);
+            SettingsControls.OptionChip("下载", false, () -> onDownload.a(story), composer, 0);
+            composer.endGroup(true);
+        }
         int index = 0;
         for (Object story : stories) {
             if (!(story instanceof SongItem)) continue;

@@ -13,6 +13,7 @@ public final class PlayerControls {
     public static void show(rz0 onBack, tz0 onFavorite, tz0 onSearchThis, rz0 onEnter, i01 onPlayStory, rz0 onLeave, WatchSong song,
             long positionMs, SongRepository feed, Set favoriteIds, tz0 onDownload, int page, tz0 onShowPage, boolean active, b11 composer,
             int changed) {
-        HubScreens.mvFeed(onBack, song, positionMs, feed, favoriteIds, onPlayStory, onShowPage, onEnter, onLeave, page, composer);
+        HubScreens.mvFeed(onBack, song, positionMs, feed, favoriteIds, onPlayStory, onShowPage, onEnter, onLeave, onFavorite, onSearchThis, onDownload,
+                page, composer);
     }
 }

@@ -72,7 +72,8 @@ class MvFeedTest {
         }
         assertTrue(host.tap("刷 MV"))
         until { host.dump().contains("Text \"返回\"") && host.dump().lines().size > 8 }
-        val first = host.dump().lines()[5].substringAfter('"').substringBefore('"')
+        val lines = host.dump().lines()
+        val first = lines[lines.indexOfFirst { "Column [click]" in it } + 1].substringAfter('"').substringBefore('"')
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
         assertTrue(host.tap("返回"))
         shadowOf(Looper.getMainLooper()).idle()
