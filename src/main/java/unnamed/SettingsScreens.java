@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The settings page: header, output format, file-name template, gestures, clear cache, all-files
- * access and download folder, each a list item tied to the page's list state. The format, template
- * and pinch actions receive the chosen value; clearCache runs from its row, followed by status when
+ * The settings page: header, output format, file-name template, gestures, lyric files, volume
+ * levelling, clear cache, all-files access and download folder, each a list item tied to the page's
+ * list state. The format, template, pinch, lyric and levelling actions receive the chosen value; clearCache runs from its row, followed by status when
  * set; the folder row opens the folder picker through browseFolder.
  */
 public final class SettingsScreens {
@@ -25,6 +25,14 @@ public final class SettingsScreens {
             ElementBuilder.addItem(items, "format", new ComposableBlock(1170417592, true, new SettingsPanelContent(navState, settings, setFormat, (byte) 0)));
             ElementBuilder.addItem(items, "template", new ComposableBlock(1170417593, true, new SettingsPanelContent(navState, settings, setTemplate, (byte) 1)));
             ElementBuilder.addItem(items, "pinch", new ComposableBlock(1170417594, true, new SettingsPanelContent(navState, settings, setPinch, (byte) 2)));
+            ElementBuilder.addItem(items, "lyric", new ComposableBlock(1170417595, true, (ComposableContent) (scope, c, flags) -> {
+                SettingsControls.SwitchRow("保存歌词文件", null, settings.saveLyricFiles, setSaveLyric, (UiComposer) c, 0);
+                return dq3.a;
+            }));
+            ElementBuilder.addItem(items, "leveling", new ComposableBlock(1170417596, true, (ComposableContent) (scope, c, flags) -> {
+                SettingsControls.SwitchRow("音量均衡", null, settings.volumeLevelingEnabled, setVolumeLeveling, (UiComposer) c, 0);
+                return dq3.a;
+            }));
             ElementBuilder.addItem(items, "cache", new ComposableBlock(-1713460171, true, new MusicPageContent(navState, clearCache, (byte) 4)));
             ElementBuilder.addItem(items, "access", new ComposableBlock(-1713460173, true, new MusicDownloadContent(navState, context, refresh, (byte) 4)));
             ElementBuilder.addItem(items, "folder", new ComposableBlock(-1713460174, true, new MusicDownloadContent(settings, navState, browseFolder)));

@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,18 +21,19 @@ class SettingsPageTest {
         val setFormat = tz0 { runBlocking { repo.setOutputFormat(it as AudioFormat) } }
         val setTemplate = tz0 { runBlocking { repo.setFileNameTemplate(it as String) } }
         val setPinch = tz0 { runBlocking { repo.setPinchGesture(it as DisplayMode) } }
-        val none = tz0 { dq3.a }
+        val setLyric = tz0 { runBlocking { repo.setSaveLyric(it as Boolean) } }
+        val setLeveling = tz0 { runBlocking { repo.setVolumeLeveling(it as Boolean) } }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
-            SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, none, none, rz0 { dq3.a },
+            SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, setLyric, setLeveling, rz0 { dq3.a },
                 h01 { _, _ -> dq3.a }, "", false, rz0 { dq3.a }, rz0 { dq3.a }, rz0 { dq3.a }, composer as b11, 0)
         }))
         activity.setContentView(host)
         return host
     }
 
-    /** Taps on the format chip, a placeholder chip and the pinch switch, and typed template text, are stored and shown again on the next start. */
+    /** Taps on the format chip, a placeholder chip and the pinch, lyric and levelling switches, and typed template text, are stored and shown again on the next start. */
     @Test
     fun settingsTapsAreStoredAndShownAgain() {
         val context = RuntimeEnvironment.getApplication()
@@ -41,11 +43,12 @@ class SettingsPageTest {
         assertTrue(host.dump(), host.dump().contains("Chip(selected) \"MP3\"") && host.dump().contains("Switch(off)"))
         assertTrue(host.tap("FLAC"))
         assertTrue(host.tap("{专辑}"))
-        assertTrue(host.tap("手表捏指"))
+        assertTrue(host.tap("手表捏指") && host.tap("保存歌词文件") && host.tap("音量均衡"))
         val stored = runBlocking { LibraryRepository(context, 4).settingsFlow.first() }
         assertEquals(AudioFormat.FLAC, stored.outputFormat)
         assertEquals("{歌手} - {歌名}{专辑}", stored.fileNameTemplate)
         assertEquals(DisplayMode.PLAY_PAUSE, stored.pinchGestureMode)
+        assertFalse(stored.saveLyricFiles || stored.volumeLevelingEnabled)
         val again = show(LibraryRepository(context, 4)).dump()
         assertTrue(again, again.contains("Text \"下载文件夹\"") && again.contains("Text \"文件访问权限\"") && again.contains("Chip(selected) \"FLAC\"") && again.contains("TextField \"{歌手} - {歌名}{专辑}\"")
             && again.contains("Switch(on)") && again.contains("Chip(selected) \"播放/暂停\""))
