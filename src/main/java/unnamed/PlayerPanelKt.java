@@ -5,20 +5,21 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Locale;
 
 /**
- * The player page: the song's title and artist (or the title being resolved), position and length,
+ * The player page: back (to the screen it was opened from), the song's title and artist (or the title being resolved), position and length,
  * the error text when playback failed, previous / play-pause / next, favourite, download; the position row
  * opens the progress page.
  */
 public final class PlayerPanelKt {
     public static void PlayerPanel(WatchSong song, Object cover, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
             String resolvingTitle, String error, int page, tz0 onSeek, rz0 onToggle, rz0 onNext, rz0 onPrevious, tz0 onVolume,
-            tz0 onDownload, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onQueue,
+            tz0 onDownload, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onBack,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1869412336);
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
         ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 20.0F));
+        HeaderIcons.back(onBack, composer, 0);
         String title = resolvingTitle != null ? resolvingTitle : song != null ? song.getTitle() : "";
         Texts.text(title, null, ThemeColors.primary, Units.sp(15), FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         if (song != null) {
