@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * The player page: back (to the screen it was opened from), the song's title and artist (or the title being resolved), position and length,
- * the error text when playback failed, previous / play-pause / next, favourite, download; the position row
+ * the error text when playback failed, previous / play-pause / next, the volume (a step down or up), favourite, download; the position row
  * opens the progress page.
  */
 public final class PlayerPanelKt {
@@ -36,6 +36,16 @@ public final class PlayerPanelKt {
         SettingsControls.OptionChip("上一首", false, onPrevious, composer, 0);
         SettingsControls.OptionChip(isBuffering ? "缓冲中" : isPlaying ? "暂停" : "播放", isPlaying, onToggle, composer, 0);
         SettingsControls.OptionChip("下一首", false, onNext, composer, 0);
+        composer.endGroup(true);
+        // The volume the player publishes, a step of 10 down or up.
+        PlayerViewModel viewModel = AppContent.playerViewModel((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
+        int volume = (Integer) AppContent.collected(composer, viewModel.getVolume(), viewModel.getVolume().getValue());
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        SettingsControls.OptionChip("音量−", false, () -> onVolume.a(volume - 10), composer, 0);
+        Texts.text(String.valueOf(volume), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        SettingsControls.OptionChip("音量+", false, () -> onVolume.a(volume + 10), composer, 0);
         composer.endGroup(true);
         SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite, composer, 0);
         if (song != null) SettingsControls.OptionChip("下载", false, () -> onDownload.a(song), composer, 0);

@@ -14,7 +14,7 @@ import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class SearchToPlayerTest {
-    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing; back returns to the search. */
+    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing; the volume goes up a step; back returns to the search. */
     @Test
     fun searchedSongTappedPlaysOnThePlayerPage() {
         MusicServiceStub.start()
@@ -38,6 +38,9 @@ class SearchToPlayerTest {
         assertTrue(host.tap("最佳匹配"))
         until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it }
         until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
+        // 音量+ raises the volume a step (Robolectric's music stream starts at 0).
+        assertTrue(host.tap("音量+"))
+        until { "Text \"10\"" in it }
         // Back returns to the search, the row marked as playing.
         assertTrue(host.tap("‹"))
         until { "Pager" !in it && "\"正在播放\"" in it }
