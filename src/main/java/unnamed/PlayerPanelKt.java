@@ -5,9 +5,10 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Locale;
 
 /**
- * The player page: back (to the screen it was opened from), the song's title and artist (or the title being resolved), position and length,
- * the error text when playback failed, previous / play-pause / next, the volume (a step down or up), favourite, download; the position row
- * opens the progress page.
+ * The player page: back (to the screen it was opened from), the song's title and artist (or the
+ * title being resolved), position and length, the error text when playback failed, previous /
+ * play-pause / next, ten seconds back or ahead, the volume (a step down or up), favourite,
+ * download; the position row opens the progress page.
  */
 public final class PlayerPanelKt {
     public static void PlayerPanel(WatchSong song, Object cover, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
@@ -36,6 +37,13 @@ public final class PlayerPanelKt {
         SettingsControls.OptionChip("上一首", false, onPrevious, composer, 0);
         SettingsControls.OptionChip(isBuffering ? "缓冲中" : isPlaying ? "暂停" : "播放", isPlaying, onToggle, composer, 0);
         SettingsControls.OptionChip("下一首", false, onNext, composer, 0);
+        composer.endGroup(true);
+        // Ten seconds back or ahead of the position.
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        SettingsControls.OptionChip("快退", false, () -> onSeek.a(Math.max(0L, positionMs - 10_000L)), composer, 0);
+        SettingsControls.OptionChip("快进", false, () -> onSeek.a(positionMs + 10_000L), composer, 0);
         composer.endGroup(true);
         // The volume the player publishes, a step of 10 down or up.
         PlayerViewModel viewModel = AppContent.playerViewModel((android.content.Context) composer.consume(AndroidLocals.CONTEXT));

@@ -14,13 +14,14 @@ import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class SearchToPlayerTest {
-    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing; the volume goes up a step; back returns to the search. */
+    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing; 快进 seeks ahead, the volume goes up a step; back returns to the search. */
     @Test
     fun searchedSongTappedPlaysOnThePlayerPage() {
         MusicServiceStub.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
         // Runs the main looper on the clock and in real time until the screen tree passes the check.
+        fun vm() = AppContent.playerViewModel(activity)
         fun until(check: (String) -> Boolean) {
             val end = System.currentTimeMillis() + 20000
             while (System.currentTimeMillis() < end && !check(host.dump())) {
@@ -38,6 +39,10 @@ class SearchToPlayerTest {
         assertTrue(host.tap("最佳匹配"))
         until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it }
         until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
+        // 快进 seeks ten seconds ahead.
+        val before = vm().remotePlayer.stateFlow.value.positionMs
+        assertTrue(host.tap("快进"))
+        until { vm().remotePlayer.stateFlow.value.positionMs >= before + 10_000 }
         // 音量+ raises the volume a step (Robolectric's music stream starts at 0).
         assertTrue(host.tap("音量+"))
         until { "Text \"10\"" in it }
