@@ -62,8 +62,12 @@ object AppContent {
                 Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
             SettingsControls.OptionChip("歌词", lyric, rz0 { states[1].value = !lyric; dq3.a }, composer, 0)
             SettingsControls.OptionChip("封面", cover, rz0 { states[2].value = !cover; dq3.a }, composer, 0)
-            SettingsControls.OptionChip("下载", false, rz0 { PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "") }, composer, 0)
-            SettingsControls.OptionChip("取消", false, rz0 { vm.downloadState.value = DownloadIdle; dq3.a }, composer, 0)
+            // Either ends the offer; the next one starts from the settings again.
+            SettingsControls.OptionChip("下载", false, rz0 {
+                states[1].value = null; states[2].value = null
+                PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "")
+            }, composer, 0)
+            SettingsControls.OptionChip("取消", false, rz0 { states[1].value = null; states[2].value = null; vm.downloadState.value = DownloadIdle; dq3.a }, composer, 0)
         }
         composer.endGroup()
     }

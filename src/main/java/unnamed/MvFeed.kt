@@ -4,6 +4,7 @@ import android.content.Context
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * The MV feed's own two players while its screen shows (PlayerControls): entering pauses the main
@@ -26,13 +27,15 @@ object MvFeed {
                 val last = feedPlayers.recorded
                 if (player != null && last != null) onRecord.e(last, player.currentPosition.coerceAtLeast(0L), player.isPlaying)
                 feedPlayers.players.forEach { it.release() }
+                feedPlayers.scope.cancel()
                 onLeave.b()
             }
             dispose
         }, composer)
         Effects.disposableEffect("$shown:${stories.isEmpty()}", { _ ->
             TrackPlaybackCoroutine(PlaylistCursor { shown }, stories, feedPlayers.players, feedPlayers.staged, song, "", positionMs, 0L,
-                ComposableContent { s, position, playing -> feedPlayers.recorded = s; onRecord.e(s, position, playing) }, ContentSource2 { onShowPage.a(shown) },
+                ComposableContent { s, position, playing -> feedPlayers.recorded = s; onRecord.e(s, position, playing) },
+                ContentSource2 { onShowPage.a(shown) },
                 SnapshotState(null), feedPlayers.scope, feed, SnapshotState(null), feedPlayers.crossfadeDone, feedPlayers.active,
                 SnapshotState(null), context, null).invoke(feedPlayers.scope, null)
             null
