@@ -83,6 +83,9 @@ public class UiComposer {
             if (!kept.containsKey(e.getKey()) && e.getValue() instanceof Effects.Holder) {
                 ((Effects.Holder) e.getValue()).forget();
             }
+            if (kept.get(e.getKey()) != e.getValue() && e.getValue() instanceof RememberObserver) {
+                ((RememberObserver) e.getValue()).onForgotten();
+            }
         }
         slots = kept;
         List<Runnable> effects = new ArrayList<>(afterPass);
@@ -94,6 +97,7 @@ public class UiComposer {
     public final void dispose() {
         for (Object value : slots.values()) {
             if (value instanceof Effects.Holder) ((Effects.Holder) value).forget();
+            if (value instanceof RememberObserver) ((RememberObserver) value).onForgotten();
         }
         slots = new HashMap<>();
     }
@@ -179,7 +183,9 @@ public class UiComposer {
     }
 
     public final void updateRememberedValue(Object value) {
-        kept.put(lastSlot, value);
+        Object old = kept.put(lastSlot, value);
+        // A remembered value that observes remembering hears it once the pass is done.
+        if (value instanceof RememberObserver && old != value) afterPass.add(((RememberObserver) value)::onRemembered);
     }
 
     public final boolean changed(Object value) {

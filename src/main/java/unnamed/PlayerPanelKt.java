@@ -5,8 +5,8 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Locale;
 
 /**
- * The player page: back (to the screen it was opened from), the song's title and artist (or the
- * title being resolved), position and length, the error text when playback failed, previous /
+ * The player page: back (to the screen it was opened from), the cover, the song's title and artist
+ * (or the title being resolved), position and length, the error text when playback failed, previous /
  * play-pause / next, ten seconds back or ahead, the volume (a step down or up), favourite,
  * download; the position row opens the progress page.
  */
@@ -21,6 +21,21 @@ public final class PlayerPanelKt {
         ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
         ComposeHelpers.set(NodeSetter.MODIFIER, composer, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 20.0F));
         HeaderIcons.back(onBack, composer, 0);
+        // The cover (the player's coverArt) through Coil's painter, remembered for that cover and
+        // shown once it has loaded.
+        composer.startGroup(cover == null ? 0 : cover.hashCode());
+        if (cover != null) {
+            Object slot = composer.rememberedValue();
+            if (slot == ComposerConstants.EMPTY) {
+                android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.CONTEXT);
+                ImageRequestBuilder request = new ImageRequestBuilder(context);
+                request.data = cover;
+                slot = new AsyncImagePainter(request.build(), ImageLoaderHolder.get(context));
+                composer.updateRememberedValue(slot);
+            }
+            if (((AsyncImagePainter) slot).state instanceof SuccessPainterState) composer.emit("Image", null).text = "封面";
+        }
+        composer.endGroup();
         String title = resolvingTitle != null ? resolvingTitle : song != null ? song.getTitle() : "";
         Texts.text(title, null, ThemeColors.primary, Units.sp(15), FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         if (song != null) {

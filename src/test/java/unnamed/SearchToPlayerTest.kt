@@ -14,7 +14,7 @@ import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class SearchToPlayerTest {
-    /** From the home menu: search 晴天, tap the best match; the player page opens playing it, its position growing; 快进 seeks ahead, the volume goes up a step; back returns to the search. */
+    /** From the home menu: search 晴天, tap the best match; the player page opens playing it with its cover, its position growing; 快进 seeks ahead, the volume goes up a step; back returns to the search. */
     @Test
     fun searchedSongTappedPlaysOnThePlayerPage() {
         MusicServiceStub.start()
@@ -37,7 +37,7 @@ class SearchToPlayerTest {
         assertTrue(host.tap("→"))
         until { "\"最佳匹配\"" in it }
         assertTrue(host.tap("最佳匹配"))
-        until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it }
+        until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it && "Image \"封面\"" in it }
         until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
         // 快进 seeks ten seconds ahead.
         val before = vm().remotePlayer.stateFlow.value.positionMs
