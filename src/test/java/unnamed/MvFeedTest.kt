@@ -58,26 +58,17 @@ class MvFeedTest {
     @Test
     fun leavingTheFeedHandsTheStoryPlayingToThePlayer() {
         stubserver.MusicServiceStub.start()
-        val activity = org.robolectric.Robolectric.buildActivity(com.raltarex.watchmusic.MainActivity::class.java).setup().get()
-        val host = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
+        val (activity, host) = startApp()
         val vm = AppContent.playerViewModel(activity)
         val state = vm.remotePlayer.stateFlow
-        fun until(check: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20000
-            while (System.currentTimeMillis() < end && !check()) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-            assertTrue(host.dump(), check())
-        }
         assertTrue(host.tap("刷 MV"))
-        until { host.dump().contains("Text \"返回\"") && host.dump().lines().size > 8 }
+        host.until { it.contains("Text \"返回\"") && it.lines().size > 8 }
         val lines = host.dump().lines()
         val first = lines[lines.indexOfFirst { "Column [click]" in it } + 1].substringAfter('"').substringBefore('"')
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
         assertTrue(host.tap("返回"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("${vm.lastSeekTime} ${vm.autoPlay}", vm.lastSeekTime >= 1000 && vm.autoPlay)
-        until { state.value.song?.title == first && state.value.isPlaying && state.value.positionMs >= 1000 }
+        host.until { state.value.song?.title == first && state.value.isPlaying && state.value.positionMs >= 1000 }
     }
 }

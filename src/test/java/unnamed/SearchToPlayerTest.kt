@@ -1,15 +1,10 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
-import com.raltarex.watchmusic.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,36 +13,26 @@ class SearchToPlayerTest {
     @Test
     fun searchedSongTappedPlaysOnThePlayerPage() {
         MusicServiceStub.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
-        // Runs the main looper on the clock and in real time until the screen tree passes the check.
+        val (activity, host) = startApp()
         fun vm() = AppContent.playerViewModel(activity)
-        fun until(check: (String) -> Boolean) {
-            val end = System.currentTimeMillis() + 20000
-            while (System.currentTimeMillis() < end && !check(host.dump())) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-            host.dump().let { assertTrue(it, check(it)) }
-        }
         assertTrue(host.tap("在线搜索"))
-        until { "TextField" in it }
+        host.until { "TextField" in it }
         assertTrue(host.type("晴天"))
-        until { "TextField \"晴天\"" in it }
+        host.until { "TextField \"晴天\"" in it }
         assertTrue(host.tap("→"))
-        until { "\"最佳匹配\"" in it }
+        host.until { "\"最佳匹配\"" in it }
         assertTrue(host.tap("最佳匹配"))
-        until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it && "Image \"封面\"" in it }
-        until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
+        host.until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it && "Image \"封面\"" in it }
+        host.until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
         // 快进 seeks ten seconds ahead.
         val before = vm().remotePlayer.stateFlow.value.positionMs
         assertTrue(host.tap("快进"))
-        until { vm().remotePlayer.stateFlow.value.positionMs >= before + 10_000 }
+        host.until { vm().remotePlayer.stateFlow.value.positionMs >= before + 10_000 }
         // 音量+ raises the volume a step (Robolectric's music stream starts at 0).
         assertTrue(host.tap("音量+"))
-        until { "Text \"10\"" in it }
+        host.until { "Text \"10\"" in it }
         // Back returns to the search, the row marked as playing.
         assertTrue(host.tap("‹"))
-        until { "Pager" !in it && "\"正在播放\"" in it }
+        host.until { "Pager" !in it && "\"正在播放\"" in it }
     }
 }
