@@ -66,7 +66,8 @@ public final class HubScreens {
         close(onBack, composer);
     }
 
-    private static void row(UiComposer composer) {
+    /** Opens a row of chips, side by side; endGroup(true) closes it. */
+    static void row(UiComposer composer) {
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));

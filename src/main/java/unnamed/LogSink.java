@@ -55,9 +55,7 @@ public abstract class LogSink extends CertificateChainCleaner {
                 FontWeights.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         Texts.text(song.getDisplayArtist(), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
         if (onAdd != null || onFavorite != null) {
-            composer.startReusableNode();
-            composer.createNode(NodeConstructor.INSTANCE);
-            ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+            HubScreens.row(composer);
             if (onAdd != null) SettingsControls.OptionChip("下载", false, onAdd::invoke, composer, 0);
             if (onFavorite != null) SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite::invoke, composer, 0);
             composer.endGroup(true);

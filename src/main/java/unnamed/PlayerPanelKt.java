@@ -46,26 +46,20 @@ public final class PlayerPanelKt {
         if (error != null) {
             Texts.text(error, null, ThemeColors.error, Units.sp(11), null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
         }
-        composer.startReusableNode();
-        composer.createNode(NodeConstructor.INSTANCE);
-        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        HubScreens.row(composer);
         SettingsControls.OptionChip("上一首", false, onPrevious, composer, 0);
         SettingsControls.OptionChip(isBuffering ? "缓冲中" : isPlaying ? "暂停" : "播放", isPlaying, onToggle, composer, 0);
         SettingsControls.OptionChip("下一首", false, onNext, composer, 0);
         composer.endGroup(true);
         // Ten seconds back or ahead of the position.
-        composer.startReusableNode();
-        composer.createNode(NodeConstructor.INSTANCE);
-        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        HubScreens.row(composer);
         SettingsControls.OptionChip("快退", false, () -> onSeek.a(Math.max(0L, positionMs - 10_000L)), composer, 0);
         SettingsControls.OptionChip("快进", false, () -> onSeek.a(positionMs + 10_000L), composer, 0);
         composer.endGroup(true);
         // The volume the player publishes, a step of 10 down or up.
         PlayerViewModel viewModel = AppContent.playerViewModel((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
         int volume = (Integer) AppContent.collected(composer, viewModel.getVolume(), viewModel.getVolume().getValue());
-        composer.startReusableNode();
-        composer.createNode(NodeConstructor.INSTANCE);
-        ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));
+        HubScreens.row(composer);
         SettingsControls.OptionChip("音量−", false, () -> onVolume.a(volume - 10), composer, 0);
         Texts.text(String.valueOf(volume), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         SettingsControls.OptionChip("音量+", false, () -> onVolume.a(volume + 10), composer, 0);
