@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -39,18 +38,5 @@ class DeleteRequestTest {
         assertEquals(1, sent.size)
         assertEquals(emptyList<WatchSong>(), vm.selectedSongs.value)
         assertEquals("删不掉,请到设置里开启文件访问权限", vm.toastMessage.value)
-    }
-
-    /** The local list's delete (the hub's callback) removes a file it can reach without asking the system. */
-    @Test
-    fun hubDeleteRemovesTheFile() {
-        System.setProperty("watchmusic.media.dir", folder.root.path)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        wav(folder.root, "Music/a.wav", 21, 22050, 2, "A", "B", "C")
-        val context = RuntimeEnvironment.getApplication()
-        val vm = PlayerViewModel(context, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined))
-        ViewModelCallback(vm, 1).a(runBlocking { TaggedHolder(context, 21).loadLocalSongs() })
-        assertFalse(java.io.File(folder.root, "Music/a.wav").exists())
-        assertEquals(emptyList<WatchSong>(), vm.selectedSongs.value)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Environment
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,21 +14,15 @@ import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadFromSearchTest {
-    /** The Music folder picked in the settings; a search row's 下载 opens the dialog, whose 下载 saves the song and its lyrics there. */
+    /** With the Music folder set, a search row's 下载 opens the dialog, whose 下载 saves the song and its lyrics there. */
     @Test
     fun searchRowDownloadSavesTheSongUnderTheTemplate() {
         MusicServiceStub.start()
         ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().filesDir.resolve("sdcard").path)
-        val (activity, host) = startApp()
         val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
-        assertTrue(host.tap("设置"))
-        host.until { "下载文件夹" in it }
-        assertTrue(host.tap("下载文件夹"))
-        host.until { "下载目录" in it }
-        assertTrue(host.tap("Music"))
-        host.until { "下载文件夹" in it }
-        assertTrue(host.tap("‹"))
-        host.until { "在线搜索" in it }
+        // The folder as the settings' picker stores it (FolderPickerTest picks it on screen).
+        runBlocking { LibraryRepository(RuntimeEnvironment.getApplication(), 4).setDownloadTree(music.path, "Music") }
+        val (activity, host) = startApp()
         assertTrue(host.tap("在线搜索"))
         host.until { "TextField" in it }
         assertTrue(host.type("十年"))

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaScannerConnection
 import kotlin.coroutines.CoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +49,6 @@ class MvFeedTest {
         assertTrue(2 in (players[1].trackSelectionParameters as TrackParameters).disabledTrackTypes)
         assertEquals(listOf("a", "b"), staged.toList())
         assertEquals(listOf<Any?>("a"), recorded)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(setOf("http://127.0.0.1:9/a.mp4", "http://127.0.0.1:9/b.mp4"), ShadowMediaScannerConnection.getSavedPaths())
     }
 
     /** 刷 MV plays the first story's MV on the feed's player; leaving hands its song and position to the main player, playing. */

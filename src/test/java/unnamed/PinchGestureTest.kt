@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.Vibrator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.raltarex.watchmusic.MainActivity
 import com.raltarex.watchmusic.player.waitFor
@@ -42,28 +41,6 @@ class PinchGestureTest {
     }
 
     @Test
-    fun gyroscopeBurstRunsThePinchActionAndAStillWristDoesNot() {
-        var pinches = 0
-        val listener = PinchSensorListener(context, DisplayMode.PLAY_PAUSE) { pinches++; dq3.a }
-        // The start EditActionContinuation's kind 10 makes: load the detector, register both sensors.
-        listener.active = true
-        listener.executor.execute(PendingTask(listener, 0.toByte()))
-        sensors.registerListener(listener, listener.accelerometerSensor, 10000)
-        sensors.registerListener(listener, listener.gyroscopeSensor, 10000)
-        listener.executor.submit {}.get()
-        assertNotNull(listener.resource)
-
-        repeat(20) { sample(listener, 0.05f) }
-        assertEquals(0, pinches)
-        sample(listener, 4.5f)
-        sample(listener, 5f)
-        assertEquals(1, pinches)
-        assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
-        ListenerHandle(listener, 11.toByte()).invoke()
-        assertFalse(shadowOf(sensors).hasListener(listener))
-    }
-
-    @Test
     fun withAPinchActionSetTheAppListensAndAPinchRunsTheAction() {
         stubserver.MusicServiceStub.start()
         runBlocking { LibraryRepository(context, 4.toByte()).setPinchGesture(DisplayMode.NEXT) }
@@ -80,6 +57,7 @@ class PinchGestureTest {
         // Next on an empty queue plays from the chart.
         sample(listener, 4.5f)
         waitFor { vm.playQueue.value.isNotEmpty() }
+        assertEquals(35L, shadowOf(context.getSystemService(Vibrator::class.java)).pattern!!.sum())
         // Leaving the app stops the listener.
         controller.pause().stop().destroy()
         assertFalse(shadowOf(sensors).hasListener(listener))

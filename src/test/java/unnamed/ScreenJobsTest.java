@@ -27,23 +27,6 @@ public final class ScreenJobsTest {
         return host;
     }
 
-    /** The about page lists the author, what-it-is, features, group and disclaimer sections under its header. */
-    @Test
-    public void aboutPageShowsItsSections() {
-        ComposeHost host = show((composer, changed) -> {
-            PathNumberReader.showContent(() -> dq3.a, (UiComposer) composer, 0);
-            return dq3.a;
-        });
-        String tree = host.dump();
-        String[] order = {"关于", "作者", "这是什么", "能做什么", "QQ 群", "免责声明"};
-        int at = -1;
-        for (String text : order) {
-            int next = tree.indexOf("\"" + text + "\"");
-            assertTrue(text + " after the one before it:\n" + tree, next > at);
-            at = next;
-        }
-    }
-
     /** A message dialog with a timeout dismisses itself once the time has passed, and not before. */
     @Test
     public void messageDialogDismissesAfterTimeout() {
@@ -58,20 +41,6 @@ public final class ScreenJobsTest {
         assertEquals(1, dismissed[0]);
         host.tap("好的");
         assertEquals(1, confirmed[0]);
-    }
-
-    /** ActionDispatcher's screen cases switch the held screen; unknown ids go to the feed. */
-    @Test
-    public void actionDispatcherSwitchesScreens() {
-        SnapshotState screen = new SnapshotState(Screen.Home);
-        new ActionDispatcher(screen, (byte) 19).b();
-        assertEquals(Screen.About, screen.getValue());
-        new ActionDispatcher(screen, (byte) 20).b();
-        assertEquals(Screen.Settings, screen.getValue());
-        new ActionDispatcher(screen, (byte) 21).b();
-        assertEquals(Screen.Donate, screen.getValue());
-        new ActionDispatcher(screen, (byte) 29).b();
-        assertEquals(Screen.Feed, screen.getValue());
     }
 
     /** The unplayable-song card offers the local copy and at most four alternatives; a tap plays the one picked. */

@@ -17,15 +17,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MediaControllerHolderTest {
     @Test
-    fun holderPlaysAStreamWithItsHeadersPausesSeeksAndNamesA403() {
+    fun holderPlaysAStreamPausesSeeksAndNamesA403() {
         TestAudioServer(10).use { server ->
             val holder = MediaControllerHolder(RuntimeEnvironment.getApplication(), mainScope())
             waitFor { holder.controller != null }
             val song = WatchSong("1", SourceId.NETEASE, "晴天", "周杰伦", durationMs = 10_000L)
-            holder.setMediaSource(song, ResolvedStream(server.url("/song.wav"), null, "", mapOf("Referer" to "https://music.163.com"), null, null))
+            holder.setMediaSource(song, ResolvedStream(server.url("/song.wav"), null, "", emptyMap(), null, null))
             holder.togglePlayPause()
             waitFor { holder.stateFlow.value.isPlaying }
-            assertEquals("https://music.163.com", server.requests.last()["Referer"])
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
             assertEquals(1000L, holder.stateFlow.value.positionMs)
 

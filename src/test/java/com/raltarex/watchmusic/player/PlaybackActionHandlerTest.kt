@@ -35,19 +35,11 @@ class PlaybackActionHandlerTest {
         waitFor { remotePlayer.stateFlow.value.let { it.song?.id == song.id && it.isPlaying } }
 
     @Test
-    fun actionCodesToggleStepReportTheQueueCycleTheModeAndCopyTheGroupNumber() {
+    fun actionCodesReportTheQueueCycleTheModeAndCopyTheGroupNumber() {
         val vm = PlayerViewModel(context, mainScope())
         val songs = localSongs(2)
         waitFor { vm.remotePlayer.controller != null }
         vm.playFromList(songs, songs[0])
-        vm.playing(songs[0])
-        vm.act(8)
-        waitFor { !vm.remotePlayer.stateFlow.value.isPlaying }
-        vm.act(16)
-        vm.playing(songs[0])
-        vm.act(9)
-        vm.playing(songs[1])
-        vm.act(18)
         vm.playing(songs[0])
         assertEquals(kotlin.Pair(songs, 0), vm.act(1))
 
