@@ -32,11 +32,13 @@ import kotlinx.serialization.json.putJsonObject
  * answers every path from the catalogue stubs/music-catalogue.json and the request: searches
  * filter the catalogue by keyword and page it, hot lists page through chart order, streams are
  * WAV files made on the fly whose length fits the song's duration (8000 bytes a second), covers
- * a tiny generated PNG, the update mirrors the catalogue's release manifest and the app's own
- * resource package as its APK. The app's shared client reaches it through HttpClientHolder's server
+ * a tiny generated PNG, playlists answer the id asked from the catalogue's lists (an unknown id
+ * as the service answers a missing list), the update mirrors the catalogue's release manifest
+ * (the one the system property watchmusic.release names) and the app's own resource package as
+ * its APK. The app's shared client reaches it through HttpClientHolder's server
  * property (set by [start]); the host a request was meant for comes in X-Original-Host.
  */
-class MusicServiceStub private constructor(val songs: List<JsonObject>, val update: JsonObject?) {
+class MusicServiceStub private constructor(val songs: List<JsonObject>, val playlists: List<JsonObject>, val releases: List<JsonObject>) {
     private lateinit var server: HttpServer
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -89,12 +91,12 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
                 putJsonObject("tlyric") { put("lyric", s?.let { lrc(it, "trans") } ?: "") }
             })
         }
-        path == "/api/playlist/detail" -> json(buildJsonObject {
-            putJsonObject("result") { put("tracks", arr(chart("netease")) { neteaseSong(it, false) }) }
-        })
-        path == "/api/v6/playlist/detail" -> json(buildJsonObject {
-            putJsonObject("playlist") { put("tracks", arr(chart("netease").take(q.int("n", 1000))) { neteaseSong(it, true) }) }
-        })
+        path == "/api/playlist/detail" -> json(playlist("netease", q["id"])?.let { list ->
+            buildJsonObject { put("code", 200); putJsonObject("result") { put("tracks", arr(list) { neteaseSong(it, false) }) } }
+        } ?: NETEASE_MISSING)
+        path == "/api/v6/playlist/detail" -> json(playlist("netease", q["id"])?.let { list ->
+            buildJsonObject { put("code", 200); putJsonObject("playlist") { put("tracks", arr(list.take(q.int("n", 1000))) { neteaseSong(it, true) }) } }
+        } ?: NETEASE_MISSING)
         path == "/api/mv/detail" -> songs.firstOrNull { it.str("mv") == q["id"] }.let { s ->
             json(buildJsonObject {
                 put("code", if (s == null) 404 else 200)
@@ -117,6 +119,12 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         path == "/v8/fcg-bin/fcg_v8_toplist_cp.fcg" -> json(buildJsonObject {
             put("songlist", arr(page(chart("qq"), q.int("song_begin"), q.int("song_num", 30))) { buildJsonObject { put("data", qqSong(it)) } })
         })
+        path == "/qzone/fcg-bin/fcg_ucc_getcdinfo_byids_cp.fcg" -> json(buildJsonObject {
+            put("code", 0)
+            put("cdlist", JsonArray(listOfNotNull(playlist("qq", q["disstid"])?.let { list ->
+                buildJsonObject { put("disstid", q["disstid"].orEmpty()); put("songnum", list.size); put("songlist", arr(list) { qqSong(it) }) }
+            })))
+        })
         // Bilibili
         path == "/x/frontend/finger/spi" -> json(buildJsonObject {
             putJsonObject("data") { put("b_3", "${java.util.UUID.randomUUID()}infoc"); put("b_4", "stub-b4") }
@@ -130,9 +138,12 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
                 putJsonObject("data") { put("result", arr(page(search("bili", q["keyword"]), (q.int("page", 1) - 1) * q.int("page_size", 20), q.int("page_size", 20))) { biliVideo(it, q["keyword"].orEmpty()) }) }
             })
         }
-        path == "/x/v3/fav/resource/list" -> json(buildJsonObject {
-            putJsonObject("data") { put("medias", arr(page(chart("bili"), (q.int("pn", 1) - 1) * q.int("ps", 20), q.int("ps", 20))) { biliVideo(it, "") }) }
-        })
+        path == "/x/v3/fav/resource/list" -> json(playlist("bili", q["media_id"])?.let { list ->
+            buildJsonObject {
+                put("code", 0)
+                putJsonObject("data") { put("medias", arr(page(list, (q.int("pn", 1) - 1) * q.int("ps", 20), q.int("ps", 20))) { biliVideo(it, "") }) }
+            }
+        } ?: buildJsonObject { put("code", -404); put("message", "啥都木有"); put("data", JsonNull) })
         path == "/x/web-interface/view" -> bySource("bili", q["bvid"]).let { s ->
             json(buildJsonObject { put("code", if (s == null) -400 else 0); if (s != null) putJsonObject("data") { put("bvid", s.id("bili")); put("cid", cid(s)); put("duration", s.int("duration")) } })
         }
@@ -160,6 +171,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         // Kugou
         path == "/api/v3/search/song" -> kugouList(page(search("kugou", q["keyword"]), (q.int("page", 1) - 1) * q.int("pagesize", 20), q.int("pagesize", 20)))
         path == "/api/v3/rank/song" -> kugouList(page(chart("kugou"), (q.int("page", 1) - 1) * q.int("pagesize", 20), q.int("pagesize", 20)))
+        // A missing special list is an empty one.
+        path == "/api/v3/special/song" -> kugouList(page(playlist("kugou", q["specialid"]).orEmpty(), (q.int("page", 1) - 1) * q.int("pagesize", 20), q.int("pagesize", 20)))
         path == "/app/i/getSongInfo.php" -> bySource("kugou", q["hash"]).let { s ->
             json(buildJsonObject { if (s != null) { put("url", audio("kugou", s)); put("extName", "wav"); put("bitRate", 128); put("timeLength", s.int("duration")) } })
         }
@@ -169,11 +182,9 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
                 buildJsonObject { put("MUSICRID", "MUSIC_" + s.id("kuwo")); put("SONGNAME", s.str("title")); put("ARTIST", s.str("artist")); put("ALBUM", s.str("album")); put("DURATION", s.str("duration")) }
             })
         })
-        path == "/ksong.s" -> json(buildJsonObject {
-            put("musiclist", arr(page(chart("kuwo"), q.int("pn") * q.int("rn", 20), q.int("rn", 20))) { s ->
-                buildJsonObject { put("id", s.id("kuwo")); put("name", s.str("title")); put("artist", s.str("artist")); put("album", s.str("album")); put("duration", s.str("duration")) }
-            })
-        })
+        path == "/ksong.s" -> kuwoList(page(chart("kuwo"), q.int("pn") * q.int("rn", 20), q.int("rn", 20)))
+        path == "/pl.svc" -> playlist("kuwo", q["pid"])?.let { kuwoList(page(it, q.int("pn") * q.int("rn", 100), q.int("rn", 100))) }
+            ?: json(buildJsonObject { put("result", "error"); put("msg", "歌单不存在") })
         path == "/anti.s" -> bySource("kuwo", q["rid"]?.removePrefix("MUSIC_"))
             ?.let { Reply(200, "text/plain", audio("kuwo", it).toByteArray()) } ?: Reply(200, "text/plain", "failed".toByteArray())
         // Files: streams, MV videos, covers
@@ -198,8 +209,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
 
     private fun apk(): ByteArray? = Paths.get(APK).takeIf { Files.isRegularFile(it) }?.let { Files.readAllBytes(it) }
 
-    /** The catalogue's release with the sha256 of the APK served. */
-    private fun manifest(): JsonObject? = update?.let { u ->
+    /** The catalogue's release that watchmusic.release names (else its first) with the sha256 of the APK served. */
+    private fun manifest(): JsonObject? = (releases.firstOrNull { it.str("versionCode") == System.getProperty("watchmusic.release") } ?: releases.firstOrNull())?.let { u ->
         JsonObject(u + ("sha256" to JsonPrimitive(apk()?.let { b -> MessageDigest.getInstance("SHA-256").digest(b).joinToString("") { "%02x".format(it) } }.orEmpty())))
     }
 
@@ -211,8 +222,16 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
 
     private fun bySource(src: String, id: String?): JsonObject? = songs.firstOrNull { id != null && it.id(src) == id }
 
-    /** The songs the source has, in chart order. */
-    private fun chart(src: String): List<JsonObject> = songs.filter { it.id(src).isNotEmpty() }.sortedBy { it.int("chart") }
+    /** The songs the source has, in chart order, those on no chart last. */
+    private fun songsOf(src: String): List<JsonObject> = songs.filter { it.id(src).isNotEmpty() }.sortedBy { it.int("chart").takeIf { c -> c > 0 } ?: Int.MAX_VALUE }
+
+    /** The source's hot list: its songs on the chart, in chart order. */
+    private fun chart(src: String): List<JsonObject> = songsOf(src).filter { it.int("chart") > 0 }
+
+    /** The source's list [id]: its songs (by title) that the source has, or its hot list when it names none; null when there is no such list. */
+    private fun playlist(src: String, id: String?): List<JsonObject>? = playlists.firstOrNull { it.str("source") == src && it.str("id") == id }?.let { p ->
+        (p["songs"] as? JsonArray)?.mapNotNull { t -> songs.firstOrNull { it.str("title") == t.jsonPrimitive.content && it.id(src).isNotEmpty() } } ?: chart(src)
+    }
 
     /**
      * The source's songs matching [keyword]: every word in title or artist, else (a typo) at
@@ -223,7 +242,7 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         if (kw.isEmpty()) return emptyList()
         val chars = kw.filterNot { it.isWhitespace() }
         val pairs = chars.windowed(2)
-        return chart(src).mapNotNull { s ->
+        return songsOf(src).mapNotNull { s ->
             val hay = (s.str("title") + " " + s.str("artist")).lowercase()
             val exact = kw.split(' ').filter { it.isNotBlank() }.all { hay.contains(it) }
             val hitPairs = pairs.count { hay.contains(it) }
@@ -332,6 +351,13 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         }
     })
 
+    private fun kuwoList(list: List<JsonObject>) = json(buildJsonObject {
+        put("result", "ok"); put("total", list.size)
+        put("musiclist", arr(list) { s ->
+            buildJsonObject { put("id", s.id("kuwo")); put("name", s.str("title")); put("artist", s.str("artist")); put("album", s.str("album")); put("duration", s.str("duration")) }
+        })
+    })
+
     /** A WBI-signed Bilibili call: w_rid must be md5 of the sorted query without it plus the mixin key. */
     private fun signed(ex: HttpExchange, answer: () -> Reply): Reply {
         val raw = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
@@ -355,6 +381,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         private val MIXIN = intArrayOf(46, 47, 18, 2, 53, 8, 23, 32, 15, 50, 10, 31, 58, 3, 45, 35, 27, 43, 5, 49, 33, 9, 42, 19, 29, 28, 14, 39, 12, 38, 41, 13)
         private val MIXIN_KEY = (IMG_KEY + SUB_KEY).let { k -> MIXIN.map { k[it] }.joinToString("") }
         private var running: MusicServiceStub? = null
+        /** NetEase's answer for a playlist id it does not have. */
+        private val NETEASE_MISSING = buildJsonObject { put("code", 404); put("message", "歌单不存在") }
 
         private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -382,7 +410,8 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val upda
         fun start(): MusicServiceStub {
             running?.let { return it }
             val catalogue = Json.parseToJsonElement(String(Files.readAllBytes(Paths.get(CATALOGUE)), Charsets.UTF_8))
-            val stub = MusicServiceStub(catalogue.jsonObject["songs"]!!.jsonArray.map { it.jsonObject }, catalogue.jsonObject["update"]?.jsonObject)
+            fun list(key: String) = catalogue.jsonObject[key]?.jsonArray?.map { it.jsonObject }.orEmpty()
+            val stub = MusicServiceStub(list("songs"), list("playlists"), list("releases"))
             stub.server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { stub.handle(it) }
                 executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "music-stub").apply { isDaemon = true } }

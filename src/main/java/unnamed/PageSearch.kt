@@ -43,6 +43,10 @@ object KugouSource : MusicSource {
             songs("https://mobilecdn.kugou.com/api/v3/rank/song?rankid=8888&page=$page&pagesize=$size")
         }
 
+    /** A page (from 1) of the special list [specialId], as a playlist link names it. */
+    suspend fun playlist(specialId: String, page: Int, pageSize: Int): List<WatchSong> =
+        songs("https://mobilecdn.kugou.com/api/v3/special/song?specialid=${enc(specialId)}&page=$page&pagesize=$pageSize")
+
     override suspend fun getSongUrl(song: WatchSong): ResolvedStream? {
         val o = HttpClientHolder.parseJson(
             HttpClientHolder.getText("https://m.kugou.com/app/i/getSongInfo.php?cmd=playInfo&hash=${song.id}", headers))
@@ -79,13 +83,18 @@ object KuwoSource : MusicSource {
 
     override suspend fun fetchTopListSongs(count: Int): List<WatchSong> =
         SongSearch.collectSongs(count, 50, 6) { page, size ->
-            HttpClientHolder.parseJson(HttpClientHolder.getText(
-                "https://kbangserver.kuwo.cn/ksong.s?from=pc&fmt=json&type=bang&data=content&id=16&pn=${page - 1}&rn=$size", headers))
-                .arrayAt("musiclist").orEmpty().mapNotNull { o ->
-                    val rid = o.stringAt("id").ifBlank { return@mapNotNull null }
-                    WatchSong(rid, id, o.stringAt("name"), o.stringAt("artist"), o.stringAt("album"),
-                        o.longAt("duration") * 1000L, format = AudioFormat.MP3)
-                }
+            musicList("https://kbangserver.kuwo.cn/ksong.s?from=pc&fmt=json&type=bang&data=content&id=16&pn=${page - 1}&rn=$size")
+        }
+
+    /** The first page (up to [size] songs) of the list [pid]: without a login Kuwo gives no other. */
+    suspend fun playlist(pid: String, size: Int): List<WatchSong> =
+        musicList("https://nplserver.kuwo.cn/pl.svc?op=getlistinfo&pid=${enc(pid)}&pn=0&rn=$size&encode=utf8&keyset=pl2012&identity=kuwo&newver=1")
+
+    private suspend fun musicList(url: String): List<WatchSong> =
+        HttpClientHolder.parseJson(HttpClientHolder.getText(url, headers)).arrayAt("musiclist").orEmpty().mapNotNull { o ->
+            val rid = o.stringAt("id").ifBlank { return@mapNotNull null }
+            WatchSong(rid, id, o.stringAt("name"), o.stringAt("artist"), o.stringAt("album"),
+                o.longAt("duration") * 1000L, format = AudioFormat.MP3)
         }
 
     override suspend fun getSongUrl(song: WatchSong): ResolvedStream? {

@@ -34,7 +34,10 @@ object PlaylistImporter {
         when (entry.source) {
             SourceId.NETEASE -> netease(entry.id, limit)
             SourceId.BILI -> bili(entry.id, limit)
-            else -> emptyList()
+            SourceId.QQ -> qq(entry.id, limit)
+            SourceId.KUGOU -> SongSearch.collectSongs(limit, 100, 20) { page, size -> KugouSource.playlist(entry.id, page, size) }
+            SourceId.KUWO -> KuwoSource.playlist(entry.id, limit.coerceAtMost(100))
+            null -> emptyList()
         }
     }.getOrDefault(emptyList())
 
@@ -48,6 +51,19 @@ object PlaylistImporter {
             WatchSong(songId, SourceId.NETEASE, obj.stringAt("name"),
                 obj.arrayAt("ar")?.map { it.stringAt("name") }?.filter { it.isNotBlank() }?.joinToString("/").orEmpty(),
                 al.stringAt("name"), obj.longAt("dt"), al.stringAt("picUrl").ifBlank { null }, AudioFormat.MP3)
+        }.take(limit)
+    }
+
+    // A QQ list comes whole, in the songlist of its one cdlist entry.
+    private suspend fun qq(id: String, limit: Int): List<WatchSong> {
+        val body = HttpClientHolder.getText("https://c.y.qq.com/qzone/fcg-bin/fcg_ucc_getcdinfo_byids_cp.fcg?type=1&json=1&utf8=1&onlysong=0&format=json&disstid=$id",
+            QqMusicProvider.headers)
+        val list = HttpClientHolder.parseJson(body).arrayAt("cdlist")?.firstOrNull()?.arrayAt("songlist") ?: return emptyList()
+        return list.mapNotNull { o ->
+            val mid = o.stringAt("songmid").ifBlank { return@mapNotNull null }
+            WatchSong(mid, SourceId.QQ, o.stringAt("songname"), o.arrayAt("singer")?.joinToString("/") { it.stringAt("name") }.orEmpty(),
+                o.stringAt("albumname"), (o.stringAt("interval").toLongOrNull() ?: 0L) * 1000L,
+                o.stringAt("albummid").ifBlank { null }?.let { "https://y.gtimg.cn/music/photo_new/T002R300x300M000$it.jpg" }, AudioFormat.M4A)
         }.take(limit)
     }
 

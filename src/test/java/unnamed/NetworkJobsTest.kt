@@ -2,6 +2,7 @@ package unnamed
 
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,6 +145,25 @@ class NetworkJobsTest {
         val second = ClusterStoryFeedState(context)
         refillFeed(second, 3, scope)
         assertTrue(second.stories.value.none { (it as ClusterStoryInfo).song.id in seen })
+    }
+
+    @Test
+    fun aPlaylistLinkOfQqKugouOrKuwoImportsThatListAndAnUnknownIdImportsNothing() = runBlocking {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val vm = PlayerViewModel(context, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+        val links = mapOf(
+            "https://y.qq.com/n/ryqq/playlist/8052190267" to listOf("十年", "后来", "朋友", "小幸运"),
+            "https://www.kugou.com/yy/special/single/547134.html" to listOf("十年", "孤勇者"),
+            "https://www.kuwo.cn/playlist_detail/2887412901" to listOf("演员", "丑八怪"),
+        )
+        for ((link, titles) in links) {
+            SuspendWorkflow(vm, link, 0).invoke(this)
+            val list = LibraryRepository(context, 2).playlistsFlow.first().single { it.id == link }
+            assertEquals(titles, list.songs.map { it.title })
+        }
+        SuspendWorkflow(vm, "https://www.kuwo.cn/playlist_detail/1", 0).invoke(this)
+        assertEquals("没拉到曲目:确认歌单是公开的?(小酷源免登录只能读第一页)", vm.toastMessage.value)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     private fun song(id: String, title: String = id, artist: String = "", ms: Long = 0) = WatchSong(id, SourceId.QQ, title, artist, durationMs = ms)

@@ -1,36 +1,28 @@
 package unnamed
 
-import android.os.Looper
-import android.view.ViewGroup
-import com.raltarex.watchmusic.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateOfferTest {
-    /** An older installed app offers the served release; installing downloads it and the signing check refuses it. */
+    /** A newer release on the mirrors is offered at start; installing downloads it and the signing check refuses it; 以后再说 drops the offer. */
     @Test
-    fun anOlderAppOffersTheUpdateAndTheUnsignedPackageIsRefused() {
+    fun aNewerReleaseIsOfferedAndTheUnsignedPackageIsRefused() {
         MusicServiceStub.start()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 0
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
-        fun await(what: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            while (!what() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        System.setProperty("watchmusic.release", "2")
+        try {
+            val (_, host) = startApp()
+            host.until { "有新版本 1.1" in it && "下载并安装" in it }
+            assertTrue(host.tap("下载并安装"))
+            host.until { ShadowToast.getTextOfLatestToast()?.startsWith("这个安装包不是同一个签名") == true }
+            assertTrue(host.tap("以后再说"))
+            host.until { "有新版本" !in it }
+        } finally {
+            System.clearProperty("watchmusic.release")
         }
-        await { host.dump().contains("下载并安装") }
-        assertTrue(host.dump(), host.dump().contains("有新版本 1.0"))
-        assertTrue(host.tap("下载并安装"))
-        await { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("这个安装包不是同一个签名"))
     }
 }

@@ -49,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
  * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT), --long-press TEXT,
  * --type TEXT (text typed into the text field on screen), --pinch (the watch's accelerometer and
- * gyroscope report a still wrist, then a quick wrist turn). The log and the flags are printed as they
+ * gyroscope report a still wrist, then a quick wrist turn), --release CODE (before the first step: the
+ * catalogue's release the update mirrors offer). The log and the flags are printed as they
  * come, the screen tree after each tap or typed text and at the end. The app's data folder (settings,
  * playlists, favourites, ...) is kept in target/app-data from one run to the next.
  */
@@ -83,6 +84,11 @@ public final class AppLauncher {
             String arg = i < args.size() ? args.get(i).trim() : "--end";
             i++;
             if (arg.isEmpty()) continue;
+            if (arg.equals("--release")) {
+                // The release the stand-in server's update mirrors offer, by its versionCode in the catalogue.
+                System.setProperty("watchmusic.release", i < args.size() ? args.get(i++).trim() : "");
+                continue;
+            }
             if (!arg.startsWith("--")) {
                 putExtra(intent, arg);
                 continue;
