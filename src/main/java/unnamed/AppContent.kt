@@ -25,6 +25,7 @@ object AppContent {
         AppTheme.AppTheme(false, composer, 0)
         updateOffer(viewModel, composer)
         downloadOffer(viewModel, composer)
+        similarOffer(viewModel, composer)
         Unit
     })
 
@@ -68,6 +69,25 @@ object AppContent {
                 PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "")
             }, composer, 0)
             SettingsControls.OptionChip("取消", false, rz0 { states[1].value = null; states[2].value = null; vm.downloadState.value = DownloadIdle; dq3.a }, composer, 0)
+        }
+        composer.endGroup()
+    }
+
+    /**
+     * The 这首放不了 card (MusicDownloadContent kind 1) over the screen while similarState holds a
+     * song that could not be played: 播放本地版 or an alternative plays that song (a failure then
+     * ends in a toast, not another card), 换一首 the next song; either ends the card.
+     */
+    private fun similarOffer(vm: PlayerViewModel, composer: UiComposer) {
+        val state = remember(composer) { follow(vm, vm.similarState, vm.similarState.value) }
+        val fallback = state.value as? SongFallback
+        composer.startGroup(if (fallback == null) 0 else 1)
+        if (fallback != null) {
+            MusicDownloadContent(fallback, ContentSource2 { vm.similarResult.value = null; vm.playNext(false); dq3.a }, tz0 { song ->
+                vm.similarResult.value = null
+                vm.scope.launch { vm.songPlayRoutine(song as com.raltarex.watchmusic.data.model.WatchSong, false, 0L, true) }
+                dq3.a
+            }, 1).invoke(ItemScope.INSTANCE, composer, 0)
         }
         composer.endGroup()
     }

@@ -18,8 +18,8 @@ data class SongStatus(val songId: String)
 /** The local scan's resting state. */
 object IdleState
 
-/** A song that failed, a local song like it (if any), and online candidates. */
-data class SimilarResult(val song: WatchSong, val local: WatchSong?, val candidates: List<WatchSong>)
+/** A song that failed, a local song like it (if any), and online candidates: the fallback card's SongFallback. */
+typealias SimilarResult = SongFallback
 
 /** Lyrics found for a song. */
 data class LyricsResult(val songId: String, val text: String)

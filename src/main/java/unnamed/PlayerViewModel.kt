@@ -114,7 +114,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     val randomModeState: StateFlow<Boolean> = isRandomMode.asStateFlow()
     @JvmField val lastError = MutableFlow<String?>(null)
     val errorState: StateFlow<String?> = lastError.asStateFlow()
-    private val similarResult = MutableStateFlow<SimilarResult?>(null)
+    @JvmField val similarResult = MutableStateFlow<SimilarResult?>(null)
     val similarState: StateFlow<SimilarResult?> = similarResult.asStateFlow()
     private val pendingSong = MutableStateFlow<WatchSong?>(null)
     val pendingSongState: StateFlow<WatchSong?> = pendingSong.asStateFlow()

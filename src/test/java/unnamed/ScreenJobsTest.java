@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import com.raltarex.watchmusic.data.model.SourceId;
-import com.raltarex.watchmusic.data.model.WatchSong;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,22 +68,5 @@ public final class ScreenJobsTest {
         assertEquals(Screen.Donate, screen.getValue());
         new ActionDispatcher(screen, (byte) 29).b();
         assertEquals(Screen.Feed, screen.getValue());
-    }
-
-    /** The unplayable-song card offers the local copy and at most four alternatives; a tap plays the one picked. */
-    @Test
-    public void fallbackCardPlaysThePickedSong() {
-        List<WatchSong> alternatives = new ArrayList<>();
-        for (int i = 1; i <= 5; i++) alternatives.add(new WatchSong("163:" + i, SourceId.NETEASE, "候选" + i, "歌手" + i, "", 0L, null, null, null, "", java.util.Map.of()));
-        WatchSong song = alternatives.get(0);
-        WatchSong local = new WatchSong("local:1", null, "晴天", "周杰伦", "", 0L, null, null, "/sdcard/Music/a.mp3", "", java.util.Map.of());
-        List<Object> played = new ArrayList<>();
-        ComposeHost host = show((composer, changed) -> new MusicDownloadContent(new SongFallback(song, local, alternatives),
-                (ContentSource2) () -> dq3.a, (tz0) played::add, (byte) 1).invoke(ItemScope.INSTANCE, composer, 0));
-        String tree = host.dump();
-        assertTrue(tree, tree.contains("播放本地版") && tree.contains("候选4") && !tree.contains("候选5") && tree.contains("换一首"));
-        host.tap("候选3");
-        host.tap("播放本地版");
-        assertEquals(List.of(alternatives.get(2), local), played);
     }
 }

@@ -35,4 +35,28 @@ class SearchToPlayerTest {
         assertTrue(host.tap("‹"))
         host.until { "Pager" !in it && "\"正在播放\"" in it }
     }
+
+    /** 雨天 has only a trial clip anywhere: its tap shows 这首放不了 with songs like it; 换一首 plays the next song, a second card's 遇见 plays 遇见; each ends the card. */
+    @Test
+    fun aSongWithOnlyATrialClipOffersSongsLikeIt() {
+        MusicServiceStub.start()
+        val (activity, host) = startApp()
+        fun playing() = AppContent.playerViewModel(activity).remotePlayer.stateFlow.value.song?.title
+        assertTrue(host.tap("在线搜索"))
+        host.until { "TextField" in it }
+        assertTrue(host.type("雨天"))
+        host.until { "TextField \"雨天\"" in it }
+        assertTrue(host.tap("→"))
+        host.until { "\"最佳匹配\"" in it }
+        assertTrue(host.tap("最佳匹配"))
+        host.until { "「雨天」找不到完整版。换成这些听听?" in it && "Text \"遇见\"" in it && "换一首" in it }
+        assertTrue(host.tap("换一首"))
+        host.until { "这首放不了" !in it && playing().let { t -> t != null && t != "雨天" } }
+        assertTrue(host.tap("‹"))
+        host.until { "\"最佳匹配\"" in it }
+        assertTrue(host.tap("最佳匹配"))
+        host.until { "这首放不了" in it }
+        assertTrue(host.tap("遇见"))
+        host.until { "这首放不了" !in it && "Text \"遇见\"" in it && "Chip(selected) \"暂停\"" in it }
+    }
 }
