@@ -8,7 +8,7 @@ import com.raltarex.watchmusic.R;
  * Stand-in for Compose's ComposeView: the Android view that holds the app's one composition. It
  * composes its content once attached (or at once if it already is), with the configuration,
  * context and lifecycle owner provided as composition locals; it prints the node tree and takes
- * taps and typed text by a node's text.
+ * taps and typed text by a node's text, and drags on the node that takes pointer input.
  */
 public final class ComposeHost extends FrameLayout {
     private Object parentContext;
@@ -83,6 +83,31 @@ public final class ComposeHost extends FrameLayout {
             }
         }
         return false;
+    }
+
+    /**
+     * A drag on the topmost node that takes pointer input, from one point to another given as
+     * fractions of its size (0,0 its top left); the node fills the host, as the stand-in measures
+     * nothing.
+     */
+    public boolean drag(float x1, float y1, float x2, float y2) {
+        UiNode target = null;
+        for (int i = composer.root == null ? -1 : composer.root.children.size() - 1; target == null && i >= 0; i--) {
+            target = lastWith(composer.root.children.get(i), "pointerInput");
+        }
+        if (target == null) return false;
+        int w = getWidth() > 0 ? getWidth() : 400, h = getHeight() > 0 ? getHeight() : 400;
+        PointerDrag.drag((androidx.compose.ui.input.pointer.PointerInputEventHandler) ((ModifierChain) target.modifier).find("pointerInput"),
+                ((long) w << 32) | h, x1 * w, y1 * h, x2 * w, y2 * h);
+        return true;
+    }
+
+    private static UiNode lastWith(UiNode n, String key) {
+        for (int i = n.children.size() - 1; i >= 0; i--) {
+            UiNode found = lastWith(n.children.get(i), key);
+            if (found != null) return found;
+        }
+        return n.modifier instanceof ModifierChain && ((ModifierChain) n.modifier).find(key) != null ? n : null;
     }
 
     /** Hands the text to the first text field on screen. */

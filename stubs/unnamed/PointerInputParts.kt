@@ -47,3 +47,28 @@ object wi0 {
     /** The touch slop for a pointer type. */
     @JvmStatic fun f(config: cu3, type: Int): Float = 8f
 }
+
+/**
+ * Runs a pointerInput modifier's handler over one drag, as the host's touch input would: a press at
+ * the first point, moves in steps to the second, the release there; [size] is the node's IntSize.
+ */
+object PointerDrag {
+    @JvmStatic fun drag(handler: androidx.compose.ui.input.pointer.PointerInputEventHandler, size: Long, x1: Float, y1: Float, x2: Float, y2: Float) {
+        fun at(x: Float, y: Float, down: Boolean) = sl2(listOf(zl2(1L, (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL), down)))
+        val events = kotlinx.coroutines.channels.Channel<sl2>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+        for (step in 0..4) events.trySend(at(x1 + (x2 - x1) * step / 4, y1 + (y2 - y1) * step / 4, true))
+        events.trySend(at(x2, y2, false))
+        events.close()
+        val scope = object : jf3() {
+            override suspend fun b(pass: tl2): Any? = events.receive()
+        }
+        scope.n.H = size
+        // A handler waiting for a further gesture ends with the events.
+        kotlinx.coroutines.runBlocking {
+            try {
+                handler.invoke(scope)
+            } catch (_: kotlinx.coroutines.channels.ClosedReceiveChannelException) {
+            }
+        }
+    }
+}

@@ -99,7 +99,7 @@ object AppContent {
                 follow(vm.favoritesSource.songsFlow, emptyList<Any>()), navigation, follow(vm.favoriteIds, emptySet<Any>()), state(""),
                 follow(vm.searchLoadingState, false), follow(vm.searchResultsState, emptyMap<Any, Any>()), follow(vm.lastQuery, null),
                 follow(vm.isFetchingState, false), follow(vm.repository.searchHistoryFlow, emptyList<Any>()), state(0),
-                follow(vm.coverArt, vm.coverArt.value), state(null), state(false), state(null), follow(vm.settings, vm.settings.value), state(false),
+                follow(vm.coverArt, vm.coverArt.value), follow(vm.resolvingTitle, null), state(false), state(null), follow(vm.settings, vm.settings.value), state(false),
             )
         }
         val current = content.screen.getValue() as Screen

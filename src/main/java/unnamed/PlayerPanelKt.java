@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * The player page: back (to the screen it was opened from), the cover, the song's title and artist
  * (or the title being resolved), position and length, the error text when playback failed, previous /
- * play-pause / next, ten seconds back or ahead, the volume (a step down or up), favourite,
+ * play-pause / next, ten seconds back or ahead, the volume button and the play mode, favourite,
  * download; the position row opens the progress page.
  */
 public final class PlayerPanelKt {
@@ -56,13 +56,15 @@ public final class PlayerPanelKt {
         SettingsControls.OptionChip("快退", false, () -> onSeek.a(Math.max(0L, positionMs - 10_000L)), composer, 0);
         SettingsControls.OptionChip("快进", false, () -> onSeek.a(positionMs + 10_000L), composer, 0);
         composer.endGroup(true);
-        // The volume the player publishes, a step of 10 down or up.
+        // The volume button (onShowVolume shows the volume overlay over the pager), and the play mode
+        // from the settings, a tap stepping it on (PlaybackActionHandler 15).
         PlayerViewModel viewModel = AppContent.playerViewModel((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
         int volume = (Integer) AppContent.collected(composer, viewModel.getVolume(), viewModel.getVolume().getValue());
+        DownloadSettings settings = (DownloadSettings) AppContent.collected(composer, viewModel.getSettings(), viewModel.getSettings().getValue());
         HubScreens.row(composer);
-        SettingsControls.OptionChip("音量−", false, () -> onVolume.a(volume - 10), composer, 0);
-        Texts.text(String.valueOf(volume), null, ThemeColors.muted, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
-        SettingsControls.OptionChip("音量+", false, () -> onVolume.a(volume + 10), composer, 0);
+        SongListUtils.volumeButton(volume, onShowVolume, ModifierCompanion.INSTANCE, (b11) composer, 0);
+        SettingsControls.OptionChip(settings.repeatOne ? "单曲循环" : settings.shuffleEnabled ? "随机播放" : "顺序播放", false,
+                new PlaybackActionHandler(viewModel, (byte) 15)::get, composer, 0);
         composer.endGroup(true);
         SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite, composer, 0);
         if (song != null) SettingsControls.OptionChip("下载", false, () -> onDownload.a(song), composer, 0);

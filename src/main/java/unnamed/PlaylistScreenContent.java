@@ -588,6 +588,21 @@ public final class PlaylistScreenContent implements j01 {
                     // scope made above, and is wrapped by ep.L under a fixed key. The surrounding
                     // node must be open when tt1.a runs.
                     tt1.a(pagerState, modifier, null, null, null, null, false, null, null, null, ep.L(-1456052417, new PlayerPanelContent(viewModel, coroutineScope, pagerState, songState, hint, label, selectedIds, pageIndex, screen, onSelect, navigation), composer), composer, 48);
+                    // The volume overlay over the pager while onSelect holds true (the panel's
+                    // volume button, ActionDispatcher 22): its drag sets the volume (ViewModelAction
+                    // 5) and dismisses it (23).
+                    Object rememberedOnVolume = composer.L();
+                    if (rememberedOnVolume == empty) {
+                        rememberedOnVolume = new ViewModelAction(viewModel, (byte) 5);
+                        composer.h0(rememberedOnVolume);
+                    }
+                    Object rememberedOnDismiss = composer.L();
+                    if (rememberedOnDismiss == empty) {
+                        rememberedOnDismiss = new ActionDispatcher(onSelect, (byte) 23);
+                        composer.h0(rememberedOnDismiss);
+                    }
+                    int volume = (Integer) AppContent.collected(composer, viewModel.getVolume(), viewModel.getVolume().getValue());
+                    SongListUtils.volumeOverlay(volume, (Boolean) onSelect.getValue(), (tz0) rememberedOnVolume, null, (rz0) rememberedOnDismiss, composer, 0);
                     // p(true) closes the node opened by a0; the following p(false) closes the W
                     // group. Swapping them breaks the pairing.
                     composer.p(true);

@@ -28,9 +28,6 @@ class SearchToPlayerTest {
         val before = vm().remotePlayer.stateFlow.value.positionMs
         assertTrue(host.tap("快进"))
         host.until { vm().remotePlayer.stateFlow.value.positionMs >= before + 10_000 }
-        // 音量+ raises the volume a step (Robolectric's music stream starts at 0).
-        assertTrue(host.tap("音量+"))
-        host.until { "Text \"10\"" in it }
         // Back returns to the search, the row marked as playing.
         assertTrue(host.tap("‹"))
         host.until { "Pager" !in it && "\"正在播放\"" in it }

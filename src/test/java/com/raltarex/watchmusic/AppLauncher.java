@@ -48,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * target/launch-args: key=value intent extras (true/false and whole numbers are typed), then
  * steps: --new-intent (the extras after it go to onNewIntent), --scroll AMOUNT (a rotary crown
  * event), --wait SECONDS (run the main looper), --tap TEXT (a tap on the node showing TEXT), --long-press TEXT,
- * --type TEXT (text typed into the text field on screen), --pinch (the watch's accelerometer and
+ * --type TEXT (text typed into the text field on screen), --drag X1,Y1 X2,Y2 (a drag on the node that
+ * takes pointer input, points as fractions of its size), --pinch (the watch's accelerometer and
  * gyroscope report a still wrist, then a quick wrist turn). The log and the flags are printed as they
  * come, the screen tree after each tap or typed text and at the end. The app's data folder (settings,
  * playlists, favourites, ...) is kept in target/app-data from one run to the next.
@@ -119,6 +120,15 @@ public final class AppLauncher {
                 case "--long-press":
                     i++;
                     System.out.println("long press \"" + value + "\"" + (host(controller).longPress(value) ? "" : ": no node that takes a long press shows it"));
+                    idle(0.5);
+                    printTree(controller);
+                    break;
+                case "--drag":
+                    // Two points, x,y as fractions of the dragged node (0,0 its top left).
+                    String[] from = value.split(","), to = args.get(i + 1).trim().split(",");
+                    i += 2;
+                    System.out.println("drag " + value + " → " + String.join(",", to) + (host(controller).drag(Float.parseFloat(from[0]),
+                            Float.parseFloat(from[1]), Float.parseFloat(to[0]), Float.parseFloat(to[1])) ? "" : ": nothing on screen takes a drag"));
                     idle(0.5);
                     printTree(controller);
                     break;

@@ -5,12 +5,15 @@ import android.os.Looper
 import com.raltarex.watchmusic.data.model.WatchSong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppContent
 import unnamed.ComposableBlock
 import unnamed.ComposeHost
 import unnamed.ModifierCompanion
@@ -19,6 +22,7 @@ import unnamed.PlayerViewModel
 import unnamed.PlaylistActionCallback
 import unnamed.SongListItemsLambda
 import unnamed.ItemScope
+import unnamed.MediaStoreProvider
 import unnamed.NavState
 import unnamed.Screen
 import unnamed.SnapshotState
@@ -28,12 +32,32 @@ import unnamed.ep
 import unnamed.j90
 import unnamed.od2
 import unnamed.rz0
+import unnamed.startApp
 import unnamed.tt1
+import unnamed.until
+import unnamed.wav
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerPageTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** The app started over local music holding 晨光 (21 s, with the .lrc text when given), 晨光 tapped in 本地音乐 and playing. */
+    private fun playLocalSong(lrc: String?): Pair<PlayerViewModel, ComposeHost> {
+        System.setProperty("watchmusic.media.dir", folder.root.path)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        wav(folder.root, "Music/晨光.wav", 21, 22050, 2, "晨光", "小林")
+        if (lrc != null) File(folder.root, "Music/晨光.lrc").writeText(lrc)
+        val (activity, host) = startApp()
+        assertTrue(host.tap("本地音乐"))
+        host.until { "\"晨光\"" in it }
+        assertTrue(host.tap("晨光"))
+        host.until { "Pager" in it && "Chip(selected) \"暂停\"" in it }
+        return AppContent.playerViewModel(activity) to host
+    }
 
     /** The player page shows the playing song and its position; its buttons pause and step; the position opens the progress page. */
     @Test
@@ -101,5 +125,31 @@ class PlayerPageTest {
         waitFor { vm.remotePlayer.stateFlow.value.let { it.song?.id == "row2" && it.isPlaying } }
         assertEquals(Screen.Player, screen.value)
         assertEquals(Screen.Local, navigation.value)
+    }
+
+    /**
+     * The volume button shows the overlay over the pager, a drag on its ring sets the volume and
+     * dismisses it; the mode steps 顺序播放 → 随机播放 → 单曲循环 → 顺序播放, repeat-one restarting the
+     * song at its end; the title being resolved shows in the title's place.
+     */
+    @Test
+    fun volumeOverlayPlayModeAndResolvingTitle() {
+        val (vm, host) = playLocalSong(null)
+        assertTrue(host.tap("Volume"))
+        host.until { "Text \"0\"" in it }
+        // From the ring's right (25) to its bottom (50).
+        assertTrue(host.drag(0.95f, 0.5f, 0.5f, 0.95f))
+        host.until { vm.volume.value == 50 && "Text \"0\"" !in it && "Text \"50\"" !in it }
+        assertTrue(host.tap("顺序播放"))
+        host.until { "Chip \"随机播放\"" in it }
+        assertTrue(host.tap("随机播放"))
+        host.until { "Chip \"单曲循环\"" in it }
+        host.until { vm.remotePlayer.stateFlow.value.positionMs > 18_000 }
+        host.until { vm.remotePlayer.stateFlow.value.let { it.song?.title == "晨光" && it.isPlaying && it.positionMs < 5_000 } }
+        assertTrue(host.tap("单曲循环"))
+        host.until { "Chip \"顺序播放\"" in it }
+        // songPlayRoutine holds an online song's title here while its stream resolves.
+        vm.resolvingTitle.value = "稻香"
+        host.until { "Text \"稻香\"" in it }
     }
 }
