@@ -5,9 +5,12 @@ public final class Dimension {
     public Dimension() {
     }
 
-    /** One lyric line: the current line in the accent colour and larger, the others muted. */
+    /** One lyric line, the current one marked as such (restarted through ComposableAdapter kind 0). */
     public static void LyricRow(LyricLine line, boolean isCurrent, Modifier modifier, UiComposer composer, int changed) {
-        Texts.text(line.text, Paddings.paddingSymmetric(modifier, 8.0F, 4.0F), isCurrent ? ThemeColors.accent : ThemeColors.muted,
-                Units.sp(isCurrent ? 15 : 13), isCurrent ? FontWeights.MEDIUM : null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
+        composer.startRestartGroup(-1050870862);
+        UiNode row = composer.emit(isCurrent ? "Lyric(current)" : "Lyric", Paddings.paddingSymmetric(modifier, 8.0F, 4.0F));
+        row.text = line.text;
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) scope.updateBlock = new ComposableAdapter((byte) 0, changed, line, modifier, isCurrent);
     }
 }

@@ -22,6 +22,12 @@ internal suspend fun PlayerViewModel.songPlayRoutine(song: WatchSong, tryAlterna
     coverJob = scope.launch {
         loadSongDetails(song)
     }
+    // The song's lyrics for the lyrics page (SongLoader kind 0), in place of the previous song's.
+    lyricsJob?.cancel()
+    lyrics.value = LyricsState(song.id, loading = true)
+    lyricsJob = scope.launch {
+        SongLoader(this@songPlayRoutine, song, 0).invoke(this)
+    }
 
     if (song.isLocal()) {
         val localPath = song.localPath

@@ -152,4 +152,13 @@ class PlayerPageTest {
         vm.resolvingTitle.value = "稻香"
         host.until { "Text \"稻香\"" in it }
     }
+
+    /** A local song's .lrc shows on the second page (the position row opens it), the line at the position marked, moving on with it. */
+    @Test
+    fun lyricsPageMarksTheLineAtThePosition() {
+        val (_, host) = playLocalSong("[00:01.00]第一行\n[00:06.00]第二行\n")
+        assertTrue(host.tap(" / 0:21"))
+        host.until { "Lyric(current) \"第一行\"" in it && "Lyric \"第二行\"" in it }
+        host.until { "Lyric \"第一行\"" in it && "Lyric(current) \"第二行\"" in it }
+    }
 }
