@@ -80,11 +80,6 @@ public final class CollectionUtils {
         return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
     }
 
-    /** A row: title and subtitle, a tap runs onClick (ComposeLambdaWrapper kind 12). */
-    public static void d(String title, String subtitle, ContentSource2 onClick, b11 composer, int changed) {
-        SettingsUi.c(title, subtitle, null, null, true, onClick, composer, 0, 0);
-    }
-
     /** Handler.createAsync. */
     public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
         return android.os.Handler.createAsync(looper);

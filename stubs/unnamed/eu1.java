@@ -62,15 +62,4 @@ public final class eu1 {
 
     public static void l(wk2 scope, rz0 first, rz0 second, UiComposer composer, int changed) {
     }
-
-    /** The app's playlist screens under the merged class's name (HubScreens holds them). */
-    public static void PlaylistGroupList(java.util.List groups, tz0 onOpen, tz0 onDelete, tz0 onPlay, h01 onImport, tz0 onCreate,
-            rz0 onBack, UiComposer composer, int changed) {
-        HubScreens.playlistGroupList(groups, onOpen, onDelete, onPlay, onImport, onCreate, onBack, composer, changed);
-    }
-
-    public static void SongListForPlaylist(SongGroup group, com.raltarex.watchmusic.data.model.WatchSong current, boolean playing,
-            tz0 onPlay, tz0 onRemove, tz0 onDownload, tz0 onShuffle, rz0 onBack, UiComposer composer, int changed) {
-        HubScreens.songListForPlaylist(group, current, playing, onPlay, onRemove, onDownload, onShuffle, onBack, composer, changed);
-    }
 }

@@ -165,7 +165,7 @@ public final class ComposeLambdaWrapper implements h01 {
                 );
                 return dq3.a;
             case 12:
-                CollectionUtils.d(
+                SettingsUi.d(
                         (String) first,
                         (String) second,
                         (ContentSource2) third,

@@ -1,11 +1,52 @@
 package unnamed
 
+import android.util.Log
 import androidx.media3.session.MediaController
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+
+/**
+ * The holder's connect callback, run when the controller future completes: keeps the controller,
+ * listens to it, applies the repeat mode chosen before, then runs the command left pending, or
+ * shows what a running service already plays, or loads the saved snapshot.
+ */
+class ConnectCallback(
+    private val holder: MediaControllerHolder,
+    private val future: ObservableFuture,
+) : Runnable {
+    override fun run() {
+        val controller = try {
+            future.get() as MediaController
+        } catch (e: Exception) {
+            Log.e("MediaControllerHolder", "连接播放服务失败", e)
+            return
+        }
+        holder.controller = controller
+        controller.addListener(holder.listener)
+        controller.repeatMode = if (holder.isRestoring) 1 else 0
+        val pending = holder.pendingCommand
+        holder.pendingCommand = null
+        if (pending != null) {
+            pending.invoke()
+            return
+        }
+        val flow = holder.stateFlow
+        if (controller.mediaItemCount > 0) {
+            val song = MediaControllerHolder.toWatchSong(controller.currentMediaItem)
+            val duration = controller.duration
+            val known = if (duration > 0L) duration else song?.durationMs ?: 0L
+            // The buffering flag and the error stay as they are.
+            flow.value = flow.value.copy(song = song, isPlaying = controller.isPlaying,
+                positionMs = controller.currentPosition.coerceAtLeast(0L), durationMs = known)
+            if (controller.isPlaying) holder.startPositionPolling()
+            return
+        }
+        holder.scope.launch { SnapshotRestoreTask(holder, controller).invoke(this) }
+    }
+}
 
 /** After connecting to an empty player: loads the saved snapshot so a play toggle can resume it. */
 class SnapshotRestoreTask(

@@ -73,7 +73,7 @@ public final class MediaControllerHolder {
         builder.getClass();
         this.controllerFuture = builder;
 
-        DeferredTask onConnected = new DeferredTask(this, builder, (byte) 25);
+        ConnectCallback onConnected = new ConnectCallback(this, builder);
 
         Executor executor;
         // Context.getMainExecutor exists from API 28. Older releases get an executor over a

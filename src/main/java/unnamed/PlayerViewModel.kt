@@ -81,7 +81,11 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
         // 注入到 MediaControllerHolder
         remotePlayer.queueProvider = PlaybackActionHandler(this, 1)
-        remotePlayer.queueCallback = SongRestoreHandler { song, positionMs -> scope.launch { songPlayRoutine(song, true, positionMs, true) } }
+        // A local song starts from its entry in resumePositions, a stream from resumeMs.
+        remotePlayer.queueCallback = SongRestoreHandler { song, positionMs ->
+            if (song.isLocal()) resumePositions[song.id] = positionMs
+            scope.launch { songPlayRoutine(song, true, positionMs, true) }
+        }
         // Completion passes wrap = true and the user's next button passes false, which decides
         // what playNext does at the end of a generic queue.
         remotePlayer.repeatCallback = PlaybackActionHandler(this, 0)

@@ -458,7 +458,7 @@ public final class PlaylistScreenContent implements j01 {
                         rememberedValue38 = new ScreenNavigationCallback(screen, navigation, (byte) 12);
                         composer.h0(rememberedValue38);
                     }
-                    eu1.PlaylistGroupList(list4, function115, function116, function117, function22, function118, (rz0) rememberedValue38, composer, 1572912);
+                    HubScreens.playlistGroupList(list4, function115, function116, function117, function22, function118, (rz0) rememberedValue38, composer, 1572912);
                     composer.p(false);
                     break;
                 case 5:
@@ -531,7 +531,7 @@ public final class PlaylistScreenContent implements j01 {
                         // This reads the SongGroup.Companion static field into a local; the local
                         // itself is not used again.
                         Playlist.Companion playlist$Companion = SongGroup.Companion;
-                        eu1.SongListForPlaylist(songGroup, watchSong4, z4, function119, function120, function121, function122, contentSource219, composer, WatchSong.$stable << 3 | 0xc00008);
+                        HubScreens.songListForPlaylist(songGroup, watchSong4, z4, function119, function120, function121, function122, contentSource219, composer, WatchSong.$stable << 3 | 0xc00008);
                         composer.p(false);
                     }
                     // This closes the outer W(1220222993) group. Each inner branch has already

@@ -74,6 +74,11 @@ public final class SettingsUi {
         SettingItems.settingItem(title, status, description, modifier, false, (defaults & 16) != 0 || clickable ? onClick : null, composer, changed, defaults);
     }
 
+    /** A row: title and subtitle, a tap runs onClick (ComposeLambdaWrapper kind 12). */
+    public static void d(String title, String subtitle, ContentSource2 onClick, b11 composer, int changed) {
+        c(title, subtitle, null, null, true, onClick, composer, 0, 0);
+    }
+
     /** mutableStateOf under the name the settings rows call. */
     /** A full-width chip with its label (the primary one in the accent colour); a tap runs onClick. */
     public static void ToggleChip(String label, ContentSource2 onClick, boolean primary, UiModifier modifier, UiComposer composer, int changed, int defaults) {
