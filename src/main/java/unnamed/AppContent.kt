@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.WeakHashMap
 
@@ -77,8 +78,8 @@ object AppContent {
      * screens read, each a state following the player's flows; PlaylistScreenContent shows the
      * screen the state selects (keyed by it, so a new screen starts with fresh slots); each screen's
      * back control returns home (the playlist detail to the playlists). SwitchMapper kind 14's
-     * transitions have nothing to animate here. The player keeps no last-scan time or scanning flag,
-     * so the home menu gets 0 and false.
+     * transitions have nothing to animate here. The home menu gets the local scan's last time and
+     * scanning flag.
      */
     @JvmStatic
     fun hub(composer: UiComposer) {
@@ -92,7 +93,8 @@ object AppContent {
             PlaylistScreenContent(
                 follow(vm.remotePlayer.stateFlow, vm.remotePlayer.stateFlow.value), vm, follow(vm.songListState, emptyList<Any>()),
                 follow(vm.hotBySource, emptyMap<Any, Any>()), follow(vm.sourceState, vm.sourceState.value), null,
-                state(0L), state(false), screen, follow(kotlinx.coroutines.flow.combine(vm.favorites, vm.repository.playlistsFlow) { favs, lists ->
+                follow(vm.scanStateFlow.map { it.lastScanMillis }, 0L),
+                follow(vm.scanStateFlow.map { it.scanning }, false), screen, follow(kotlinx.coroutines.flow.combine(vm.favorites, vm.repository.playlistsFlow) { favs, lists ->
                     // The favourites are the first group (收藏), then the user's playlists.
                     if (favs.isEmpty()) lists else listOf(com.raltarex.watchmusic.data.favorites.Playlist("favorites", "收藏", 0L, 0L, favs)) + lists
                 }, emptyList<Any>()),

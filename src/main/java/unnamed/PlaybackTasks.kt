@@ -54,15 +54,15 @@ class SearchTask(
     }
 }
 
-/** Saves a one-time notice as seen: kind 2 the donation thanks, kind 3 the guide. */
+/** Kind 2 clears the search history (清空历史); kind 3 saves the guide as seen. */
 class PlayerTask(
     private val viewModel: PlayerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val key = if (kind.toInt() == 2) LibraryRepository.donateThanksSeenKey else LibraryRepository.guideSeenKey
-        LibraryRepository(viewModel.context, 4).setFlag(key, true)
+        val store = LibraryRepository(viewModel.context, 4)
+        if (kind.toInt() == 2) store.clearSearchHistory() else store.setFlag(LibraryRepository.guideSeenKey, true)
     }
 }
 

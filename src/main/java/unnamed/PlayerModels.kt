@@ -15,8 +15,11 @@ enum class PlayMode { SEQUENTIAL, SHUFFLE, REPEAT_ONE }
 /** Which song the details (lyrics, cover) being loaded belong to. */
 data class SongStatus(val songId: String)
 
-/** The local scan's resting state. */
-object IdleState
+/** The local scan: whether one runs, and when the last one ended (0 before the first). */
+data class ScanState(val scanning: Boolean, val lastScanMillis: Long)
+
+/** The local scan's state before any scan. */
+val IdleState = ScanState(false, 0L)
 
 /** A song that failed, a local song like it (if any), and online candidates. */
 data class SimilarResult(val song: WatchSong, val local: WatchSong?, val candidates: List<WatchSong>)

@@ -125,7 +125,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     private val playerState = MutableStateFlow(PlaybackState2())
     val playerStateFlow: StateFlow<PlaybackState2> = playerState.asStateFlow()
     private val scanState = MutableStateFlow(IdleState)
-    val scanStateFlow: StateFlow<IdleState> = scanState.asStateFlow()
+    val scanStateFlow: StateFlow<ScanState> = scanState.asStateFlow()
     private val pendingCover = MutableStateFlow<Uri?>(null)
     val queueState: StateFlow<Uri?> = pendingCover.asStateFlow()
     @JvmField val selectedSongs = MutableStateFlow<List<WatchSong>>(emptyList())
@@ -137,7 +137,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
     init {
         scope.launch {
-            songList.value = cacheStore.loadLocalSongs()
+            scanLocalSongs()
         }
         scope.launch {
             remotePlayer.stateFlow.collect { playbackPosition.value = it.positionMs }
@@ -524,7 +524,17 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
     fun reloadLocalSongs() {
         scope.launch {
+            scanLocalSongs()
+        }
+    }
+
+    /** The local scan, with scanState telling that it runs and, after, when it ended. */
+    private suspend fun scanLocalSongs() {
+        scanState.value = scanState.value.copy(scanning = true)
+        try {
             songList.value = cacheStore.loadLocalSongs()
+        } finally {
+            scanState.value = ScanState(false, System.currentTimeMillis())
         }
     }
 

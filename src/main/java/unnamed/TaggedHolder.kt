@@ -99,8 +99,13 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
         return withContext(Dispatchers.IO) { FileTask(context, excluded, null).invoke(this, null) as List<WatchSong> }
     }
 
-    /** Kind 21: the charts by name; today's chart from the chart repository (kept for the day unless forced). */
+    /**
+     * Kind 21: the charts by name; today's chart from the chart repository (kept for the day unless
+     * forced). A forced load (清理缓存) also removes the update package leftovers and the transcoding
+     * temp files.
+     */
     suspend fun loadCharts(force: Boolean): Map<String, List<WatchSong>> {
+        if (force) withContext(Dispatchers.IO) { listOf("update", "dl").forEach { File(context.cacheDir, it).deleteRecursively() } }
         val today = runCatching { ChartRepository.loadChart(force) }.getOrDefault(emptyList()).map { it.song }
         return if (today.isEmpty()) emptyMap() else mapOf("当日榜单" to today)
     }

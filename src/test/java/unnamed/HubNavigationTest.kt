@@ -31,4 +31,11 @@ class HubNavigationTest {
         assertTrue(tree, tree.contains("\"本地音乐\""))
         assertFalse(tree, tree.contains("\"作者\""))
     }
+
+    /** The home menu's 本地音乐 row tells when the local scan last ran. */
+    @Test
+    fun homeShowsTheLastLocalScan() {
+        val (_, host) = startApp()
+        host.until { it.contains("上次扫描 ") }
+    }
 }

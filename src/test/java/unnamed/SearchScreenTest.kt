@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.MusicServiceStub
 
@@ -44,5 +46,21 @@ class SearchScreenTest {
         assertTrue(tree, tree.contains("\"小绿 1\"") && tree.contains("Text \"晴天\"") && tree.contains("Text \"周杰伦\""))
         assertTrue(host.tap("周杰伦"))
         assertEquals("晴天", (played.value as WatchSong).title)
+    }
+
+    /** 清空历史 on the app's search page empties the stored search history and the list under the field. */
+    @Test
+    fun clearHistoryEmptiesTheSearchHistory() {
+        MusicServiceStub.start()
+        val repo = LibraryRepository(RuntimeEnvironment.getApplication(), 4)
+        runBlocking { repo.addSearchHistory("十年") }
+        val (_, host) = startApp()
+        assertTrue(host.tap("在线搜索"))
+        host.until { it.contains("搜索历史") }
+        assertTrue(host.tap("搜索历史"))
+        host.until { it.contains("\"十年\"") }
+        assertTrue(host.tap("清空历史"))
+        host.until { !it.contains("十年") }
+        assertEquals(emptyList<String>(), runBlocking { repo.searchHistoryFlow.first() })
     }
 }

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
+import stubserver.MusicServiceStub
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
@@ -54,5 +56,21 @@ class SettingsPageTest {
             && again.contains("Switch(on)") && again.contains("Chip(selected) \"播放/暂停\""))
         assertTrue(host.type("{歌名}"))
         assertEquals("{歌名}", runBlocking { LibraryRepository(context, 4).settingsFlow.first() }.fileNameTemplate)
+    }
+
+    /** The app's 清理缓存 removes what an update download and the transcoding left in the cache. */
+    @Test
+    fun clearCacheRemovesUpdateAndTranscodingLeftovers() {
+        MusicServiceStub.start()
+        val context = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir(context.filesDir.resolve("sdcard").path)
+        val left = listOf("update/kiyomusic-2.0.apk", "dl/tmp.wav").map { File(context.cacheDir, it).apply { parentFile!!.mkdirs(); writeText("x") } }
+        val (activity, host) = startApp()
+        val vm = AppContent.playerViewModel(activity)
+        host.until { !vm.isFetching.value }
+        assertTrue(host.tap("设置"))
+        host.until { it.contains("清理缓存") }
+        assertTrue(host.tap("清理缓存"))
+        host.until { left.none(File::exists) }
     }
 }

@@ -141,6 +141,11 @@ public final class AppLauncher {
                         File[] saved = Environment.getExternalStoragePublicDirectory(name).listFiles();
                         for (File f : saved == null ? new File[0] : saved) System.out.println("saved: " + name + "/" + f.getName() + " " + f.length() + " B");
                     }
+                    // What the update and the transcoding left in the cache (清理缓存 removes it).
+                    for (String name : new String[] {"update", "dl"}) {
+                        File[] left = new File(RuntimeEnvironment.getApplication().getCacheDir(), name).listFiles();
+                        for (File f : left == null ? new File[0] : left) System.out.println("cache: " + name + "/" + f.getName() + " " + f.length() + " B");
+                    }
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + arg);

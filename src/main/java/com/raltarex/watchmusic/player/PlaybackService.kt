@@ -8,6 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.raltarex.watchmusic.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import unnamed.AudioConfig
 import unnamed.DataSpec
 import unnamed.ExoPlayerBuilder
@@ -28,7 +30,9 @@ class PlaybackService : MediaSessionService() {
 
 
     private var mediaSession: MediaSession? = null
-    val levelingEnabled = true
+    /** 音量均衡 as the settings saved it. */
+    val levelingEnabled: Boolean
+        get() = runBlocking { LibraryRepository(this@PlaybackService, 4).settingsFlow.first().volumeLevelingEnabled }
 
     /**
      * Volatile because the data source reads this on whatever thread opens a request, and that

@@ -9,11 +9,14 @@ import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import com.raltarex.watchmusic.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ExoPlayerWrapper
+import unnamed.LibraryRepository
+import unnamed.LoudnessListener
 import unnamed.MetadataBuilder
 import unnamed.PlayerError
 import unnamed.PlayerEventListener
@@ -80,6 +86,25 @@ class PlaybackServiceTest {
             controller.pause()
             service.onTaskRemoved(null)
             assertTrue(shadowOf(service).isStoppedBySelf)
+        }
+    }
+
+    /** With 音量均衡 switched off in the settings, the service's player gets no loudness enhancer when it is ready. */
+    @Test
+    fun levelingSwitchedOffAddsNoLoudnessEnhancer() {
+        TestAudioServer(10).use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            runBlocking { LibraryRepository(context, 4).setVolumeLeveling(false) }
+            val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+            val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
+            shadowOf(Looper.getMainLooper()).idle()
+            val controller = future.get() as MediaController
+            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
+            controller.prepare()
+            controller.play()
+            waitFor { controller.playbackState == Player.STATE_READY }
+            val player = service.onGetSession(MediaSession.ControllerInfo(context.packageName))!!.player as ExoPlayerWrapper
+            assertNull(player.listeners.filterIsInstance<LoudnessListener>().single().enhancer)
         }
     }
 }
