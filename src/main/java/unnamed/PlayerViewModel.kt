@@ -81,7 +81,11 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
         // 注入到 MediaControllerHolder
         remotePlayer.queueProvider = PlaybackActionHandler(this, 1)
-        remotePlayer.queueCallback = SongRestoreHandler { song, positionMs -> scope.launch { songPlayRoutine(song, true, positionMs, true) } }
+        // A local song starts from its entry in resumePositions, a stream from resumeMs.
+        remotePlayer.queueCallback = SongRestoreHandler { song, positionMs ->
+            if (song.isLocal()) resumePositions[song.id] = positionMs
+            scope.launch { songPlayRoutine(song, true, positionMs, true) }
+        }
         // Completion passes wrap = true and the user's next button passes false, which decides
         // what playNext does at the end of a generic queue.
         remotePlayer.repeatCallback = PlaybackActionHandler(this, 0)
@@ -121,7 +125,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     private val playerState = MutableStateFlow(PlaybackState2())
     val playerStateFlow: StateFlow<PlaybackState2> = playerState.asStateFlow()
     private val scanState = MutableStateFlow(IdleState)
-    val scanStateFlow: StateFlow<IdleState> = scanState.asStateFlow()
+    val scanStateFlow: StateFlow<ScanState> = scanState.asStateFlow()
     private val pendingCover = MutableStateFlow<Uri?>(null)
     val queueState: StateFlow<Uri?> = pendingCover.asStateFlow()
     @JvmField val selectedSongs = MutableStateFlow<List<WatchSong>>(emptyList())
@@ -133,7 +137,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
     init {
         scope.launch {
-            songList.value = cacheStore.loadLocalSongs()
+            scanLocalSongs()
         }
         scope.launch {
             remotePlayer.stateFlow.collect { playbackPosition.value = it.positionMs }
@@ -520,7 +524,17 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
 
     fun reloadLocalSongs() {
         scope.launch {
+            scanLocalSongs()
+        }
+    }
+
+    /** The local scan, with scanState telling that it runs and, after, when it ended. */
+    private suspend fun scanLocalSongs() {
+        scanState.value = scanState.value.copy(scanning = true)
+        try {
             songList.value = cacheStore.loadLocalSongs()
+        } finally {
+            scanState.value = ScanState(false, System.currentTimeMillis())
         }
     }
 
