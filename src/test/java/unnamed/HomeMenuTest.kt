@@ -6,12 +6,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
+import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {
     /** The app opens on the home menu with its counts and the last local scan's time; each row opens its screen, whose back control returns home. */
     @Test
     fun menuRowsOpenTheirScreensAndBackReturnsHome() {
+        MusicServiceStub.start()
         // The watch's shared storage, which the settings page asks about.
         ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().filesDir.resolve("sdcard").path)
         val (_, host) = startApp()
@@ -20,7 +22,8 @@ class HomeMenuTest {
             "我的歌单" to "\"新建歌单\"", "设置" to "\"下载成品格式\"", "关于" to "\"作者\"", "打赏" to "\"扫码打赏\"")
         for ((row, shown) in screens) {
             assertTrue(row, host.tap(row))
-            host.until { shown in it && "\"收藏 · 自建\"" !in it }
+            // The feed is left once its first stories show, so no lookup is cut off midway.
+            host.until { shown in it && "\"收藏 · 自建\"" !in it && (row != "刷 MV" || it.lines().size > 8) }
             assertTrue(row, host.tap("‹") || host.tap("返回"))
             host.until { "\"收藏 · 自建\"" in it }
         }
