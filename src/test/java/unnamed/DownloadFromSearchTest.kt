@@ -23,12 +23,7 @@ class DownloadFromSearchTest {
         // The folder as the settings' picker stores it (FolderPickerTest picks it on screen).
         runBlocking { LibraryRepository(RuntimeEnvironment.getApplication(), 4).setDownloadTree(music.path, "Music") }
         val (activity, host) = startApp()
-        assertTrue(host.tap("在线搜索"))
-        host.until { "TextField" in it }
-        assertTrue(host.type("十年"))
-        host.until { "TextField \"十年\"" in it }
-        assertTrue(host.tap("→"))
-        host.until { "\"最佳匹配\"" in it }
+        host.search("十年")
         assertTrue(host.tap("下载"))
         host.until { "\"陈奕迅 · WAV → MP3\"" in it }
         assertTrue(host.tap("下载"))

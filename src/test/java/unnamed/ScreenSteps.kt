@@ -23,3 +23,13 @@ internal fun ComposeHost.until(check: (String) -> Boolean) {
     }
     dump().let { assertTrue(it, check(it)) }
 }
+
+/** From the home menu: 在线搜索, the query typed and submitted, until the results' best match shows. */
+internal fun ComposeHost.search(query: String) {
+    assertTrue(tap("在线搜索"))
+    until { "TextField" in it }
+    assertTrue(type(query))
+    until { "TextField \"$query\"" in it }
+    assertTrue(tap("→"))
+    until { "\"最佳匹配\"" in it }
+}

@@ -9,18 +9,13 @@ import stubserver.MusicServiceStub
 
 @RunWith(RobolectricTestRunner::class)
 class SearchToPlayerTest {
-    /** From the home menu: search 晴天, tap the best match; the player page opens playing it with its cover, its position growing; 快进 seeks ahead, the volume goes up a step; back returns to the search. */
+    /** From the home menu: search 晴天, tap the best match; the player page opens playing it with its cover, its position growing; 快进 seeks ahead; back returns to the search. */
     @Test
     fun searchedSongTappedPlaysOnThePlayerPage() {
         MusicServiceStub.start()
         val (activity, host) = startApp()
         fun vm() = AppContent.playerViewModel(activity)
-        assertTrue(host.tap("在线搜索"))
-        host.until { "TextField" in it }
-        assertTrue(host.type("晴天"))
-        host.until { "TextField \"晴天\"" in it }
-        assertTrue(host.tap("→"))
-        host.until { "\"最佳匹配\"" in it }
+        host.search("晴天")
         assertTrue(host.tap("最佳匹配"))
         host.until { "Pager" in it && "Text \"晴天\"" in it && "Chip(selected) \"暂停\"" in it && "Image \"封面\"" in it }
         host.until { " / 4:29\"" in it && "\"0:00 / 4:29\"" !in it }
@@ -39,12 +34,7 @@ class SearchToPlayerTest {
         MusicServiceStub.start()
         val (activity, host) = startApp()
         fun playing() = AppContent.playerViewModel(activity).remotePlayer.stateFlow.value.song?.title
-        assertTrue(host.tap("在线搜索"))
-        host.until { "TextField" in it }
-        assertTrue(host.type("雨天"))
-        host.until { "TextField \"雨天\"" in it }
-        assertTrue(host.tap("→"))
-        host.until { "\"最佳匹配\"" in it }
+        host.search("雨天")
         assertTrue(host.tap("最佳匹配"))
         host.until { "「雨天」找不到完整版。换成这些听听?" in it && "Text \"遇见\"" in it && "换一首" in it }
         assertTrue(host.tap("换一首"))

@@ -35,6 +35,18 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
+    /** A controller of PlaybackService, playing the test server's song. */
+    private fun playing(server: TestAudioServer): MediaController {
+        val context = RuntimeEnvironment.getApplication()
+        val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (future.get() as MediaController).apply {
+            setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
+            prepare()
+            play()
+        }
+    }
+
     @Test
     fun controllerPlaysWithTheHeadersItSetAndHearsA403() {
         TestAudioServer(10).use { server ->
@@ -73,14 +85,8 @@ class PlaybackServiceTest {
     @Test
     fun removingTheTaskStopsTheServiceUnlessItPlays() {
         TestAudioServer(10).use { server ->
-            val context = RuntimeEnvironment.getApplication()
             val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-            val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
-            shadowOf(Looper.getMainLooper()).idle()
-            val controller = future.get() as MediaController
-            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
-            controller.prepare()
-            controller.play()
+            val controller = playing(server)
             service.onTaskRemoved(null)
             assertFalse(shadowOf(service).isStoppedBySelf)
             controller.pause()
@@ -96,12 +102,7 @@ class PlaybackServiceTest {
             val context = RuntimeEnvironment.getApplication()
             runBlocking { LibraryRepository(context, 4).setVolumeLeveling(false) }
             val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-            val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
-            shadowOf(Looper.getMainLooper()).idle()
-            val controller = future.get() as MediaController
-            controller.setMediaItem(MediaItem.Builder().setMediaId("1").setUri(Uri.parse(server.url("/song.wav"))).build())
-            controller.prepare()
-            controller.play()
+            val controller = playing(server)
             waitFor { controller.playbackState == Player.STATE_READY }
             val player = service.onGetSession(MediaSession.ControllerInfo(context.packageName))!!.player as ExoPlayerWrapper
             assertNull(player.listeners.filterIsInstance<LoudnessListener>().single().enhancer)
