@@ -30,7 +30,7 @@ public final class UiNode {
         return modifier instanceof ModifierChain ? ((ModifierChain) modifier).find(ModifierChain.CLICK) : null;
     }
 
-    /** Indented text: each node's kind, a Text's string, an Image's resource, clickable ones marked. */
+    /** Indented text: each node's kind, a Text's string, an Image's resource, clickable ones marked, a Canvas's draw calls. */
     public void print(StringBuilder out, String indent, android.content.res.Resources res) {
         out.append(indent).append(label());
         if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
@@ -49,6 +49,16 @@ public final class UiNode {
             out.append(" [input]");
         }
         out.append('\n');
+        Object draw = modifier instanceof ModifierChain ? ((ModifierChain) modifier).find("draw") : null;
+        if (draw != null) {
+            // A Canvas's block runs on a DrawScope of the screen's size (nothing is measured, so a
+            // node fills the screen), each call it makes printed on a line of its own.
+            android.util.DisplayMetrics screen = res.getDisplayMetrics();
+            DrawScope scope = new DrawScope(screen.density, ((long) Float.floatToRawIntBits(screen.widthPixels) << 32)
+                    | (Float.floatToRawIntBits(screen.heightPixels) & 4294967295L));
+            ((kotlin.jvm.functions.Function1<Object, Object>) draw).invoke(scope);
+            for (String op : scope.ops) out.append(indent).append("  ").append(op).append('\n');
+        }
         for (UiNode child : children) child.print(out, indent + "  ", res);
     }
 

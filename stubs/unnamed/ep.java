@@ -23,8 +23,8 @@ public final class ep {
         return ModifierChain.with(m, "background", color);
     }
 
-    /** Canvas: a node keeping its draw block. */
-    public static void a(Modifier m, tz0 draw, UiComposer composer, int changed) {
+    /** Canvas: a node keeping its draw block (a DrawScope.() -> Unit), which the printed tree runs. */
+    public static void a(Modifier m, kotlin.jvm.functions.Function1 draw, UiComposer composer, int changed) {
         composer.emit("Canvas", ModifierChain.with(m, "draw", draw));
     }
 }

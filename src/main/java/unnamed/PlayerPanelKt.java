@@ -8,14 +8,27 @@ import java.util.Locale;
  * The player page: back (to the screen it was opened from), the cover, the song's title and artist
  * (or the title being resolved), position and length, the error text when playback failed, previous /
  * play-pause / next, ten seconds back or ahead, the volume button and the play mode, favourite,
- * download; the position row opens the progress page.
+ * download; the position row opens the progress page. Behind it, the position along the page's edge.
  */
 public final class PlayerPanelKt {
+    /** The edge ring's stroke, its inset beyond half the stroke, and the dot at its end. */
+    private static final State RING_STROKE = new SnapshotState(new Dp(4.0F)), RING_GAP = new SnapshotState(2.0F),
+            RING_DOT = new SnapshotState(new Dp(4.0F));
+
     public static void PlayerPanel(WatchSong song, Object cover, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
             String resolvingTitle, String error, int page, tz0 onSeek, rz0 onToggle, rz0 onNext, rz0 onPrevious, tz0 onVolume,
             tz0 onDownload, rz0 onShowVolume, rz0 onOpenProgress, boolean favorite, rz0 onFavorite, boolean shown, rz0 onBack,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1869412336);
+        // Behind the page, the position as a share of the song along its edge: a ring on a round
+        // screen, an outline on a square one, dimmer while paused (CircularProgressPainter).
+        composer.startReusableNode();
+        composer.createNode(NodeConstructor.INSTANCE);
+        ComposeHelpers.set(NodeSetter.POLICY, composer, Boxes.measurePolicy(Alignments.BOX_CONTENT, false));
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, jl.r);
+        float progress = durationMs > 0 ? (float) positionMs / durationMs : 0.0F;
+        ep.a(jl.r, new CircularProgressPainter(DeviceProfile.isRound, progress, ThemeColors.accent, isPlaying, RING_STROKE, RING_GAP, RING_DOT),
+                composer, 0);
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         ComposeHelpers.set(NodeSetter.POLICY, composer, Columns.measurePolicy(Layouts.arrangementTop, Alignments.start, composer, 0));
@@ -68,6 +81,7 @@ public final class PlayerPanelKt {
         composer.endGroup(true);
         SettingsControls.OptionChip(favorite ? "已收藏" : "收藏", favorite, onFavorite, composer, 0);
         if (song != null) SettingsControls.OptionChip("下载", false, () -> onDownload.a(song), composer, 0);
+        composer.endGroup(true);
         composer.endGroup(true);
         composer.endRestartGroup();
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlin.math.PI
+import kotlinx.coroutines.launch
 
 // 按帧时间推进 phase：每累计至少 1/24 秒，phase 增加 0.3 × 累计秒数（取模 1）。
 private suspend fun runProgressLoop(
@@ -22,4 +24,20 @@ private suspend fun runProgressLoop(
         }
         lastFrameNanos = frameNanos
     }
+}
+
+/**
+ * The progress page's wave and track (ArcIndicatorDrawer): the wave moves on while [active] (the
+ * phase runProgressLoop advances, a share of one wave period), the track ends at [progress].
+ */
+fun progressWave(progress: Float, active: Boolean, composer: UiComposer) {
+    val phase = composer.rememberedValue() as? fe2 ?: fe2(0f).also { composer.updateRememberedValue(it) }
+    val paintCache = composer.rememberedValue() as? PaintCache ?: PaintCache().also { composer.updateRememberedValue(it) }
+    Effects.disposableEffect(active, { _ ->
+        val job = j90.A(composer).launch { runProgressLoop(active, false, phase) }
+        val dispose: () -> Any? = { job.cancel() }
+        dispose
+    }, composer)
+    val wavePhase = TrackColorSpec { phase.g() * 2f * PI.toFloat() }
+    ep.a(jl.r, ArcIndicatorDrawer(DeviceProfile.isRound, progress, wavePhase, paintCache), composer, 0)
 }

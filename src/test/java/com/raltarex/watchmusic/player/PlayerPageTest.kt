@@ -153,6 +153,26 @@ class PlayerPageTest {
         host.until { "Text \"稻香\"" in it }
     }
 
+    /**
+     * The player page draws the position along its edge (an outline on this square screen) with its dot moving on, dimmer
+     * once paused; the progress page draws the wave and the track filled to the position's share of the song.
+     */
+    @Test
+    fun progressDrawingsFollowThePosition() {
+        val (vm, host) = playLocalSong(null)
+        val dot = Regex("circle ffff5a8c \\S+ (\\S+)")
+        val start = dot.find(host.dump())!!.groupValues[1]
+        host.until { "path 1affffff" in it && dot.find(it)?.groupValues?.get(1).let { at -> at != null && at != start } }
+        assertTrue(host.tap("暂停"))
+        host.until { "path 8cff5a8c" in it && "circle 99ff5a8c" in it }
+        assertTrue(host.tap(" / 0:21"))
+        host.until { "path gradient" in it && "line gradient" in it }
+        val x = Regex("line 24ffffff ([\\d.]+),\\S+ ([\\d.]+),.*\n.*line gradient\\(3\\) \\S+ ([\\d.]+),").find(host.dump())!!
+            .groupValues.drop(1).map { it.toFloat() }
+        val state = vm.remotePlayer.stateFlow.value
+        assertEquals(state.positionMs.toFloat() / state.durationMs, (x[2] - x[0]) / (x[1] - x[0]), 0.01f)
+    }
+
     /** A local song's .lrc shows on the second page (the position row opens it), the line at the position marked, moving on with it. */
     @Test
     fun lyricsPageMarksTheLineAtThePosition() {
