@@ -163,17 +163,8 @@ class DrawableImagePainter(@JvmField val drawable: Drawable) : Painter() {
 }
 
 object ContentScaleDefaults {
-    /** ContentScale.Fit: the smaller of the two ratios, on both axes. */
-    @JvmField val FIT: ContentScale = object : ContentScale {
-        override fun computeScaleFactor(srcSize: Long, dstSize: Long): Long {
-            val f = minOf(
-                java.lang.Float.intBitsToFloat((dstSize shr 32).toInt()) / java.lang.Float.intBitsToFloat((srcSize shr 32).toInt()),
-                java.lang.Float.intBitsToFloat(dstSize.toInt()) / java.lang.Float.intBitsToFloat(srcSize.toInt()),
-            )
-            val bits = java.lang.Float.floatToRawIntBits(f).toLong()
-            return (bits shl 32) or (bits and 0xFFFFFFFFL)
-        }
-    }
+    /** ContentScale.Fit. */
+    @JvmField val FIT: ContentScale = object : ContentScale {}
 }
 
 /** kotlinx's Job() as a context. */

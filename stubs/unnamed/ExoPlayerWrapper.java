@@ -51,7 +51,6 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     private boolean playWhenReady;
     private int repeatMode;
     private int state = STATE_IDLE;
-    private PlayerError error;
     private long basePositionMs;
     private long baseRealtimeMs;
     private long durationMs = TIME_UNSET;
@@ -110,7 +109,6 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     @Override
     public void prepare() {
         if (state != STATE_IDLE || released) return;
-        error = null;
         if (items.isEmpty()) setState(STATE_ENDED);
         else load();
         syncPlaying();
@@ -179,7 +177,6 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     }
 
     private void fail(PlayerError failure) {
-        error = failure;
         handler.removeCallbacks(endOfItem);
         basePositionMs = getCurrentPosition();
         for (PlayerEventListener l : listeners) l.onPlayerError(failure);
@@ -330,11 +327,6 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public PlayerError getPlayerError() {
-        return error;
-    }
-
-    @Override
     public int getMediaItemCount() {
         return items.size();
     }
@@ -345,33 +337,15 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public int getCurrentMediaItemIndex() {
-        return index;
-    }
-
-    @Override
     public void seekTo(long positionMs) {
         seekTo(index, positionMs);
     }
 
-    @Override
     public void seekTo(int mediaItemIndex, long positionMs) {
         if (items.isEmpty() || mediaItemIndex < 0 || mediaItemIndex >= items.size()) return;
         long target = durationMs != TIME_UNSET && mediaItemIndex == index ? Math.min(positionMs, durationMs) : positionMs;
         moveTo(mediaItemIndex, target, MEDIA_ITEM_TRANSITION_REASON_SEEK);
         if (isPlaying()) scheduleEnd();
-    }
-
-    @Override
-    public void seekToNextMediaItem() {
-        if (index + 1 < items.size()) seekTo(index + 1, 0L);
-        else if (repeatMode == REPEAT_MODE_ALL && !items.isEmpty()) seekTo(0, 0L);
-    }
-
-    @Override
-    public void seekToPreviousMediaItem() {
-        if (index > 0) seekTo(index - 1, 0L);
-        else seekTo(index, 0L);
     }
 
     @Override
@@ -399,11 +373,6 @@ public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
     @Override
     public void setVolume(float volume) {
         this.volume = Math.max(0f, Math.min(1f, volume));
-    }
-
-    @Override
-    public float getVolume() {
-        return volume;
     }
 
     @Override

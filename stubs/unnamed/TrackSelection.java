@@ -2,9 +2,4 @@ package unnamed;
 
 /** Stand-in for Media3's TrackSelectorResult under its renamed name. */
 public final class TrackSelection {
-    public final Object[] selections;
-
-    public TrackSelection(Object[] selections) {
-        this.selections = selections;
-    }
 }

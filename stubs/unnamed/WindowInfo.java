@@ -2,8 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's Timeline.Window under its renamed name. */
 public final class WindowInfo {
-    public Object uid;
-    public MediaEntry mediaItem;
     public long durationUs = -9223372036854775807L;
     public boolean isPlaceholder;
 }

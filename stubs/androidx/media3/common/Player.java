@@ -1,7 +1,6 @@
 package androidx.media3.common;
 
 import unnamed.MediaEntry;
-import unnamed.PlayerError;
 import unnamed.PlayerEventListener;
 
 /** Stand-in for Media3's Player interface: the members the app calls. */
@@ -10,7 +9,6 @@ public interface Player {
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
-    int REPEAT_MODE_OFF = 0;
     int REPEAT_MODE_ONE = 1;
     int REPEAT_MODE_ALL = 2;
     int MEDIA_ITEM_TRANSITION_REASON_REPEAT = 0;
@@ -48,21 +46,11 @@ public interface Player {
 
     int getPlaybackState();
 
-    PlayerError getPlayerError();
-
     int getMediaItemCount();
 
     MediaEntry getCurrentMediaItem();
 
-    int getCurrentMediaItemIndex();
-
     void seekTo(long positionMs);
-
-    void seekTo(int mediaItemIndex, long positionMs);
-
-    void seekToNextMediaItem();
-
-    void seekToPreviousMediaItem();
 
     long getDuration();
 
@@ -73,6 +61,4 @@ public interface Player {
     int getRepeatMode();
 
     void setVolume(float volume);
-
-    float getVolume();
 }

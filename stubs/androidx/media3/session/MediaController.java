@@ -15,7 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.MediaEntry;
 import unnamed.ObservableFuture;
-import unnamed.PlayerError;
 import unnamed.PlayerEventListener;
 
 /**
@@ -74,10 +73,6 @@ public final class MediaController implements Player {
             return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_PERMISSION_DENIED));
         }
         return session.callback.onCustomCommand(session, info, command, args);
-    }
-
-    public boolean isConnected() {
-        return !released;
     }
 
     private Player player() {
@@ -156,11 +151,6 @@ public final class MediaController implements Player {
     }
 
     @Override
-    public PlayerError getPlayerError() {
-        return player().getPlayerError();
-    }
-
-    @Override
     public int getMediaItemCount() {
         return player().getMediaItemCount();
     }
@@ -171,28 +161,8 @@ public final class MediaController implements Player {
     }
 
     @Override
-    public int getCurrentMediaItemIndex() {
-        return player().getCurrentMediaItemIndex();
-    }
-
-    @Override
     public void seekTo(long positionMs) {
         player().seekTo(positionMs);
-    }
-
-    @Override
-    public void seekTo(int mediaItemIndex, long positionMs) {
-        player().seekTo(mediaItemIndex, positionMs);
-    }
-
-    @Override
-    public void seekToNextMediaItem() {
-        player().seekToNextMediaItem();
-    }
-
-    @Override
-    public void seekToPreviousMediaItem() {
-        player().seekToPreviousMediaItem();
     }
 
     @Override
@@ -218,10 +188,5 @@ public final class MediaController implements Player {
     @Override
     public void setVolume(float volume) {
         player().setVolume(volume);
-    }
-
-    @Override
-    public float getVolume() {
-        return player().getVolume();
     }
 }
