@@ -42,8 +42,6 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val play
     private lateinit var server: HttpServer
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun stop() = server.stop(0)
-
     private class Reply(val code: Int, val type: String, val body: ByteArray)
 
     private fun handle(ex: HttpExchange) {

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for the alignment lambda Arrangement.spacedBy takes (kind 6: centre the remaining space). */
 public class AlignmentFunction {
-    public final byte kind;
-
     public AlignmentFunction(byte kind) {
-        this.kind = kind;
     }
 }

@@ -3,22 +3,14 @@ package unnamed;
 /** Stand-in for Media3's AudioAttributes under its renamed name. */
 public final class AudioConfig {
     public final int contentType;
-    public final int flags;
     public final int usage;
-    public final int allowedCapturePolicy;
-    public final int spatializationBehavior;
-    public final boolean hapticChannelsMuted;
     public final boolean isContentSpatialized;
 
     public AudioConfig(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior,
                        boolean isContentSpatialized, boolean hapticChannelsMuted) {
         this.contentType = contentType;
-        this.flags = flags;
         this.usage = usage;
-        this.allowedCapturePolicy = allowedCapturePolicy;
-        this.spatializationBehavior = spatializationBehavior;
         this.isContentSpatialized = isContentSpatialized;
-        this.hapticChannelsMuted = hapticChannelsMuted;
     }
 
     public android.media.AudioAttributes toPlatform() {

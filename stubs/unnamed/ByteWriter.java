@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stand-in for a renamed Media3 byte sink. */
 public interface ByteWriter {
-    void write(byte[] data);
 }

@@ -76,8 +76,6 @@ class FrameRequest {
 /** Where frame requests go; the handle it returns withdraws one. */
 interface DispatchTarget {
     fun schedule(request: FrameRequest): Any
-
-    fun withdraw(handle: Any)
 }
 
 class HandleCanceller(private val handle: Any, private val kind: Int) : (Throwable?) -> Unit {

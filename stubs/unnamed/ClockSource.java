@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stand-in for Media3's Clock under its renamed name. */
 public interface ClockSource {
-    long elapsedRealtime();
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-import com.raltarex.watchmusic.R;
 
 /**
  * Stand-in for Compose's ComposeView: the Android view that holds the app's one composition. It
@@ -11,7 +10,6 @@ import com.raltarex.watchmusic.R;
  * taps and typed text by a node's text, and drags on the node that takes pointer input.
  */
 public final class ComposeHost extends FrameLayout {
-    private Object parentContext;
     private ComposableBlock content;
     public final Composer composer = new Composer();
 
@@ -20,16 +18,11 @@ public final class ComposeHost extends FrameLayout {
     }
 
     public void setParentCompositionContext(Object parent) {
-        this.parentContext = parent;
     }
 
     public void setContent(ComposableBlock content) {
         this.content = content;
         if (isAttachedToWindow()) compose();
-    }
-
-    public ComposableBlock getContent() {
-        return content;
     }
 
     @Override

@@ -3,19 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0, and get, run,
- * getFocusedText and notifyChanged are invoke under the other names its callers use.
+ * Stand-in for Kotlin's Function0 under the name the code calls: it is a Function0, and get and
+ * notifyChanged are invoke under the other names its callers use.
  */
 public interface ContentSource2 extends Function0, Callback {
     default Object get() {
-        return invoke();
-    }
-
-    default Object run() {
-        return invoke();
-    }
-
-    default Object getFocusedText() {
         return invoke();
     }
 

@@ -14,11 +14,6 @@ public abstract class DelegatingTimeline extends MediaTimeline {
     }
 
     @Override
-    public int getPeriodCount() {
-        return timeline.getPeriodCount();
-    }
-
-    @Override
     public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
         return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }

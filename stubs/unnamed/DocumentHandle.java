@@ -9,12 +9,10 @@ import android.provider.DocumentsContract;
 public final class DocumentHandle {
     public final Object context;
     public final Object uri;
-    public final byte kind;
 
     public DocumentHandle(Context context, Uri uri, byte kind) {
         this.context = context;
         this.uri = uri;
-        this.kind = kind;
     }
 
     /** The tree's root document. */

@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for Guava's multiset entry set: one CountedEntry per distinct element. */
 public final class ElementSetView extends FixedSet {
     public final MultisetBase owner;
-    public final byte kind;
 
     public ElementSetView(MultisetBase owner, byte kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -8,10 +8,7 @@ import android.os.Parcelable;
  * in the order writeToParcel wrote it.
  */
 public final class FullSpanItemCreator implements Parcelable.Creator {
-    public final byte kind;
-
     public FullSpanItemCreator(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import java.util.concurrent.RejectedExecutionException;
 /** Stand-in for AndroidX core's HandlerExecutor under its renamed name: runs commands on the handler. */
 public final class HandlerExecutor implements Executor {
     private final Handler handler;
-    private final byte kind;
 
     public HandlerExecutor(Handler handler, byte kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

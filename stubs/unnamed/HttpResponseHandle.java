@@ -14,10 +14,6 @@ public class HttpResponseHandle implements Closeable {
     public final int code;
     public final boolean successful;
 
-    public HttpResponseHandle(okhttp3.Headers headers) {
-        this(headers, null, null, 0, false);
-    }
-
     HttpResponseHandle(okhttp3.Headers headers, HttpRequest request, ResponseBody body, int code, boolean successful) {
         this.headers = headers;
         this.request = request;

@@ -7,14 +7,4 @@ public final class Item {
     public Item(Token content) {
         this.content = content;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Item && java.util.Objects.equals(content.text, ((Item) o).content.text);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(content.text);
-    }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in for a DRM key or provisioning response (renamed): what the license server sent. */
+/** Stand-in for a DRM key or provisioning response (renamed). */
 public class KeyRequest {
-    public final Object response;
-
     public KeyRequest(Object response) {
-        this.response = response;
     }
 }

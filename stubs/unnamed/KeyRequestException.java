@@ -7,17 +7,8 @@ import java.util.Map;
 
 /** Stand-in for Media3's MediaDrmCallbackException: the request, where it ended and why. */
 public class KeyRequestException extends IOException {
-    public final DataSpec dataSpec;
-    public final Uri uriAfterRedirects;
-    public final Map responseHeaders;
-    public final long bytesLoaded;
-
     public KeyRequestException(DataSpec dataSpec, Uri uriAfterRedirects, Map responseHeaders, long bytesLoaded,
             Throwable cause) {
         super(cause);
-        this.dataSpec = dataSpec;
-        this.uriAfterRedirects = uriAfterRedirects;
-        this.responseHeaders = responseHeaders;
-        this.bytesLoaded = bytesLoaded;
     }
 }

@@ -8,13 +8,11 @@ public class Marker {
     /** Compose's TextForegroundStyle.Unspecified under the same renamed holder. */
     public static final Marker F = new Marker();
 
-    public final byte kind;
 
     public Marker() {
         this((byte) 0);
     }
 
     public Marker(byte kind) {
-        this.kind = kind;
     }
 }

@@ -6,20 +6,14 @@ public class MediaEntry {
             new LiveConfig(new LiveConfigBuilder()), SongMetadata.EMPTY, RequestInfo.EMPTY);
 
     public final String mediaId;
-    public final ClippingConfig clippingConfiguration;
     /** Null for an item without a URI. */
     public final PlaybackConfig localConfiguration;
-    public final LiveConfig liveConfiguration;
     public final SongMetadata metadata;
-    public final RequestInfo requestMetadata;
 
     public MediaEntry(String mediaId, ClippingConfig clipping, PlaybackConfig localConfiguration, LiveConfig live,
                       SongMetadata metadata, RequestInfo requestMetadata) {
         this.mediaId = mediaId;
-        this.clippingConfiguration = clipping;
         this.localConfiguration = localConfiguration;
-        this.liveConfiguration = live;
         this.metadata = metadata;
-        this.requestMetadata = requestMetadata;
     }
 }

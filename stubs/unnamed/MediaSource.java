@@ -2,5 +2,4 @@ package unnamed;
 
 /** Stand-in for Media3's MediaSource under its renamed name: the item it plays. */
 public interface MediaSource {
-    MediaEntry getMediaItem();
 }

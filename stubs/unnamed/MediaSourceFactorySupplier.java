@@ -3,11 +3,9 @@ package unnamed;
 /** Stand-in for the builder's media-source-factory supplier (a Guava Supplier) under its renamed name. */
 public final class MediaSourceFactorySupplier {
     public final ResolvingMediaSourceFactory factory;
-    public final byte kind;
 
     public MediaSourceFactorySupplier(ResolvingMediaSourceFactory factory, byte kind) {
         this.factory = factory;
-        this.kind = kind;
     }
 
     public ResolvingMediaSourceFactory get() {

@@ -9,11 +9,6 @@ public abstract class MediaTimeline {
         }
 
         @Override
-        public int getPeriodCount() {
-            return 0;
-        }
-
-        @Override
         public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
             throw new IndexOutOfBoundsException();
         }
@@ -25,8 +20,6 @@ public abstract class MediaTimeline {
     };
 
     public abstract int getWindowCount();
-
-    public abstract int getPeriodCount();
 
     public abstract WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs);
 

@@ -7,12 +7,10 @@ package unnamed;
 public class Node {
     public Object next;
     public Object value;
-    public final byte kind;
 
     public Node(Object next, Object value, byte kind) {
         this.next = next;
         this.value = value;
-        this.kind = kind;
     }
 
     public void connect(Layer layer, Output output, Environment environment, Completion completion) {

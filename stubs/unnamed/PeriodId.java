@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's MediaSource.MediaPeriodId under its renamed name: the period's uid. */
 public final class PeriodId {
-    public final Object periodUid;
-
     public PeriodId(Object periodUid) {
-        this.periodUid = periodUid;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's Player.Events under its renamed name. */
 public final class PlaybackEvents {
-    public final EventFlags flags;
-
     public PlaybackEvents(EventFlags flags) {
-        this.flags = flags;
     }
 }

@@ -4,10 +4,8 @@ package unnamed;
 public final class PlaybackSpeed {
     public static final PlaybackSpeed DEFAULT = new PlaybackSpeed(1f, 1f);
     public final float speed;
-    public final float pitch;
 
     public PlaybackSpeed(float speed, float pitch) {
         this.speed = speed;
-        this.pitch = pitch;
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Compose's pointer input under the names the MV feed's gesture body uses: the await
-// scope (PointerScope) that a test or host feeds events to, a pointer change, an event, the pass,
-// awaitFirstDown (awaitDown) and the offset helpers. Offsets pack two floats (x high, y low).
+// scope (PointerScope), a pointer change, an event, the pass, awaitFirstDown (awaitDown) and the
+// offset helpers. Offsets pack two floats (x high, y low).
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.resume
 
 /** PointerEventPass. */
 enum class TransitionState { Initial, Main, Final }
@@ -25,32 +24,13 @@ class PointerEventData(@JvmField val changes: List<PointerChange>)
 /** The pointer input node: its size packed as an IntSize (width high, height low). */
 class PointerInputNode(@JvmField var size: Long)
 
-/** AwaitPointerEventScope: awaitEvent suspends until dispatch hands the next event on. */
+/** AwaitPointerEventScope: awaitEvent suspends; no event is handed on. */
 class PointerScope(@JvmField val node: PointerInputNode, private val density: Float) {
-    private var waiting: Continuation<Any?>? = null
-    private var downOnly = false
-
     fun dpToPx(dp: Float): Float = dp * density
 
-    fun awaitEvent(pass: TransitionState, continuation: Continuation<Any?>): Any? {
-        waiting = continuation
-        downOnly = false
-        return COROUTINE_SUSPENDED
-    }
+    fun awaitEvent(pass: TransitionState, continuation: Continuation<Any?>): Any? = COROUTINE_SUSPENDED
 
-    internal fun awaitFirstDown(continuation: Continuation<Any?>): Any? {
-        waiting = continuation
-        downOnly = true
-        return COROUTINE_SUSPENDED
-    }
-
-    /** Hands an event to the waiting body; one awaiting the first down takes only a pressed change. */
-    fun dispatch(event: PointerEventData) {
-        val next = waiting ?: return
-        val value: Any = if (downOnly) event.changes.firstOrNull { it.pressed } ?: return else event
-        waiting = null
-        next.resume(value)
-    }
+    internal fun awaitFirstDown(continuation: Continuation<Any?>): Any? = COROUTINE_SUSPENDED
 }
 
 /** awaitFirstDown: the first pressed change (unconsumed ones only when asked). */

@@ -26,13 +26,4 @@ public abstract class QueuedDecoder {
     public abstract DecoderError createUnexpectedDecodeException(Throwable error);
 
     public abstract DecoderError decode(InputBuffer input, OutputBuffer output, boolean reset);
-
-    /** Decodes one input into one output, turning an unexpected failure into a decode error. */
-    public DecoderError decodeOne(InputBuffer input, OutputBuffer output, boolean reset) {
-        try {
-            return decode(input, output, reset);
-        } catch (RuntimeException e) {
-            return createUnexpectedDecodeException(e);
-        }
-    }
 }

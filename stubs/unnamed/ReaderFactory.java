@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's DefaultTsPayloadReaderFactory under its renamed name: the formats it presets. */
 public final class ReaderFactory {
-    public final ArrayImmutableSeq formats;
-
     public ReaderFactory(ArrayImmutableSeq formats) {
-        this.formats = formats;
     }
 }

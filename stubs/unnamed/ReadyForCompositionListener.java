@@ -4,12 +4,10 @@ package unnamed;
 public final class ReadyForCompositionListener implements tz0 {
     final WrappedComposition wrapped;
     final ComposableBlock content;
-    final byte kind;
 
     public ReadyForCompositionListener(WrappedComposition wrapped, ComposableBlock content, byte kind) {
         this.wrapped = wrapped;
         this.content = content;
-        this.kind = kind;
     }
 
     @Override

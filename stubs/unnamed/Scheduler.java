@@ -4,11 +4,6 @@ import android.content.Context;
 
 /** Stand-in for a renamed Media3 helper bound to the application context, of a kind. */
 public final class Scheduler {
-    public final Context context;
-    public final byte kind;
-
     public Scheduler(Context context, byte kind) {
-        this.context = context;
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stand-in for a renamed Media3 track-eligibility check bound to a selector and its parameters. */
 public final class SelectionCheck {
-    public final SelectorCore selector;
-    public final SelectionParams params;
-
     public SelectionCheck(SelectorCore selector, SelectionParams params) {
-        this.selector = selector;
-        this.params = params;
     }
 }

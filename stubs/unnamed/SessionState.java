@@ -1,19 +1,12 @@
 package unnamed;
 
-/** Stand-in for a renamed Media3 session state: its source, event source and configuration. */
+/** Stand-in for a renamed Media3 session state. */
 public final class SessionState {
-    public final Object source;
-    public final EventSource eventSource;
-    public final SessionConfig config;
-
     /** The same name for Compose's AnimationState copy (SearchSessionRunner): the value is the source. */
     public SessionState(Object converter, Object value, Object vector, long lastFrameTime, long finishedTime, boolean running) {
         this(value, null, null);
     }
 
     public SessionState(Object source, EventSource eventSource, SessionConfig config) {
-        this.source = source;
-        this.eventSource = eventSource;
-        this.config = config;
     }
 }

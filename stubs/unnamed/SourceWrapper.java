@@ -5,12 +5,7 @@ package unnamed;
  * (contentLength bytes expected, -1 when unknown).
  */
 public final class SourceWrapper extends okio.ForwardingSource {
-    public final ConnectionHolder exchange;
-    public final long contentLength;
-
     public SourceWrapper(ConnectionHolder exchange, RawSource delegate, long contentLength, boolean unused) {
         super(delegate);
-        this.exchange = exchange;
-        this.contentLength = contentLength;
     }
 }

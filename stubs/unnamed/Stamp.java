@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a renamed Media3 audio event marker of a kind. */
 public final class Stamp {
-    public final byte kind;
-
     public Stamp(byte kind) {
-        this.kind = kind;
     }
 }

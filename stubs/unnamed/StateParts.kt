@@ -17,8 +17,6 @@ class FloatState(value: Float) {
 class IntState(value: Int) {
     private val state = SnapshotState(value)
 
-    fun get(): Int = state.value as Int
-
     fun set(value: Int) {
         state.value = value
     }

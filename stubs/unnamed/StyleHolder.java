@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a renamed Media3 caption style of a kind. */
 public final class StyleHolder {
-    public final byte kind;
-
     public StyleHolder(byte kind) {
-        this.kind = kind;
     }
 }

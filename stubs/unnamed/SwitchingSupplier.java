@@ -5,10 +5,7 @@ package unnamed;
  * memoized value was computed; asking it for a value is an error.
  */
 public final class SwitchingSupplier implements ValueSupplier {
-    public final byte kind;
-
     public SwitchingSupplier(byte kind) {
-        this.kind = kind;
     }
 
     @Override

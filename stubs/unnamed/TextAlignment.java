@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's TextAlign (3 is centre). */
 public final class TextAlignment {
-    public final int value;
-
     public TextAlignment(int value) {
-        this.value = value;
     }
 }

@@ -2,10 +2,8 @@ package unnamed;
 
 /** Stand-in for Media3's SubtitleInputBuffer under its renamed name. */
 public final class TextInputBuffer extends InputBuffer {
-    public final int bufferReplacementMode;
     public long subsampleOffsetUs = Long.MAX_VALUE;
 
     public TextInputBuffer(int bufferReplacementMode) {
-        this.bufferReplacementMode = bufferReplacementMode;
     }
 }

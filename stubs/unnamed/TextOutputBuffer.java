@@ -2,11 +2,9 @@ package unnamed;
 
 /** Stand-in for Media3's SubtitleOutputBuffer under its renamed name: the parsed text of a sample. */
 public final class TextOutputBuffer extends OutputBuffer {
-    public final QueuedDecoder owner;
     public ParsedText text;
     public long subsampleOffsetUs;
 
     public TextOutputBuffer(QueuedDecoder owner) {
-        this.owner = owner;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's TimestampAdjuster under another renamed name: the first sample's timestamp. */
 public final class TimestampOffset {
-    public final long firstSampleTimestampUs;
-
     public TimestampOffset(long firstSampleTimestampUs) {
-        this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 }

@@ -3,9 +3,7 @@ package unnamed;
 /** Stand-in for Media3's TrackGroupArray under its renamed name. */
 public final class TrackGroups {
     public static final TrackGroups EMPTY = new TrackGroups(new TrackGroupInfo[0]);
-    public final TrackGroupInfo[] groups;
 
     public TrackGroups(TrackGroupInfo[] groups) {
-        this.groups = groups;
     }
 }

@@ -2,12 +2,8 @@ package unnamed;
 
 /** Stand-in for Media3's SubtitleTranscodingTrackOutput: a text track and whether it has ended. */
 public final class TrackOutputWrapper implements TrackOutput {
-    public final TrackOutput delegate;
-    public final FormatHolder parserFactory;
     public boolean ended;
 
     public TrackOutputWrapper(TrackOutput delegate, FormatHolder parserFactory) {
-        this.delegate = delegate;
-        this.parserFactory = parserFactory;
     }
 }

@@ -2,6 +2,4 @@ package unnamed;
 
 /** Stand-in for Media3's TransferListener under its renamed name. */
 public interface TransferObserver {
-    default void onBytesTransferred(DataReader source, DataRequest request, int bytes) {
-    }
 }

@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class b63 {
     public final Object k, l;
-    public final byte kind;
 
     public b63(Object k, Object l, byte kind) {
         this.k = k;
         this.l = l;
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for a small Compose value object (renamed, chosen by kind); jl.e is the start alignment. */
 public class fg {
-    public final byte kind;
-
     public fg(byte kind) {
-        this.kind = kind;
     }
 }

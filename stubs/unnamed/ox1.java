@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stand-in for Media3's MediaSourceList.ForwardingEventListener under its renamed name. */
 public final class ox1 {
-    public final MediaSourceList owner;
-    public final qx1 holder;
-
     public ox1(MediaSourceList owner, qx1 holder) {
-        this.owner = owner;
-        this.holder = holder;
     }
 }

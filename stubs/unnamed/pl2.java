@@ -5,12 +5,10 @@ import java.util.List;
 /** Stand-in for Media3's PlaylistTimeline under its renamed name: the holders' windows one after another. */
 public final class pl2 extends zk3 {
     public final List holders;
-    public final j63 shuffleOrder;
 
     public pl2(List holders, j63 shuffleOrder) {
         super(MediaTimeline.EMPTY);
         this.holders = holders;
-        this.shuffleOrder = shuffleOrder;
     }
 
     @Override

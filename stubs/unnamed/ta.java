@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for a small Compose marker object (renamed, chosen by kind); kind 0 is the composer's empty slot. */
 public class ta extends EmptyMarker {
-    public final byte kind;
-
     public ta(byte kind) {
-        this.kind = kind;
     }
 
     /** Brush.verticalGradient over the colours. */

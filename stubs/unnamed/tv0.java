@@ -3,7 +3,6 @@ package unnamed;
 /** Stand-in for a Media3 value holder (renamed, merged, picked by kind): its data and k. */
 public final class tv0 {
     public final byte kind;
-    public final byte[] data;
     public Object k;
 
     public tv0(byte kind) {
@@ -11,7 +10,6 @@ public final class tv0 {
     }
 
     public tv0(byte[] data, byte kind) {
-        this.data = data;
         this.kind = kind;
     }
 }

@@ -5,10 +5,7 @@ package unnamed;
  * kind 11 wraps) and LazyListScope, whose item (Q) and items (R) add to the list's ElementBuilder.
  */
 public class vk1 {
-    public final tz0 function;
-
     public vk1(tz0 function) {
-        this.function = function;
     }
 
     protected vk1() {

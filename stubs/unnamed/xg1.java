@@ -2,9 +2,6 @@ package unnamed;
 
 /** Stand-in for Kotlin's Lambda base class (renamed): a function object of a given arity. */
 public abstract class xg1 {
-    public final int arity;
-
     protected xg1(int arity) {
-        this.arity = arity;
     }
 }

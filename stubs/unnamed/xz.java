@@ -21,9 +21,4 @@ public final class xz {
             l = java.util.Arrays.copyOf(l, Math.max(needed, size * 2));
         }
     }
-
-    @Override
-    public String toString() {
-        return new String(l, 0, k);
-    }
 }

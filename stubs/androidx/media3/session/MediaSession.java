@@ -38,14 +38,7 @@ public final class MediaSession {
     }
 
     public static final class ControllerInfo {
-        public final String packageName;
-
         public ControllerInfo(String packageName) {
-            this.packageName = packageName;
-        }
-
-        public String getPackageName() {
-            return packageName;
         }
     }
 
@@ -61,10 +54,6 @@ public final class MediaSession {
 
         public static ConnectionResult accept(SessionCommands availableSessionCommands) {
             return new ConnectionResult(true, availableSessionCommands);
-        }
-
-        public static ConnectionResult reject() {
-            return new ConnectionResult(false, SessionCommands.EMPTY);
         }
     }
 

@@ -5,10 +5,8 @@ import android.os.Bundle;
 /** Stand-in for Media3's SessionCommand: a custom action with its extras. */
 public final class SessionCommand {
     public final String customAction;
-    public final Bundle customExtras;
 
     public SessionCommand(String action, Bundle extras) {
         this.customAction = action;
-        this.customExtras = extras;
     }
 }

@@ -5,9 +5,7 @@ public final class SessionResult {
     public static final int RESULT_SUCCESS = 0;
     public static final int RESULT_ERROR_PERMISSION_DENIED = -4;
     public static final int RESULT_ERROR_NOT_SUPPORTED = -6;
-    public final int resultCode;
 
     public SessionResult(int resultCode) {
-        this.resultCode = resultCode;
     }
 }

@@ -5,13 +5,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Stand-in for FFmpegKit's session: its arguments, output, return code; cancel ends the process. */
+/** Stand-in for FFmpegKit's session: its arguments and return code; cancel ends the process. */
 public final class FFmpegSession {
     private static final AtomicLong IDS = new AtomicLong(1);
     private static final Map<Long, FFmpegSession> SESSIONS = new ConcurrentHashMap<>();
     private final long sessionId = IDS.getAndIncrement();
     final List<String> arguments;
-    final StringBuffer output = new StringBuffer();
     volatile ReturnCode returnCode;
     volatile Process process;
     volatile boolean cancelled;
@@ -31,10 +30,6 @@ public final class FFmpegSession {
 
     public ReturnCode getReturnCode() {
         return returnCode;
-    }
-
-    public String getOutput() {
-        return output.toString();
     }
 
     public void cancel() {

@@ -14,10 +14,6 @@ public final class ReturnCode {
         return code != null && code.value == SUCCESS;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);
