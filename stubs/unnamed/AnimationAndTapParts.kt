@@ -27,7 +27,7 @@ class ReceiveFailure
 fun ReceiveChannel<*>.tryTake(): Any? = tryReceive().let { if (it.isSuccess) it.getOrNull() else ReceiveFailure() }
 
 /** Animatable: [pageHolder].current is the value, [latest] the target. */
-class PageRepository(initial: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?) {
+class PageRepository(initial: Any?, @JvmField val converter: Any?, visibilityThreshold: Any?) {
     /** The value as a state (Animatable.asState()): a read recomposes when the value moves. */
     @JvmField val initialValue = ValueState(initial)
 
@@ -83,7 +83,7 @@ class SongSearchJob(
 }
 
 /** animate*AsState's side effect: sends the latest target on the channel (kind 1). */
-class ChannelUpdater(@JvmField val channel: EventChannel, @JvmField val target: Any?, @JvmField val kind: Byte) : ContentSource2 {
+class ChannelUpdater(@JvmField val channel: EventChannel, @JvmField val target: Any?, kind: Byte) : ContentSource2 {
     override fun invoke(): Any? { channel.trySend(target); return Unit }
 }
 

@@ -27,12 +27,12 @@ class BooleanBox { @JvmField var value = false }
 
 enum class EndReason { BoundReached, Finished }
 
-class PageResult(@JvmField val endState: SessionState, @JvmField val endReason: EndReason)
+class PageResult(endState: SessionState, endReason: EndReason)
 
 /** One frame of a session: the owner takes the target value, then the block runs on the owner. */
 class SessionFrameCallback(
-    @JvmField val owner: PageRepository, @JvmField val snapshot: SessionState,
-    @JvmField val block: (PageRepository) -> Unit, @JvmField val bounds: BooleanBox, @JvmField val kind: Byte,
+    @JvmField val owner: PageRepository, snapshot: SessionState,
+    @JvmField val block: (PageRepository) -> Unit, bounds: BooleanBox, kind: Byte,
 ) {
     fun frame(spec: SessionSpec) {
         owner.state.valueState.setValue(spec.targetValue)

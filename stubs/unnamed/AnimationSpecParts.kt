@@ -30,7 +30,7 @@ interface fs3 {
 }
 
 /** The vectorized spring (unit mass): a damped oscillator's closed-form position. */
-class v93(@JvmField val dampingRatio: Float, @JvmField val stiffness: Float, @JvmField val visibilityThreshold: xd?) : fs3, ja1 {
+class v93(@JvmField val dampingRatio: Float, @JvmField val stiffness: Float, visibilityThreshold: xd?) : fs3, ja1 {
     override fun valueAt(playTimeNanos: Long, initial: Float, target: Float, initialVelocity: Float): Float {
         val t = playTimeNanos / 1e9
         val x0 = (initial - target).toDouble()
@@ -64,9 +64,9 @@ interface ma1
 interface ja1
 
 class jg3(
-    @JvmField val spec: ja1?,
-    @JvmField val converter: b63,
-    @JvmField val initialValue: Any?,
-    @JvmField val targetValue: Any?,
-    @JvmField val initialVelocity: xd?,
+    spec: ja1?,
+    converter: b63,
+    initialValue: Any?,
+    targetValue: Any?,
+    initialVelocity: xd?,
 )

@@ -15,10 +15,7 @@ open class ValueHolder {
 interface Func1 : (Any?) -> Any?
 
 class AnimationFrame(@JvmField val value: dc3) {
-    @JvmField var running = true
-
     fun stop() {
-        running = false
     }
 }
 

@@ -35,7 +35,7 @@ class AnimateLambda(
     @JvmField val content: ArtworkSource,
     @JvmField val animatable: AnimatableHolder,
     @JvmField val spec: ScrollSpec,
-    @JvmField val kind: Byte,
+    kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
         animatable.prepared = content.prepare(spec, 0L)
@@ -62,10 +62,10 @@ open class SizeRepository : SizeSource() {
     open fun resolve(request: ResizeRequest): SizeResult? = null
 }
 
-class ResizeRequest(@JvmField val packedSize: Long, @JvmField val extra: Any?, @JvmField val repository: SizeRepository, @JvmField val key: String)
+class ResizeRequest(packedSize: Long, extra: Any?, repository: SizeRepository, key: String)
 
 /** The lookup run on the repository's dispatcher (kind 4). */
-class RepositoryCallLambda(private val repository: SizeRepository, private val request: ResizeRequest, completion: Any?, private val kind: Byte) :
+class RepositoryCallLambda(private val repository: SizeRepository, private val request: ResizeRequest, completion: Any?, kind: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = repository.resolve(request)
 }

@@ -4,13 +4,11 @@ package unnamed;
 public final class AudioConfig {
     public final int contentType;
     public final int usage;
-    public final boolean isContentSpatialized;
 
     public AudioConfig(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior,
                        boolean isContentSpatialized, boolean hapticChannelsMuted) {
         this.contentType = contentType;
         this.usage = usage;
-        this.isContentSpatialized = isContentSpatialized;
     }
 
     public android.media.AudioAttributes toPlatform() {

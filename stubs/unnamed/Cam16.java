@@ -7,15 +7,12 @@ import android.graphics.Color;
  * CAM16-UCS coordinates of a colour, from an ARGB int or from J, chroma and hue, and back.
  */
 public final class Cam16 {
-    public final float hue, chroma, j, q, m, s, jstar, astar, bstar;
+    public final float hue, chroma, j, jstar, astar, bstar;
 
     private Cam16(float hue, float chroma, float j, float q, float m, float s, float jstar, float astar, float bstar) {
         this.hue = hue;
         this.chroma = chroma;
         this.j = j;
-        this.q = q;
-        this.m = m;
-        this.s = s;
         this.jstar = jstar;
         this.astar = astar;
         this.bstar = bstar;

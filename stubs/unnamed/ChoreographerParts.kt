@@ -46,7 +46,7 @@ class FrameTask(private val dispatcher: ChoreographerDispatcher) : Runnable, Cho
 /** Resumes a frame waiter with what onFrame makes of the frame time. */
 internal class ResumingFrameCallback(
     private val continuation: CancellableContinuation<Any?>,
-    private val clock: ChoreographerFrameClock,
+    clock: ChoreographerFrameClock,
     private val onFrame: Function1<Long, Any?>,
 ) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
@@ -78,14 +78,14 @@ interface DispatchTarget {
     fun schedule(request: FrameRequest): Any
 }
 
-class HandleCanceller(private val handle: Any, private val kind: Int) : (Throwable?) -> Unit {
+class HandleCanceller(private val handle: Any, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         (handle as? Runnable)?.run()
     }
 }
 
 /** Removes a latch waiter under the latch's lock. */
-class WaiterRemover(private val holder: ConnectionHolder, private val waiter: Any, private val kind: Int) : (Throwable?) -> Unit {
+class WaiterRemover(private val holder: ConnectionHolder, private val waiter: Any, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         synchronized(holder.owner) { (holder.extra as MutableList<*>).remove(waiter) }
     }

@@ -25,8 +25,8 @@ class b81(@JvmField val k: RequestOptions)
 class EngineResult(@JvmField val a: Drawable?, @JvmField val b: Boolean, @JvmField val c: Any?, @JvmField val d: String?)
 
 class te3(
-    @JvmField val drawable: Drawable?, @JvmField val request: b81, @JvmField val dataSource: Any?, @JvmField val memoryCacheKey: ux1?,
-    @JvmField val diskCacheKey: String?, @JvmField val isSampled: Boolean, @JvmField val isPlaceholderCached: Boolean,
+    drawable: Drawable?, request: b81, dataSource: Any?, memoryCacheKey: ux1?,
+    diskCacheKey: String?, isSampled: Boolean, isPlaceholderCached: Boolean,
 )
 
 class ImageLoaderRef(@JvmField val a: Context)

@@ -57,20 +57,20 @@ object RequestDefaultsHolder {
 }
 
 /** Coil's ImageResult: the drawable (null on failure) for its request. */
-open class ImageResult(private val request: ImageRequest, private val image: Drawable?, @JvmField val error: Throwable?) {
+open class ImageResult(private val request: ImageRequest, private val image: Drawable?, error: Throwable?) {
     fun request() = request
     fun drawable() = image
 }
 typealias ImageLoadResult = ImageResult
 
 /** Coil's SizeResolver of a fixed size, its Size and Dimension.Pixels; and its CachePolicy. */
-class FixedSizeResolver(@JvmField val size: PixelSize)
-class PixelSize(@JvmField val width: PixelDimension, @JvmField val height: PixelDimension)
-class PixelDimension(@JvmField val px: Int)
+class FixedSizeResolver(size: PixelSize)
+class PixelSize(width: PixelDimension, height: PixelDimension)
+class PixelDimension(px: Int)
 enum class CachingMode { ENABLED, DISABLED }
 
 /** ImageLoader.execute as the block ArtworkLoadContinuation runs on the main dispatcher (kind 27). */
-class LoaderCallLambda(private val loader: ImageLoaderHolder, private val request: ImageRequest, completion: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Any? {
+class LoaderCallLambda(private val loader: ImageLoaderHolder, private val request: ImageRequest, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = loader.execute(request)
 }
 
@@ -110,7 +110,7 @@ class ErrorPainterState(private val painter: Painter?, @JvmField val result: Ima
 }
 
 /** The load coroutine AsyncImagePainter launches (kind 0): loading, then success or error from its loader. */
-class TaskCoroutine(private val painter: AsyncImagePainter, completion: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class TaskCoroutine(private val painter: AsyncImagePainter, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         painter.updateState(LoadingPainterState(null))
         // As Coil's updateRequest: the request, with the painter as its target.
@@ -122,7 +122,7 @@ class TaskCoroutine(private val painter: AsyncImagePainter, completion: Any?, pr
 }
 
 /** Coil's DefaultTransform (kind 7): the state as it is. */
-class IndexedFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
+class IndexedFunction(kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = p1
 }
 
@@ -134,7 +134,7 @@ interface RememberObserver {
 }
 
 /** Compose's Size (packed floats) as a value. */
-class Size(@JvmField val packedValue: Long)
+class Size(packedValue: Long)
 
 /** Compose's ImageBitmap over an android Bitmap. */
 class BitmapImage(@JvmField val bitmap: Bitmap)

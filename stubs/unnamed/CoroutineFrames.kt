@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
 /** A suspend lambda's frame: [n] copies it for a run, [p] runs its body; [k] is its context. */
-abstract class df3(@JvmField val arity: Int, @JvmField val completion: z40?) : z40 {
+abstract class df3(arity: Int, @JvmField val completion: z40?) : z40 {
     @JvmField val k: z50? = completion?.context
 
     abstract fun n(z: z40, o: Any?): z40
@@ -35,10 +35,8 @@ object jr {
     fun D(context: Any?): Boolean = (context as? CoroutineContext)?.get(Job)?.isActive ?: true
 }
 
-/** A frame callback; kind 0 keeps the frame time only. */
-class p62(@JvmField val kind: Int) : (Long) -> Unit {
-    @JvmField var frameTimeNanos = 0L
+/** A frame callback. */
+class p62(kind: Int) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
-        this.frameTimeNanos = frameTimeNanos
     }
 }

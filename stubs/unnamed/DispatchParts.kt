@@ -31,7 +31,7 @@ object TextContextMenuUi {
 /** Kotlin's bound function reference (kind 1: TextContextMenu.data). */
 class BoundFunctionReference(
     arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
-    @JvmField val kind: Byte,
+    kind: Byte,
 ) : () -> Any? {
     override fun invoke(): Any? = (receiver as TextContextMenu).data()
 }
@@ -78,7 +78,7 @@ object ItemRenderer {
 }
 
 class SubcomposeScope
-class LazyMeasureScope(@JvmField val provider: Clock, @JvmField val scope: SubcomposeScope)
+class LazyMeasureScope(provider: Clock, scope: SubcomposeScope)
 
 interface Container {
     fun measure(scope: LazyMeasureScope, constraints: Long): Any?
@@ -138,7 +138,7 @@ abstract class ClassificationState(
 /** The menu components (first) a classification adds to. */
 class ResourcePair(@JvmField val first: MutableList<Any?>)
 
-class Highlight(@JvmField val scope: Any?, @JvmField val classification: TextClassification, @JvmField val index: Int)
+class Highlight(scope: Any?, classification: TextClassification, index: Int)
 
 object ClassificationUtils {
     /** observeReads: runs the block (no snapshot observation here). */

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 abstract class MenuItemHolder
 
 /** A text item: key, label, icon attribute c (0 none), and what a tap runs. */
-class TextItem(@JvmField val key: Any?, @JvmField val label: String, @JvmField val c: Int, @JvmField val onClick: CutMenuItem) :
+class TextItem(key: Any?, label: String, @JvmField val c: Int, onClick: CutMenuItem) :
     MenuItemHolder()
 
 /** A classifier's item: b the classification, c the action index (negative: the classification itself). */
@@ -43,10 +43,10 @@ class ActionModeScope {
     }
 }
 
-class ActionModeItem(@JvmField val source: Any?, @JvmField val kind: Byte)
-class IconContent(@JvmField val source: Any?, @JvmField val kind: Byte)
-class ItemClick(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte)
-class ActionItemClick(@JvmField val action: RemoteAction, @JvmField val kind: Byte)
+class ActionModeItem(source: Any?, kind: Byte)
+class IconContent(source: Any?, kind: Byte)
+class ItemClick(first: Any?, second: Any?, kind: Byte)
+class ActionItemClick(action: RemoteAction, kind: Byte)
 class ActionModeBuilder
 
 /** Collects menu components: a adds one. */
@@ -65,10 +65,10 @@ enum class AutofillKind(@JvmField val j: Any, @JvmField val k: Int, @JvmField va
     Autofill("Autofill", android.R.string.autofill, 0),
 }
 
-class CutAction(@JvmField val state: EditorState, completion: Any?, @JvmField val kind: Byte)
-class CutSupplier(@JvmField val scope: i60, @JvmField val action: CutAction, @JvmField val kind: Byte)
-class CutMenuItem(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte)
-class SelectAllAction(@JvmField val state: EditorState, @JvmField val kind: Byte)
+class CutAction(state: EditorState, completion: Any?, kind: Byte)
+class CutSupplier(scope: i60, action: CutAction, kind: Byte)
+class CutMenuItem(first: Any?, second: Any?, kind: Byte)
+class SelectAllAction(state: EditorState, kind: Byte)
 
 /** AndroidX's LifecycleOwner under its renamed name; LifecycleHost extends it. */
 interface qm1 {
@@ -76,7 +76,7 @@ interface qm1 {
 }
 
 /** A lifecycle effect's observer (kind 1 current value and tracked state; else owner, session, flag). */
-class LifecycleBinding(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) : LifecycleObserver {
+class LifecycleBinding(first: Any?, second: Any?, third: Any?) : LifecycleObserver {
     constructor(current: rz0, tracked: a32, kind: Byte) : this(current, tracked, kind as Any)
 
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {}
@@ -85,7 +85,7 @@ class LifecycleBinding(@JvmField val first: Any?, @JvmField val second: Any?, @J
 class ObserverHolder
 
 /** Hands each lifecycle event to the handler. */
-class ObserverAdapter(@JvmField val observer: ObserverHolder, @JvmField val result: ResultHolder, @JvmField val handler: tz0) :
+class ObserverAdapter(observer: ObserverHolder, result: ResultHolder, @JvmField val handler: tz0) :
     LifecycleObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {
         handler.a(event)
@@ -95,7 +95,7 @@ class ObserverAdapter(@JvmField val observer: ObserverHolder, @JvmField val resu
 class MediaHolder
 
 /** A lifecycle effect's disposer: removes its observer. */
-class hl(@JvmField val owner: qm1, @JvmField val observer: LifecycleObserver, @JvmField val kind: Byte) : () -> Any? {
+class hl(@JvmField val owner: qm1, @JvmField val observer: LifecycleObserver, kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         owner.getLifecycle().removeObserver(observer)
         return dq3.a
@@ -113,7 +113,7 @@ class CleanupHandle(@JvmField val owner: Any?, @JvmField val key: Any?, @JvmFiel
 }
 
 /** A disposer that does nothing. */
-class Noop(@JvmField val kind: Byte) : () -> Any? {
+class Noop(kind: Byte) : () -> Any? {
     override fun invoke(): Any? = dq3.a
 }
 

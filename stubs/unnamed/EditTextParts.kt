@@ -43,7 +43,7 @@ class ColumnCache {
 }
 
 /** An undo entry: k the next node down, l its value. */
-class HistoryNode(@JvmField val k: Any?, @JvmField val l: Any?, @JvmField val kind: Byte)
+class HistoryNode(@JvmField val k: Any?, @JvmField val l: Any?, kind: Byte)
 
 /** Compose's UndoManager: a undo stack, b redo stack, c the stack's summed text length. */
 class UndoHistory {
@@ -58,7 +58,7 @@ class UndoHistory {
 }
 
 /** Compose's CommitTextCommand. */
-class TextInsertion(@JvmField val text: String, @JvmField val newCursorPosition: Int)
+class TextInsertion(text: String, newCursorPosition: Int)
 
 /** Compose's EditProcessor: c applies edit commands, giving the new value. */
 interface EditProcessor {
@@ -100,7 +100,7 @@ abstract class KeyEventHandler(
 }
 
 /** The deletion and movement steps the selection runs by kind. */
-class TaggedLambda(@JvmField val kind: Byte) : tz0 {
+class TaggedLambda(kind: Byte) : tz0 {
     override fun a(value: Any?): Any? = null
 }
 

@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for emoji2's EmojiCompat: one configured instance; load marks it loaded (no emoji font
+ * Stand-in for emoji2's EmojiCompat: one configured instance; load does nothing (no emoji font
  * ships here).
  */
 public final class EmojiSupport {
     public static volatile EmojiSupport instance;
-    public volatile boolean loaded;
 
     public static boolean isConfigured() {
         return instance != null;
@@ -21,6 +20,5 @@ public final class EmojiSupport {
     }
 
     public void load() {
-        loaded = true;
     }
 }

@@ -5,10 +5,10 @@ package unnamed
 // AnimatedContent takes. Plain values: nothing animates here.
 
 /** Compose's CubicBezierEasing. */
-class EasingCurve(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+class EasingCurve(a: Float, b: Float, c: Float, d: Float)
 
 /** Compose's TweenSpec: duration, delay and easing. */
-class TimedSpec(@JvmField val durationMillis: Int, @JvmField val delayMillis: Int, @JvmField val easing: EasingCurve)
+class TimedSpec(durationMillis: Int, delayMillis: Int, easing: EasingCurve)
 
 object Specs {
     /** FastOutSlowInEasing, tween's default easing. */
@@ -24,10 +24,10 @@ object Specs {
 }
 
 /** Compose's Fade and Scale parts: the start (or end) alpha or scale and its spec. */
-class ValueSpec(@JvmField val value: Float, @JvmField val spec: TimedSpec)
+class ValueSpec(value: Float, spec: TimedSpec)
 
 /** Compose's Slide: the offset function (on the packed full size) and its spec. */
-class TimedAction(@JvmField val slideOffset: Any?, @JvmField val spec: TimedSpec)
+class TimedAction(slideOffset: Any?, spec: TimedSpec)
 
 /** Compose's TransitionData: fade, slide, size change and scale. */
 class Motion(
@@ -35,7 +35,7 @@ class Motion(
     @JvmField val slide: TimedAction?,
     @JvmField val changeSize: Any?,
     @JvmField val scale: ValueSpec?,
-    @JvmField val effects: Any?,
+    effects: Any?,
     mask: Int,
 ) {
     /** The parts of other, else these (EnterTransition.plus). */
@@ -53,7 +53,7 @@ class Exit(@JvmField val data: Motion) {
 }
 
 /** Compose's ContentTransform: what the entering and the leaving content do. */
-class ContentTransform(@JvmField val enter: Transition, @JvmField val exit: Exit)
+class ContentTransform(enter: Transition, exit: Exit)
 
 /** Compose's AnimatedContentTransitionScope: source is the state being left. */
 interface Config<S> {
@@ -75,6 +75,6 @@ object Fades {
 }
 
 /** The slide-out offset lambda (kind 13): the target x offset for the full width, as a packed IntOffset. */
-class ActionWrapper(@JvmField val targetOffsetX: Func1, @JvmField val kind: Byte) : Func1 {
+class ActionWrapper(@JvmField val targetOffsetX: Func1, kind: Byte) : Func1 {
     override fun invoke(p1: Any?): Any? = (((targetOffsetX((p1 as Long shr 32).toInt()) as Int).toLong()) shl 32)
 }

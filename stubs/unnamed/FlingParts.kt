@@ -49,7 +49,7 @@ class DispatcherHolder {
  */
 class PerformBlock(
     @JvmField val velocity: Float,
-    @JvmField val animator: ContextScopedAnimator,
+    animator: ContextScopedAnimator,
     @JvmField val target: ScrollTarget,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for Coil's Size: a width and a height, each a pixel count or undefined. */
-class FloatPair(@JvmField val width: Any, @JvmField val height: Any) {
+class FloatPair(width: Any, height: Any) {
     companion object {
         @JvmField
         val ORIGINAL = FloatPair(Constants.undefinedDimension, Constants.undefinedDimension)
@@ -9,4 +9,4 @@ class FloatPair(@JvmField val width: Any, @JvmField val height: Any) {
 }
 
 /** Stand-in for Coil's Dimension.Pixels. */
-class FixedDimension(@JvmField val px: Int)
+class FixedDimension(px: Int)

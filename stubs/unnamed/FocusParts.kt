@@ -5,17 +5,11 @@ package unnamed
 
 class FlingState(@JvmField val owner: Any?, @JvmField val disabled: Boolean, @JvmField val orientation: Int) :
     suspend (ScrollValue) -> Unit {
-    // Under the same name: ScrollFlingController's fling body (the velocity and what stays of it)
-    // and AnimateValueContinuation's snap flag.
-    @JvmField var available: VelocityHolder? = null
-    @JvmField var velocity = 0L
+    // Under the same name: ScrollFlingController's fling body and AnimateValueContinuation's snap flag.
     @JvmField var snapImmediately = false
 
     constructor(controller: ScrollFlingController, available: VelocityHolder, velocity: Long, completion: Any?) :
-        this(controller, false, 0) {
-        this.available = available
-        this.velocity = velocity
-    }
+        this(controller, false, 0)
 
     /** The stand-in's fling consumes nothing: the whole velocity stays available. */
     override suspend fun invoke(scope: ScrollValue) {}

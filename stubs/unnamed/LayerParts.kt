@@ -10,7 +10,7 @@ class Inputs(private val values: List<Any?>) {
 
 open class Layer
 
-class LayerWrapper(@JvmField val kind: Int) : Layer() {
+class LayerWrapper(kind: Int) : Layer() {
     @JvmField var layer: Layer? = null
     @JvmField var padding = 0
 }
@@ -34,9 +34,9 @@ interface Environment
 interface Completion
 
 /** A completion that hands on to another after writing to the output; kind selects the transform. */
-class TransformedCallback(@JvmField val completion: Completion, @JvmField val output: Output, @JvmField val kind: Byte) : Completion
+class TransformedCallback(completion: Completion, output: Output, kind: Byte) : Completion
 
-abstract class Stage(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val flags: Int) {
+abstract class Stage(ints: Int, objects: Int, flags: Int) {
     abstract fun run(args: StageArgs, target: StageTarget, editor: SlotEditor, observer: StageObserver, context: StageContext)
 }
 
@@ -49,26 +49,23 @@ interface StageObserver
 interface StageContext
 
 class SlotEditor {
-    @JvmField var completed = false
-
     fun complete() {
-        completed = true
     }
 }
 
 /** Stand-in for Compose's slot map of the default dispatcher holder: a capacity. */
-class SlotMap(@JvmField val capacity: Int)
+class SlotMap(capacity: Int)
 
 // Renamed merged lambda and spec classes that only their kind byte tells apart; nothing calls them.
-class qe2(@JvmField val kind: Byte)
+class qe2(kind: Byte)
 
-class h4(@JvmField val kind: Byte)
+class h4(kind: Byte)
 
-class al0(@JvmField val spec: Any?, @JvmField val kind: Byte)
+class al0(spec: Any?, kind: Byte)
 
-class PresetConfig(@JvmField val kind: Byte)
+class PresetConfig(kind: Byte)
 
-class ColorPreset(@JvmField val config: Any?, @JvmField val kind: Byte) {
+class ColorPreset(config: Any?, kind: Byte) {
     /** Box alignments under the names the search rows read: k centre start, o centre. */
     companion object { @JvmField val k: Any = Alignments.BOX_CONTENT; @JvmField val o: Any = Alignments.BOX_CENTER }
 }

@@ -5,12 +5,7 @@ package unnamed;
  * counts of each) and its arguments: apply runs it on the inputs.
  */
 public abstract class LayerSpec {
-    public final int ints, objects, flags;
-
     public LayerSpec(int ints, int objects, int flags) {
-        this.ints = ints;
-        this.objects = objects;
-        this.flags = flags;
     }
 
     public abstract void apply(Inputs inputs, Layer layer, Output output, Environment environment, Completion completion);

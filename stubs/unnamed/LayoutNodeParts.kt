@@ -44,10 +44,7 @@ interface mc2
 
 /** A handle c releases. */
 open class p21 : mc2 {
-    @JvmField var released = false
-
     fun c() {
-        released = true
     }
 }
 

@@ -15,7 +15,7 @@ class LazyListLayoutInfo(
     @JvmField val visibleItems: List<LazyListItem>,
     @JvmField val totalItemsCount: Int,
     @JvmField val viewportStartOffset: Int,
-    @JvmField val viewportEndOffset: Int,
+    viewportEndOffset: Int,
     @JvmField val afterContentPadding: Int,
     @JvmField val orientation: Orientation,
     private val packedViewportSize: Long,

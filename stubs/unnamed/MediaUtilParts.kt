@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 // modifiers, kotlinx.coroutines' stateIn and reusable continuations) calls. Called members only.
 
 // Compose values MediaUtil keeps as constants (alignment biases, fill and size elements).
-class sm(@JvmField val a: Float)
-class eg(@JvmField val kind: Byte)
-class bd0(@JvmField val kind: Byte)
+class sm(a: Float)
+class eg(kind: Byte)
+class bd0(kind: Byte)
 class p53
 class gf1
 /** Serial descriptors (o33) that carry a class (o40) or wrap another (p33). */
@@ -58,14 +58,14 @@ class fm0 private constructor() : z50, CoroutineContext by EmptyCoroutineContext
 
 /** ReadonlyStateFlow over the state (a MutableFlow), with the job that feeds it. */
 @Suppress("UNCHECKED_CAST")
-class ar2(@JvmField val state: gc3, @JvmField val job: qb3?) : ValueState() {
+class ar2(@JvmField val state: gc3, job: qb3?) : ValueState() {
     override fun getValue(): Any? = (state as MutableFlow<Any?>).value
     override fun setValue(value: Any?) { (state as MutableFlow<Any?>).value = value }
 }
 
 /** The sharing body: collects the upstream into the state. */
-class af(@JvmField val started: d63, @JvmField val upstream: mv0, @JvmField val state: gc3,
-         @JvmField val initialValue: Any?, completion: Any?) {
+class af(started: d63, @JvmField val upstream: mv0, @JvmField val state: gc3,
+         initialValue: Any?, completion: Any?) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run() = upstream.collect { (state as MutableFlow<Any?>).value = it }
 }
@@ -80,7 +80,7 @@ open class qb3(@JvmField val context: z50, active: Boolean) {
 class ol1(context: z50, block: af) : qb3(context, false)
 
 // Media3's postWithRedirects: the stats data source, its input, the response and the failure.
-class oc3(@JvmField val source: c80) {
+class oc3(source: c80) {
     /** The upstream's response headers (j()): none here. */
     @JvmField val j = UpstreamHeaders()
     @JvmField var l: Uri? = null
@@ -107,8 +107,8 @@ class h80(private val source: oc3, private val spec: j80) : InputStream() {
     }
 }
 object wr { @JvmStatic @Throws(IOException::class) fun b(input: InputStream): ByteArray = input.readBytes() }
-class lo1(@JvmField val spec: j80, @JvmField val uri: Uri?, @JvmField val headers: Map<*, *>?,
-          @JvmField val elapsedRealtimeMs: Long, @JvmField val bytesLoaded: Long) {
+class lo1(spec: j80, uri: Uri?, headers: Map<*, *>?,
+          elapsedRealtimeMs: Long, bytesLoaded: Long) {
     companion object { @JvmField val f = Any() }
 }
 /** InvalidResponseCodeException: l the code, m the response headers. */
@@ -127,7 +127,7 @@ class ug0
 object b4 { @JvmField val a = Any() }
 class tz(@JvmField val d: Any?)
 class vz(@JvmField val a: Throwable)
-class wv2(@JvmField val a: Throwable)
+class wv2(a: Throwable)
 class aq3 { fun k0(): Boolean = true }
 /** DispatchedContinuation: n the continuation, p the thread-context element, q the reusable slot's offset. */
 class bg0(@JvmField val n: b50, @JvmField val p: Any?) : z40 {

@@ -36,16 +36,16 @@ class zm3 {
     fun f(): Any? = null
 }
 class to2
-class s9(@JvmField val target: zm3, @JvmField val kind: Int) : FlowCollect {
+class s9(target: zm3, @JvmField val kind: Int) : FlowCollect {
     /** Kind 16: the subcompose state's effect. */
     constructor(state: be3, kind: Int) : this(zm3(), kind)
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
-class i23(@JvmField val source: dc3, @JvmField val kind: Int) : FlowCollect {
+class i23(source: dc3, kind: Int) : FlowCollect {
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
-class gd(@JvmField val producer: to2, @JvmField val target: zm3, @JvmField val state: a32, @JvmField val kind: Int)
-class no(@JvmField val target: mc, @JvmField val scope: i60, @JvmField val kind: Int)
+class gd(producer: to2, target: zm3, state: a32, kind: Int)
+class no(target: mc, scope: i60, kind: Int)
 
 /** Rect: e(other) is the intersection. */
 data class ls2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
@@ -80,11 +80,11 @@ class ObjVector {
         l++
     }
 }
-class iq(@JvmField val node: kq, @JvmField val coordinates: f62, @JvmField val rect: m6) { fun b(): Any? = rect.bounds }
+class iq(node: kq, coordinates: f62, @JvmField val rect: m6) { fun b(): Any? = rect.bounds }
 object c40 { @JvmStatic fun Z0(node: ContentInViewNode, bounds: ls2, a: Long, b: Long, mask: Int): Boolean = false }
 class y30(@JvmField val a: iq, @JvmField val b: zt)
 /** Cancellation handler that drops the pending request from the queue. */
-class m(@JvmField val queue: BringIntoViewRequests, @JvmField val pending: y30, @JvmField val kind: Int) : (Throwable?) -> Unit {
+class m(@JvmField val queue: BringIntoViewRequests, @JvmField val pending: y30, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         val v = queue.a
         val i = (0 until v.l).firstOrNull { v.j[it] === pending } ?: return
@@ -132,7 +132,7 @@ open class av(@JvmField val j: z50, @JvmField val k: Int, @JvmField val l: Any?)
     /** The upstream without channel operators, null when it has none to drop. */
     open fun c(): mv0? = null
 }
-class v(@JvmField val a: Any?, @JvmField val b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
+class v(@JvmField val a: Any?, b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
     constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)
 }
 /** SendChannel: p(element) offers it; kv is a closed result, lv a failed one. */
@@ -154,7 +154,7 @@ class nx(message: String) : IllegalStateException(message)
 object ee2 {
     /** awaitEachGesture-style run of a drag body: nothing dispatches pointer events here. */
     @JvmStatic fun Y(scope: dm2, body: il0, c: z40): Any? = dq3.a @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
-class uo2(@JvmField val context: CoroutineContext, @JvmField val channel: br) {
+class uo2(context: CoroutineContext, channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }
 object go3 {
@@ -180,7 +180,7 @@ class ar(private val channel: br) {
 // The actor behind a shared scope (kind 9).
 open class cc3
 class t70(@JvmField val a: Any?) : cc3()
-class w52(@JvmField val a: Any?) : cc3()
+class w52(a: Any?) : cc3()
 class ScopeContextHolder(@JvmField val context: cc3) { fun o(): cc3 = context }
 class ws1 { @JvmField val k: Any = AtomicInteger() }
 class ActorQueue(@JvmField val k: Any?) { @JvmField val m: Any = br(); @JvmField val n = ws1() }
@@ -201,8 +201,8 @@ class yi {
         }
     }
 }
-class by1(@JvmField val block: Any?, @JvmField val reply: yi, @JvmField val context: cc3, @JvmField val callerContext: Any?)
-class v8(@JvmField val queue: Any?, completion: Continuation<*>?, @JvmField val kind: Int)
+class by1(block: Any?, reply: yi, context: cc3, callerContext: Any?)
+class v8(queue: Any?, completion: Continuation<*>?, kind: Int)
 
 // Gesture and animation nodes.
 class BoolState(@JvmField var value: Boolean = false) { fun setValue(v: Boolean) { value = v } }
@@ -210,7 +210,7 @@ class xc0 { @JvmField val d = BoolState(); @JvmField val c: Any? = null; @JvmFie
 class d03
 class y03
 class d32
-class h32(@JvmField val spec: d32, @JvmField val c: Any?, @JvmField val handler: Any?, @JvmField val b: Any?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class h32(spec: d32, @JvmField val c: Any?, handler: Any?, b: Any?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, c: Any?): Any? = Unit
 }
 class o70
@@ -226,7 +226,7 @@ class GlobalSnapshotRef { @JvmField val h: PendingSnapshot? = null }
 class PendingSnapshot { fun h(): Boolean = false }
 class m21
 class lj1 { @JvmField val j = BoolState(); @JvmField val k = BoolState(); @JvmField val p: Any? = null }
-class ij1(@JvmField val a: m21, @JvmField val node: lj1, @JvmField val kind: Int)
+class ij1(a: m21, node: lj1, kind: Int)
 open class mc {
     companion object {
         @JvmStatic fun a(animatable: Any?, target: Float, spec: ku0, callback: ij1, c: Continuation<*>, mask: Int): Any? = Unit
@@ -235,14 +235,14 @@ open class mc {
 class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
-class zn2(@JvmField val scope: Any? = null)
+class zn2(scope: Any? = null)
 /** PointerInputChange: a its id, c its position (packed floats), d pressed, b its time, i its type; b() consumed, a() consumes. */
 class zl2(@JvmField val a: Long = 0L, @JvmField val c: Long = 0L, @JvmField val d: Boolean = false, @JvmField val b: Long = 0L, @JvmField val i: Int = 1) {
     private var consumed = false
     fun b(): Boolean = consumed
     fun a() { consumed = true }
 }
-class ci3(@JvmField val q: Any?, @JvmField val r: Any?, private val completion: Continuation<*>?) {
+class ci3(@JvmField val q: Any?, @JvmField val r: Any?, completion: Continuation<*>?) {
     @JvmField var o: Any? = null
     @JvmField var p = 0L
     fun invokeSuspend(result: Any?): Any? = Unit

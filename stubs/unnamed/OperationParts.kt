@@ -3,7 +3,7 @@ package unnamed
 // Stand-ins for Compose's change-list Operation under the renamed name sb2 and the arguments its
 // execute takes (tx the operation's arguments, nu2 the remember manager with its lists).
 
-abstract class sb2(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val slots: Int) {
+abstract class sb2(ints: Int, objects: Int, slots: Int) {
     abstract fun a(arguments: tx, frame: ag, holder: a83, context: nu2, listener: tb2)
 }
 

@@ -92,7 +92,7 @@ open class PageState(@JvmField val pageSize: Float, @JvmField val visiblePages: 
 }
 
 /** The scroll scope over a pager: its last visible page, a snap, and the distance to a page. */
-class IndexScrollScope(private val scope: ScrollHandle, private val slider: PageState, @JvmField val kind: Byte) {
+class IndexScrollScope(private val scope: ScrollHandle, private val slider: PageState, kind: Byte) {
     fun lastVisibleIndex(): Int =
         slider.coerceIndex(slider.current + slider.visiblePages - 1 + if (slider.offset > 0f) 1 else 0)
 
@@ -119,7 +119,7 @@ class FloatBox {
 }
 
 /** Each animation frame scrolls by the change since the last and keeps what was consumed (kind 11). */
-class ScrollFrameBlock(private val box: FloatBox, private val scope: IndexScrollScope, @JvmField val kind: Byte) : (Float, Float) -> Unit {
+class ScrollFrameBlock(private val box: FloatBox, private val scope: IndexScrollScope, kind: Byte) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {
         box.value += scope.scrollBy(value - box.value)
     }
@@ -172,7 +172,7 @@ class PageSettleCoroutine(val state: PageState, continuation: Continuation<Any?>
 }
 
 /** The pager fling's remaining-distance callback: the page the fling will end on becomes the target page. */
-internal class FlingCallback(private val updater: SliderValueUpdater, private val target: ScrollTarget, private val kind: Int) :
+internal class FlingCallback(private val updater: SliderValueUpdater, target: ScrollTarget, kind: Int) :
     (Float) -> Unit {
     override fun invoke(remaining: Float) {
         val state = updater.content

@@ -7,11 +7,9 @@ import java.util.List;
 /** Stand-in for Media3's MediaItem.LocalConfiguration under its renamed name. */
 public class PlaybackConfig {
     public final Uri uri;
-    public final String customCacheKey;
 
     public PlaybackConfig(Uri uri, String mimeType, DrmConfig drm, Object adsConfiguration, List streamKeys,
                           String customCacheKey, List subtitleConfigurations, long imageDurationMs) {
         this.uri = uri;
-        this.customCacheKey = customCacheKey;
     }
 }

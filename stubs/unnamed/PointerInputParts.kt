@@ -9,15 +9,15 @@ package unnamed
 /** The draggable target a kind-0 handler moves. */
 class j51
 /** detectDragGestures' body for a j51 target. */
-class il0(@JvmField val target: j51, @JvmField val medium: Float, @JvmField val small: Float, @JvmField val large: Float,
-          @JvmField val primary: a32?, @JvmField val secondary: a32?, completion: Any?)
+class il0(target: j51, medium: Float, small: Float, large: Float,
+          primary: a32?, secondary: a32?, completion: Any?)
 /** A press callback (kind 17). */
-class hb(@JvmField val action: a32?, @JvmField val kind: Byte)
+class hb(action: a32?, kind: Byte)
 /** The tap gesture's shared default. */
 class xf3
 /** detectTapGestures' body: scope, handlers, tracker (kind 6). */
-class x8(@JvmField val scope: dm2, @JvmField val first: ci3, @JvmField val second: hb, @JvmField val tracker: zn2,
-         completion: Any?, @JvmField val kind: Byte)
+class x8(scope: dm2, first: ci3, second: hb, tracker: zn2,
+         completion: Any?, kind: Byte)
 
 object hg3 {
     /** The tap gestures' shared default. */

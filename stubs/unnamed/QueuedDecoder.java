@@ -6,17 +6,13 @@ package unnamed;
  */
 public abstract class QueuedDecoder {
     public final InputBuffer[] availableInputBuffers;
-    public final OutputBuffer[] availableOutputBuffers;
     public int availableInputBufferCount;
-    public int availableOutputBufferCount;
 
     protected QueuedDecoder(InputBuffer[] inputs, OutputBuffer[] outputs) {
         availableInputBuffers = inputs;
-        availableOutputBuffers = outputs;
         for (int i = 0; i < inputs.length; i++) inputs[i] = createInputBuffer();
         for (int i = 0; i < outputs.length; i++) outputs[i] = createOutputBuffer();
         availableInputBufferCount = inputs.length;
-        availableOutputBufferCount = outputs.length;
     }
 
     public abstract InputBuffer createInputBuffer();

@@ -11,7 +11,6 @@ import java.util.ArrayList;
  */
 public class RealConnection implements ConnectionCarrier {
     public final Socket socket;
-    public boolean noNewExchanges;
     public int failureCount;
     public final ArrayList<Reference<?>> p = new ArrayList<>();
     public Route c;
@@ -39,12 +38,10 @@ public class RealConnection implements ConnectionCarrier {
     }
 
     public synchronized void noNewExchanges() {
-        noNewExchanges = true;
     }
 
     @Override
     public synchronized void trackFailure(ConnectionPool call, IOException e) {
         failureCount++;
-        noNewExchanges = true;
     }
 }

@@ -15,9 +15,9 @@ abstract class RequestOwner(@JvmField val dispatcher: Dispatcher) {
 }
 
 class RequestTask(
-    @JvmField val result: Ref.ObjectRef<Any?>,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val owner: RequestOwner,
-    @JvmField val context: RequestContext,
-    @JvmField val flags: Int,
+    result: Ref.ObjectRef<Any?>,
+    scope: CoroutineScope,
+    owner: RequestOwner,
+    context: RequestContext,
+    flags: Int,
 )

@@ -93,7 +93,7 @@ class ScrollValue(@JvmField val a: ScrollFlingController)
 typealias PreFlingLambda = ScrollValue
 
 /** The post-fling step (Compose's onPostFling lambda). */
-class PostFlingLambda(@JvmField val owner: ScrollFlingController, @JvmField val kind: Byte)
+class PostFlingLambda(owner: ScrollFlingController, kind: Byte)
 
 /** The settle step of a fling: the velocity left goes to the controller's fling. */
 class SettleStep(@JvmField val owner: ScrollFlingController, completion: Any?) {
@@ -107,7 +107,7 @@ class ScrollScopeLambda(
     @JvmField val owner: ScrollFlingController,
     @JvmField val block: suspend PreFlingLambda.() -> Unit,
     completion: Any?,
-    @JvmField val kind: Byte,
+    kind: Byte,
 ) : suspend (DecayProvider) -> Unit {
     override suspend fun invoke(scope: DecayProvider) {
         owner.decayProvider = scope

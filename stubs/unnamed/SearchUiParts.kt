@@ -14,9 +14,9 @@ object MediaUtilsKt { @JvmField val a: bz1 = ModifierChain(emptyList()) }
 /** emptyList under its renamed name. */
 object im0 { @JvmField val j: List<Any?> = emptyList() }
 /** KeyboardOptions (capitalization, imeAction). */
-class eg1(@JvmField val capitalization: Int, @JvmField val mask: Int)
+class eg1(capitalization: Int, mask: Int)
 /** KeyboardActions: b runs on the IME action. */
-class cg1(@JvmField val onDone: tz0?, @JvmField val b: tz0?, @JvmField val mask: Int)
+class cg1(onDone: tz0?, b: tz0?, mask: Int)
 /** The default text-selection colours' holder. */
 class a70
 object lz1 { @JvmField val a = a70() }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 // and the decoder base. Called members only.
 
 /** ComposableLambdaImpl: a body under its group key, called with (composer, changed) or with two arguments first. */
-class n00(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) : h01 {
+class n00(@JvmField val key: Int, tracked: Boolean, @JvmField val block: Any?) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         (first as UiComposer).startGroup(key)
         val result = (block as Function2<Any?, Any?, Any?>).invoke(first, second)
@@ -31,13 +31,13 @@ class n00(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val 
 }
 
 /** An empty composable body (kind 0). */
-class p00(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+class p00(kind: Int) : Function2<Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = dq3.a
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = dq3.a
 }
 
 /** Small library singletons chosen by kind (comparators, defaults). */
-class v9(@JvmField val kind: Int)
+class v9(kind: Int)
 
 // AnimatedContent.
 class hh1
@@ -55,7 +55,7 @@ class t22 {
     fun m(key: Any?, value: Any?) { map[key] = value }
     fun g(key: Any?): Any? = map[key]
 }
-class tc(@JvmField val transition: zm3, @JvmField val state: Any?, @JvmField val spec: tz0, @JvmField val scope: dd, @JvmField val visible: k93, @JvmField val content: n00)
+class tc(transition: zm3, state: Any?, spec: tz0, scope: dd, visible: k93, content: n00)
 /** ContentTransform: d the size transform. */
 class i40(@JvmField val d: Any?)
 class um3
@@ -64,9 +64,9 @@ object di1 {
     @JvmStatic fun e(transition: zm3, converter: Any?, label: String?, composer: b11, changed: Int, defaults: Int): um3 = um3()
     @JvmStatic fun r(targetState: Any?, label: String, composer: b11, changed: Int): zm3 = zm3()
 }
-class zc(@JvmField val animation: um3?, @JvmField val sizeTransform: dc3, @JvmField val scope: dd) : ModifierChain(emptyList())
+class zc(animation: um3?, sizeTransform: dc3, scope: dd) : ModifierChain(emptyList())
 /** AnimatedContent's measure policy. */
-class wc(@JvmField val scope: dd)
+class wc(scope: dd)
 interface f5
 
 // Shapes, borders, icons.
@@ -78,7 +78,7 @@ object ox2 {
 }
 object o53 { @JvmField val b: Any = "rounded8"; @JvmField val d: Any = "rounded16" }
 class w93(@JvmField val color: Long)
-class cp(@JvmField val border: w93, @JvmField val shape: Any?) : ModifierChain(listOf(arrayOf<Any?>("border", border.color)))
+class cp(border: w93, shape: Any?) : ModifierChain(listOf(arrayOf<Any?>("border", border.color)))
 object lv3 { @JvmField val g: Any = "play" }
 object j7 {
     /** The claimed marker of a reusable continuation slot. */
@@ -90,7 +90,7 @@ object j7 {
     /** addSuppressed. */
     @JvmStatic fun h(exception: Throwable, suppressed: Throwable) { if (exception !== suppressed) exception.addSuppressed(suppressed) }
 }
-class sg3(@JvmField val value: Int)
+class sg3(value: Int)
 object ry0 { @JvmField val l: Int = FontWeights.NORMAL; @JvmField val n: Int = FontWeights.MEDIUM; @JvmField val o: Int = FontWeights.BOLD }
 
 // Back handling: the navigation-event and back-pressed owners and their input.
@@ -110,11 +110,11 @@ object qh1 {
 open class i00 { @JvmField val B = SnapshotState(null) }
 class t92 { @JvmField val b = SnapshotState(null) }
 class s92 { @JvmField val c: Any? = null }
-class dl(@JvmField val navigation: Any?, @JvmField val back: t92?)
-class el(@JvmField val keyHash: Long, @JvmField val owner: Any?)
+class dl(navigation: Any?, back: t92?)
+class el(keyHash: Long, owner: Any?)
 /** The back input: c its handler, onBack the latest callback. */
-class v00(@JvmField val info: el) { @JvmField var c: Any? = null; @JvmField var onBack: rz0? = null }
-class fl(@JvmField val kind: Int, @JvmField val input: v00, @JvmField val enabled: Boolean) : tz0 { override fun a(value: Any?): Any? = dq3.a }
+class v00(info: el) { @JvmField var c: Any? = null; @JvmField var onBack: rz0? = null }
+class fl(kind: Int, input: v00, enabled: Boolean) : tz0 { override fun a(value: Any?): Any? = dq3.a }
 object zf1 { @JvmStatic fun b(enabled: Boolean, input: v00, a: Any?, onEnabled: tz0, composer: b11, changed: Int) {} }
 /** The back input's dispose effect (kind 3). */
 fun m(holder: dl, input: v00, kind: Int): tz0 = fl(kind, input, false)
@@ -154,12 +154,12 @@ class w20(capacity: Int, overflow: zq?) : br(capacity, overflow)
 open class ProvidableLocal { open fun c(value: aq2, previous: ur3?): ur3 = ur3(value.b) }
 /** ProvidedValue: a the local, b the value, f whether it can override. */
 class aq2(@JvmField val a: ProvidableLocal, @JvmField val b: Any?, @JvmField val f: Boolean)
-class ur3(@JvmField val value: Any?)
+class ur3(value: Any?)
 object u10 { @JvmField val b = Any(); @JvmField val c = Any() }
 
 // Graphics: density, image bitmap, colour spaces.
-class ye0(@JvmField val density: Float, @JvmField val fontScale: Float)
-class q8(@JvmField val bitmap: Bitmap)
+class ye0(density: Float, fontScale: Float)
+class q8(bitmap: Bitmap)
 /** TransferParameters: a gamma, b..g the curve. */
 class TransferFn(@JvmField val a: Double, @JvmField val b: Double, @JvmField val c: Double, @JvmField val d: Double, @JvmField val e: Double, @JvmField val f: Double, @JvmField val g: Double)
 /** WhitePoint: a and b its xy; a() as XYZ. */
@@ -187,19 +187,19 @@ object py {
     @JvmField val w = rgb("w")
 }
 /** A transfer function as the platform's operator. */
-class oy(@JvmField val fn: Any?, @JvmField val kind: Int) : java.util.function.DoubleUnaryOperator {
+class oy(fn: Any?, kind: Int) : java.util.function.DoubleUnaryOperator {
     override fun applyAsDouble(operand: Double): Double = operand
 }
 /** Adaptation: c Bradford; b its matrix. */
 object s4 { @JvmField val c = Adaptation(floatArrayOf(0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f)) }
 class Adaptation(@JvmField val b: FloatArray)
-open class e30(@JvmField val source: ny, @JvmField val destination: ny, @JvmField val kind: Int)
+open class e30(source: ny, destination: ny, kind: Int)
 class c30(source: ny, destination: ny, kind: Int) : e30(source, destination, kind)
 class d30(source: ow2, destination: ow2) : e30(source, destination, 0)
 
 // Semantics and accessibility.
 class s3 { @JvmField val actions = ArrayList<Any?>(); fun b(action: n3) { actions.add(action) } }
-class n3(@JvmField val action: Any?, @JvmField val id: Int, @JvmField val label: Any?, @JvmField val command: Any?)
+class n3(action: Any?, id: Int, label: Any?, command: Any?)
 class SemanticsProps { fun g(key: Any?): Any? = null }
 class SemanticsConfig { @JvmField val j = SemanticsProps() }
 class q23 { @JvmField val d = SemanticsConfig() }
@@ -224,7 +224,7 @@ open class kf3 : dm2 {
     @JvmField var H = 0L
     fun a(): Float = 1f
 }
-class vy0(@JvmField val context: CoroutineContext, @JvmField val block: h01, @JvmField val completion: Any?, @JvmField val kind: Int)
+class vy0(context: CoroutineContext, block: h01, completion: Any?, kind: Int)
 
 // ViewModels, text layout, tokens, coroutine handlers.
 open class ju3
@@ -243,7 +243,7 @@ open class a12 {
     fun d(offset: Int): Int = 0
 }
 /** Offset packed in a long; d subtracts, c is the distance. */
-class z82(@JvmField val packed: Long) {
+class z82(packed: Long) {
     companion object {
         @JvmStatic fun a(kind: Int, position: Long, y: Float): Long = position
         @JvmStatic fun d(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
@@ -256,7 +256,7 @@ class z82(@JvmField val packed: Long) {
 class ss3
 /** Coroutine exception handlers found on the class path. */
 object d60 { @JvmField val a: List<c60> = emptyList() }
-class lf0(@JvmField val context: z50) : RuntimeException()
+class lf0(context: z50) : RuntimeException()
 /** TextLayoutResult for a level boundary: b its paragraph, f line start, a and g bidi levels. */
 class jj3(@JvmField val b: a12) {
     fun f(line: Int): Int = 0
@@ -265,15 +265,15 @@ class jj3(@JvmField val b: a12) {
 }
 
 // Modifiers and scroll.
-class v92(@JvmField val callback: tz0) : ModifierChain(listOf(arrayOf<Any?>("callback", callback)))
+class v92(callback: tz0) : ModifierChain(listOf(arrayOf<Any?>("callback", callback)))
 class uc1 : ModifierChain(listOf(arrayOf<Any?>("element", null)))
 class t03
 enum class ac2 { Vertical, Horizontal }
 class g8
 class yu0
 class vc2
-class i51(@JvmField val kind: Int) { companion object { @JvmField val b: Any = "horizontalClip"; @JvmField val c: Any = "verticalClip" } }
-class h03(@JvmField val overscroll: g8?, @JvmField val bringIntoView: vc2?, @JvmField val fling: yu0?, @JvmField val interaction: d22?, @JvmField val orientation: ac2, @JvmField val state: t03, @JvmField val enabled: Boolean, @JvmField val reverse: Boolean) : ModifierChain(listOf(arrayOf<Any?>("scroll", orientation)))
+class i51(kind: Int) { companion object { @JvmField val b: Any = "horizontalClip"; @JvmField val c: Any = "verticalClip" } }
+class h03(overscroll: g8?, bringIntoView: vc2?, fling: yu0?, interaction: d22?, orientation: ac2, state: t03, enabled: Boolean, reverse: Boolean) : ModifierChain(listOf(arrayOf<Any?>("scroll", orientation)))
 
 // Media: a FLAC seek table from a parsable byte array.
 class le2 {
@@ -282,7 +282,7 @@ class le2 {
     fun D(): Int = 0
     fun u(): Long = 0L
 }
-class bb1(@JvmField val sampleNumbers: LongArray, @JvmField val offsets: LongArray, @JvmField val kind: Int)
+class bb1(sampleNumbers: LongArray, offsets: LongArray, kind: Int)
 
 // kotlinx.serialization's decoder (p90) and composite decoder (v10); fo2 and o33 are both its descriptor.
 typealias fo2 = o33

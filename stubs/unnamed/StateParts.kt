@@ -42,14 +42,14 @@ object RangeDefaults {
 }
 
 /** Compose's Saver: how a value is saved and restored. */
-class StateSaver(@JvmField val save: Any?, @JvmField val restore: Any?)
+class StateSaver(save: Any?, restore: Any?)
 
 object SaverFactory {
     @JvmStatic fun create(save: Any?, restore: Any?) = StateSaver(save, restore)
 }
 
 /** The restore side of a saver, by kind. */
-class RestoreLambdas(@JvmField val kind: Byte)
+class RestoreLambdas(kind: Byte)
 
 /** Kotlin's IntRange start..end under the name the code casts to. */
 data class IndexRange(@JvmField val first: Int, @JvmField val last: Int)

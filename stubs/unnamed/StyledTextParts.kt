@@ -23,8 +23,8 @@ interface ReadObserverNode {
 }
 
 class Placeable(@JvmField val width: Int, @JvmField val height: Int)
-class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: PlaceLambda)
-class PlaceLambda(@JvmField val placeable: Placeable, @JvmField val kind: Byte)
+class MeasureResult(width: Int, height: Int, placement: PlaceLambda)
+class PlaceLambda(placeable: Placeable, kind: Byte)
 interface Measurable { fun measure(constraints: Long): Placeable }
 interface MeasureScope {
     fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: PlaceLambda): MeasureResult =
@@ -33,14 +33,14 @@ interface MeasureScope {
 object EmptyMap : Map<Any?, Any?> by emptyMap()
 
 class TypefaceFamily
-class Weight(@JvmField val weight: Int) { companion object { @JvmField val NORMAL = Weight(400) } }
+class Weight(weight: Int) { companion object { @JvmField val NORMAL = Weight(400) } }
 class Slant(@JvmField val value: Int)
 class Synthesis(@JvmField val value: Int)
 class SpanAttributes(
     @JvmField val fontFamily: TypefaceFamily?, @JvmField val fontWeight: Weight?,
     @JvmField val fontStyle: Slant?, @JvmField val fontSynthesis: Synthesis?,
 )
-class ResolvedFont(@JvmField val family: TypefaceFamily?, @JvmField val weight: Weight, @JvmField val style: Int, @JvmField val synthesis: Int)
+class ResolvedFont(family: TypefaceFamily?, weight: Weight, style: Int, synthesis: Int)
 interface FontResolver : wx0
 class FontResolverImpl : FontResolver {
     fun resolve(family: TypefaceFamily?, weight: Weight, style: Int, synthesis: Int) = ResolvedFont(family, weight, style, synthesis)
@@ -50,7 +50,7 @@ object CompositionLocals {
     @JvmStatic fun currentValueOf(node: ModifierNode, key: LocalKey): Any? = ww1.h(node, key)
 }
 /** The read-observing block of a text node: kind 0 on attach, 1 on release; nothing to read here. */
-class ActionRunnable(@JvmField val node: ModifierNode, @JvmField val kind: Byte) : Runnable { override fun run() {} }
+class ActionRunnable(node: ModifierNode, kind: Byte) : Runnable { override fun run() {} }
 object Failures { @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable") }
 
 object TextMeasurements {

@@ -7,19 +7,19 @@ class ChannelPolicy
 interface DataChannel
 
 class ChannelImpl(
-    @JvmField val config: ChannelConfig,
-    @JvmField val policy: ChannelPolicy,
-    @JvmField val allowDrop: Boolean,
-    @JvmField val closeOnEmpty: Boolean,
+    config: ChannelConfig,
+    policy: ChannelPolicy,
+    allowDrop: Boolean,
+    closeOnEmpty: Boolean,
 ) : DataChannel
 
-class FallbackOptions(@JvmField val flags: Int)
+class FallbackOptions(flags: Int)
 class DefaultPolicy
-class IoScheduler(@JvmField val id: Int)
-class MainScheduler(@JvmField val id: Int)
+class IoScheduler(id: Int)
+class MainScheduler(id: Int)
 
 /** A Component carrying one float (the value SuspendTimers.awaitDuration gives). */
-class FloatComponent(@JvmField val value: Float) : Component
+class FloatComponent(value: Float) : Component
 
 fun Component(value: Float): Component = FloatComponent(value)
 

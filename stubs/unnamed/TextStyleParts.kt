@@ -68,11 +68,9 @@ class xj3 : ModifierNode() {
 
 class vi3(@JvmField var minSize: yj3) : ModifierNode() {
     @JvmField var z: Any? = null
-    @JvmField var resolver: wx0? = null
 
     fun X0(style: yj3, resolver: wx0) {
         minSize = style
-        this.resolver = resolver
     }
 }
 

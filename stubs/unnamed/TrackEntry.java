@@ -2,10 +2,7 @@ package unnamed;
 
 /** Stand-in for Media3's audio TrackInfo under its renamed name: one track of a group and its support. */
 public final class TrackEntry {
-    public final boolean isLive;
-
     public TrackEntry(int groupIndex, TrackGroupInfo group, int trackIndex, SelectionParams params, int support,
                       boolean isLive, SelectionCheck check, int level) {
-        this.isLive = isLive;
     }
 }

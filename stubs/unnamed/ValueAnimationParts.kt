@@ -22,12 +22,12 @@ interface FlingController {
 
 /** Called when the target moves during an animation (kind 5): asks for another round. */
 class FlingUpdateCallback(
-    @JvmField val controller: FlingController,
-    @JvmField val state: Ref.ObjectRef<FlingState>,
-    @JvmField val current: Ref.FloatRef,
-    @JvmField val spec: ScrollFlingController,
+    controller: FlingController,
+    state: Ref.ObjectRef<FlingState>,
+    current: Ref.FloatRef,
+    spec: ScrollFlingController,
     @JvmField val repeat: Ref.BooleanRef,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         repeat.element = true
@@ -39,8 +39,8 @@ class AnimationStepHandler(
     @JvmField val last: Ref.FloatRef,
     @JvmField val controller: FlingController,
     @JvmField val scope: FlingScope,
-    @JvmField val onUpdate: FlingUpdateCallback,
-    @JvmField val kind: Int,
+    onUpdate: FlingUpdateCallback,
+    kind: Int,
 ) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
     override fun invoke(frame: AnimationScope<Float, AnimationVector1D>) {
         controller.applyDelta(scope, frame.value - last.element)

@@ -15,15 +15,15 @@ import kotlinx.coroutines.Job
 // Kind 0: the text input session.
 class SessionHolder { @JvmField var current: InputSession? = null }
 class InputRequest
-class RequestHandler(@JvmField val request: InputRequest)
-class SlotHolder(@JvmField val view: Any?)
-class InputSession(@JvmField val view: Any?, @JvmField val handler: RequestHandler, @JvmField val slots: SlotHolder)
+class RequestHandler(request: InputRequest)
+class SlotHolder(view: Any?)
+class InputSession(view: Any?, handler: RequestHandler, slots: SlotHolder)
 interface InputHost {
     val view: Any?
     suspend fun runSession(session: InputSession): Any?
 }
 object InputFeatures { @JvmField var enabled = false }
-class InputSideTask(@JvmField val holder: SessionHolder, @JvmField val slots: SlotHolder, completion: Any?, @JvmField val kind: Int) :
+class InputSideTask(holder: SessionHolder, slots: SlotHolder, completion: Any?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }
@@ -33,13 +33,13 @@ class FieldState(@JvmField val params: Triple<Any?, Any?, Any?>)
 class InputService
 class InputValue
 class ImeConfig
-class StateReader(@JvmField val state: ObservableState, @JvmField val kind: Int)
+class StateReader(@JvmField val state: ObservableState, kind: Int)
 object StateFlows {
     /** snapshotFlow of the reader: its state's value, once (no snapshot observation here). */
     @JvmStatic fun observe(reader: StateReader): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(reader.state.value)
 }
-class StateCollector(@JvmField val field: FieldState, @JvmField val service: InputService, @JvmField val value: InputValue,
-                     @JvmField val config: ImeConfig, @JvmField val kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+class StateCollector(field: FieldState, service: InputService, @JvmField val value: InputValue,
+                     config: ImeConfig, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 object FieldCleanup { @JvmStatic fun release(field: FieldState) {} }
@@ -62,8 +62,8 @@ class RenderScope
 class RenderSpec(@JvmField val options: Any?)
 class RenderSize
 class RenderCallback
-class RenderJob(@JvmField val scope: RenderScope, @JvmField val options: Any?, @JvmField val flags: Int, @JvmField val owner: RenderScope,
-                @JvmField val size: RenderSize, @JvmField val callback: RenderCallback, @JvmField val hasBitmap: Boolean) {
+class RenderJob(@JvmField val scope: RenderScope, options: Any?, flags: Int, owner: RenderScope,
+                size: RenderSize, callback: RenderCallback, hasBitmap: Boolean) {
     suspend fun execute(scope: RenderScope): Any? = Unit
 }
 
@@ -81,8 +81,8 @@ class RecomposeRunner {
 }
 val AtomicReference<Any?>.value: Any? get() = get()
 object RuntimeErrors { @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message) }
-class WriteObserver(@JvmField val runner: RecomposeRunner, @JvmField val kind: Int) : (Any?) -> Unit { override fun invoke(state: Any?) {} }
-class ObserverHandle(@JvmField val observer: WriteObserver, @JvmField val kind: Int) {
+class WriteObserver(runner: RecomposeRunner, kind: Int) : (Any?) -> Unit { override fun invoke(state: Any?) {} }
+class ObserverHandle(@JvmField val observer: WriteObserver, kind: Int) {
     fun dispose() { synchronized(SnapshotRegistry.lock) { SnapshotRegistry.writeObservers = SnapshotRegistry.writeObservers - observer } }
 }
 object SnapshotRegistry {
@@ -92,7 +92,7 @@ object SnapshotRegistry {
     @JvmStatic fun advance(action: Any?) {}
 }
 object Markers { @JvmField val end = Any() }
-class LinkEntry(@JvmField val previous: Any?, @JvmField val next: Any?)
+class LinkEntry(@JvmField val previous: Any?, next: Any?)
 /** A persistent map of links: plusEntry gives a new map. */
 class LinkMap(private val map: Map<Any?, Any?> = emptyMap()) {
     fun containsKey(key: Any?) = map.containsKey(key)
@@ -109,7 +109,7 @@ class SlotTableValues(@JvmField val slots: Array<Any?>)
 class TrackedComposition(@JvmField val slotTable: SlotTableValues)
 class FrameSource
 class LoopBlock
-class RecomposeLoop(@JvmField val frames: FrameSource, @JvmField val block: LoopBlock, completion: Any?, @JvmField val kind: Int) :
+class RecomposeLoop(frames: FrameSource, block: LoopBlock, completion: Any?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }
@@ -119,8 +119,8 @@ class PointerSource
 class GestureTarget
 class GestureAnimator
 class GestureSettings
-class GestureTask(@JvmField val scope: CoroutineScope, @JvmField val target: GestureTarget, @JvmField val animator: GestureAnimator,
-                  @JvmField val settings: GestureSettings, completion: Any?)
+class GestureTask(scope: CoroutineScope, target: GestureTarget, animator: GestureAnimator,
+                  settings: GestureSettings, completion: Any?)
 object PointerGestures { @JvmStatic suspend fun detect(source: PointerSource, task: GestureTask) {} }
 
 // Other kinds: the scrollable's event loop.
@@ -145,7 +145,7 @@ class ScrollEventProcessor(@JvmField val logic: ScrollLogic, @JvmField val event
         @JvmStatic fun pollEvent(events: kotlinx.coroutines.channels.Channel<ScrollEvent>): ScrollEvent? = events.tryReceive().getOrNull()
     }
 }
-class ReceiveEventTask(@JvmField val events: kotlinx.coroutines.channels.Channel<ScrollEvent>, completion: Any?, @JvmField val kind: Int) :
+class ReceiveEventTask(@JvmField val events: kotlinx.coroutines.channels.Channel<ScrollEvent>, completion: Any?, kind: Int) :
     suspend (CoroutineScope) -> ScrollEvent {
     override suspend fun invoke(scope: CoroutineScope): ScrollEvent = events.receive()
 }

@@ -49,7 +49,7 @@ class SharedState(initialValue: Any?) : FlowCollector<Any?> {
 }
 
 /** Predicates by kind: 2 asks for a positive number. */
-class CountPredicate(private val kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (Any?) -> Boolean {
+class CountPredicate(kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (Any?) -> Boolean {
     override suspend fun invoke(value: Any?): Boolean = (value as Number).toDouble() > 0
 }
 
@@ -111,7 +111,7 @@ class SuspendBlock private constructor(
 }
 
 /** A block run under a mutation (the drag): reads the node's events until a stop or cancel one. */
-class WrappedBlock(private val block: SuspendBlock, private val state: DragState, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val kind: Int) :
+class WrappedBlock(private val block: SuspendBlock, private val state: DragState, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
     suspend () -> Unit {
     override suspend fun invoke() {
         val channel = state.node.eventChannel ?: return
@@ -130,15 +130,12 @@ class CancelEvent : GestureEvent()
 /** Where a drag runs: one mutation at a time, a later one waiting for the running one. */
 class DragState(@JvmField val node: DragNode) {
     private val mutex = Mutex()
-    @JvmField var priority: MutatePriority? = null
 
     suspend fun drag(priority: MutatePriority, block: WrappedBlock) {
         mutex.lock()
         try {
-            this.priority = priority
             block()
         } finally {
-            this.priority = null
             mutex.unlock()
         }
     }
@@ -159,11 +156,10 @@ open class FrameTarget
 open class FrameState
 
 class FrameBlock(
-    @JvmField val target: FrameTarget, @JvmField val state: FrameState, @JvmField val scale: Ref.FloatRef,
-    @JvmField val scope: CoroutineScope, @JvmField val kind: Int,
+    target: FrameTarget, state: FrameState, scale: Ref.FloatRef,
+    scope: CoroutineScope, kind: Int,
 ) : (Long) -> Unit {
-    @JvmField var lastFrameNanos = 0L
-    override fun invoke(frameNanos: Long) { lastFrameNanos = frameNanos }
+    override fun invoke(frameNanos: Long) {}
 }
 
 object ContextKeys {
@@ -217,7 +213,7 @@ object SnapshotFlows {
 }
 
 /** Reads the scope's current animation scale (kind 13); 1 when none is set. */
-class SnapshotBlock(private val scope: CoroutineScope, @JvmField val kind: Int) {
+class SnapshotBlock(private val scope: CoroutineScope, kind: Int) {
     fun read(): Any? = (scope.coroutineContext[ContextKeys.policyKey] as? Number)?.toFloat() ?: 1f
 }
 
@@ -227,12 +223,12 @@ class TextClassifierHolder(@JvmField val loader: () -> TextClassifier?) {
     @JvmField var classifier: TextClassifier? = null
 }
 
-class ClassifierLoader(private val holder: TextClassifierHolder, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val kind: Int) :
+class ClassifierLoader(private val holder: TextClassifierHolder, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
     suspend () -> Any? {
     override suspend fun invoke(): Any? = holder.loader().also { holder.classifier = it }
 }
 
-class ClassifierAction(private val classifier: TextClassifier?, private val action: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val kind: Int) :
+class ClassifierAction(private val classifier: TextClassifier?, private val action: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
     suspend () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = classifier?.let { (action as (TextClassifier) -> Any?)(it) }

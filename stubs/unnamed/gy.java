@@ -17,10 +17,9 @@ public final class gy {
     /** Color.Black. */
     public static final long b = MathUtils.colorFromArgb(0xFF000000L);
     /** A boxed colour value (a is its compiled name). */
-    public final long value, a;
+    public final long a;
 
     public gy(long value) {
-        this.value = value;
         this.a = value;
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 /** Stand-in for a Media3 value holder (renamed, merged, picked by kind): its data and k. */
 public final class tv0 {
-    public final byte kind;
     public Object k;
 
     public tv0(byte kind) {
@@ -10,6 +9,5 @@ public final class tv0 {
     }
 
     public tv0(byte[] data, byte kind) {
-        this.kind = kind;
     }
 }
