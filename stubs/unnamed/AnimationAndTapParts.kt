@@ -98,8 +98,8 @@ class SongFetch(val target: Any?, val animatable: PageRepository, val spec: Obse
     }
 }
 
-/** A pointer event: position and whether the pointer is down, at [timeMs]. */
-class TapEvent(val x: Float, val y: Float, val down: Boolean, val timeMs: Long)
+/** A pointer event: whether the pointer is down, at [timeMs]. */
+class TapEvent(val down: Boolean, val timeMs: Long)
 
 /** The pointer-input scope: runs a block per gesture and hands out its events. */
 interface ScopeSource {

@@ -2,6 +2,4 @@ package unnamed;
 
 /** Stand-in for Media3's MediaItem.ClippingConfiguration.Builder: the whole item, no clipping. */
 public class ClippingBuilder {
-    public long startPositionMs;
-    public long endPositionMs = Long.MIN_VALUE;
 }

@@ -59,9 +59,7 @@ interface Releasable {
 class DialogSpec
 
 /** A lazy item's saved key and last index. */
-class SavedSelection(@JvmField var index: Int, @JvmField val key: Any) {
-    @JvmField var handle: Any? = null
-}
+class SavedSelection(@JvmField var index: Int, @JvmField val key: Any)
 
 interface ItemsSource {
     fun size(): Int

@@ -9,7 +9,7 @@ package unnamed
 class ToolbarState
 class c92
 class zp2
-class Action(@JvmField val label: String?, @JvmField val onClick: ContentSource2?)
+class Action(label: String?, @JvmField val onClick: ContentSource2?)
 class Label(@JvmField val text: String?)
 class HeaderState
 class ListState

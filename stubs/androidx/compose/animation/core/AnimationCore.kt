@@ -14,7 +14,7 @@ class TweenSpec<T>(@JvmField val durationMillis: Int, @JvmField val easing: Easi
 
 fun <T> tween(durationMillis: Int = 300, easing: Easing = LinearEasing): TweenSpec<T> = TweenSpec(durationMillis, easing)
 
-class AnimationVector1D(@JvmField var value: Float)
+class AnimationVector1D
 
 class AnimationState<T, V>(value: T) {
     var value: T = value
