@@ -27,7 +27,7 @@ class ReceiveFailure
 fun ReceiveChannel<*>.tryTake(): Any? = tryReceive().let { if (it.isSuccess) it.getOrNull() else ReceiveFailure() }
 
 /** Animatable: [pageHolder].current is the value, [latest] the target. */
-class PageRepository(initial: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?) {
+class PageRepository(initial: Any?, @JvmField val converter: Any?, visibilityThreshold: Any?) {
     /** The value as a state (Animatable.asState()): a read recomposes when the value moves. */
     @JvmField val initialValue = ValueState(initial)
 
@@ -83,7 +83,7 @@ class SongSearchJob(
 }
 
 /** animate*AsState's side effect: sends the latest target on the channel (kind 1). */
-class ChannelUpdater(@JvmField val channel: EventChannel, @JvmField val target: Any?, @JvmField val kind: Byte) : ContentSource2 {
+class ChannelUpdater(@JvmField val channel: EventChannel, @JvmField val target: Any?, kind: Byte) : ContentSource2 {
     override fun invoke(): Any? { channel.trySend(target); return Unit }
 }
 
@@ -98,8 +98,8 @@ class SongFetch(val target: Any?, val animatable: PageRepository, val spec: Obse
     }
 }
 
-/** A pointer event: position and whether the pointer is down, at [timeMs]. */
-class TapEvent(val x: Float, val y: Float, val down: Boolean, val timeMs: Long)
+/** A pointer event: whether the pointer is down, at [timeMs]. */
+class TapEvent(val down: Boolean, val timeMs: Long)
 
 /** The pointer-input scope: runs a block per gesture and hands out its events. */
 interface ScopeSource {
