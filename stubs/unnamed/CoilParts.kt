@@ -74,8 +74,10 @@ class LoaderCallLambda(private val loader: ImageLoaderHolder, private val reques
     override suspend fun invoke(scope: CoroutineScope): Any? = loader.execute(request)
 }
 
-/** ImageLoader.execute: fetches the request's URL through the app's OkHttp client on the IO dispatcher and decodes it. */
+/** ImageLoader.execute: a Bitmap as it is (an embedded cover), else fetches the request's URL through the app's OkHttp client on the IO dispatcher and decodes it. */
 suspend fun ImageLoaderHolder.execute(request: ImageRequest): ImageResult = withContext(Dispatchers.IO) {
+    val data = request.data
+    if (data is Bitmap) return@withContext ImageResult(request, BitmapDrawable(context.resources, data), null)
     try {
         HttpClientHolder.client().newCall(Request.Builder().url(request.data.toString()).build()).execute().use { response ->
             val bytes = response.body!!.bytes()

@@ -45,9 +45,9 @@ object HttpClientHolder {
     @JvmStatic
     fun client(): OkHttpClient = shared
 
-    /** GET returning the body text; a non-2xx answer throws. */
+    /** GET returning the body text (SongTask kind 7); a non-2xx answer throws. */
     suspend fun getText(url: String, headers: Map<String, String>, timeoutMs: Long? = null): String =
-        withContext(Dispatchers.IO) { String(bytes(url, headers, timeoutMs), Charsets.UTF_8) }
+        withContext(Dispatchers.IO) { SongTask(url, headers, timeoutMs, null).invoke(this, null) as String }
 
     suspend fun fetchText(url: String, headers: Map<String, String>, timeoutMs: Long? = null): String =
         getText(url, headers, timeoutMs)
@@ -77,7 +77,7 @@ object HttpClientHolder {
         var last: Throwable? = null
         repeat(3) { attempt ->
             try {
-                return withContext(Dispatchers.IO) { String(bytes(url, headers, timeoutMs), Charsets.UTF_8) }
+                return getText(url, headers, timeoutMs)
             } catch (t: IOException) {
                 last = t
                 if (attempt < 2) delay(500L * (attempt + 1))
@@ -105,14 +105,6 @@ object HttpClientHolder {
                     }
                 }
             }
-        }
-    }
-
-    private fun bytes(url: String, headers: Map<String, String>, timeoutMs: Long?): ByteArray {
-        val client = if (timeoutMs == null) shared else shared.newBuilder().callTimeout(timeoutMs, TimeUnit.MILLISECONDS).build()
-        client.newCall(build(url, headers)).execute().use { rsp ->
-            if (!rsp.isSuccessful) throw IOException("HTTP ${rsp.code} for $url")
-            return rsp.body?.bytes() ?: ByteArray(0)
         }
     }
 

@@ -70,7 +70,7 @@ class ViewModelHandler(@JvmField val viewModel: PlayerViewModel, @JvmField val k
         if (kind.toInt() == 3) {
             SelfTests.started += vm.scope.launch(kotlinx.coroutines.Dispatchers.IO) { SuspendWorkflow(vm, second as String, 0).invoke(this) }
         } else {
-            vm.scope.launch { vm.repository.setDownloadTree(first.toString(), second as String) }
+            vm.scope.launch { vm.repository.resolvePath(first?.toString(), second as String?) }
         }
         return dq3.a
     }
@@ -142,7 +142,7 @@ class EffectBlock(@JvmField val viewModel: PlayerViewModel, @JvmField val comple
 /** The download-folder picker's choice (kind 10: tree uri, label): stores it and goes back to settings. */
 class PlaybackCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val screen: a32, @JvmField val kind: Byte) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        viewModel.scope.launch { viewModel.repository.setDownloadTree(first.toString(), second as String) }
+        viewModel.scope.launch { viewModel.repository.resolvePath(first?.toString(), second as String?) }
         screen.setValue(Screen.Settings)
         return dq3.a
     }

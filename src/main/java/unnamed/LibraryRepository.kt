@@ -5,22 +5,16 @@ import androidx.datastore.preferences.core.edit
 import com.raltarex.watchmusic.data.favorites.Playlist
 import com.raltarex.watchmusic.data.model.AudioFormat
 import com.raltarex.watchmusic.data.model.WatchSong
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.builtins.ListSerializer
 import okhttp3.OkHttpClient
 
 /**
  * The library and settings, kept in the app's preferences store: settings, favourites
- * ([TrackRef]s), playlists, blocked audio, search history and the daily line history. [kind]
+ * ([TrackRef]s), playlists, blocked audio and search history. [kind]
  * picks what [songsFlow] lists: 1 the blocked audio, otherwise the favourites. The (client) form
  * carries the user agent ([holder]) that PlaybackService hands on: it is then the network
  * data-source factory the player's requests go through.
@@ -48,22 +42,11 @@ class LibraryRepository private constructor(
 
     val settingsFlow: Flow<DownloadSettings> = flow { prefs.collect(SuspendMapper(this, this@LibraryRepository)) }
 
-    val settingsStateFlow: StateFlow<DownloadSettings> by lazy {
-        settingsFlow.stateIn(CoroutineScope(SupervisorJob() + Dispatchers.IO), SharingStarted.Eagerly, defaults())
-    }
-
-    val repeatOneFlow: Flow<Boolean> = flow { settingsFlow.collect(SuspendMapper(this, 0)) }
-
-    val guideSeenFlow: Flow<Boolean> = flow { settingsFlow.collect(SuspendMapper(this, 1)) }
-
     val favoritesFlow: Flow<List<TrackRef>> =
         flow { prefs.collect { emit(parseTrackRefs(it.get(trackRefsKey) as String?)) } }.distinctUntilChanged()
 
     val playlistsFlow: Flow<List<Playlist>> =
         flow { prefs.collect { emit(parsePlaylists(it.get(playlistsKey) as String?)) } }.distinctUntilChanged()
-
-    /** Ids of the songs in any playlist. */
-    val playlistSongIdsFlow: Flow<Set<String>> = flow { playlistsFlow.collect(SuspendMapper(this, 2)) }
 
     val blockedFlow: Flow<List<BlockedSong>> =
         flow { prefs.collect { emit(parseBlocked(it.get(blockedKey) as String?)) } }.distinctUntilChanged()
@@ -120,21 +103,6 @@ class LibraryRepository private constructor(
         SongTask(this, groups, null, 5).invoke(prefs, null)
     }
 
-    /** Adds the song to the playlist named [name] (made if absent); a song already there is kept once. */
-    suspend fun addToPlaylist(name: String, song: WatchSong) {
-        update { prefs ->
-            val groups = parsePlaylists(prefs.get(playlistsKey) as String?)
-            val now = System.currentTimeMillis()
-            val existing = groups.firstOrNull { it.name == name }
-            val updated = if (existing == null) {
-                groups + Playlist(now.toString(), name, now, now, listOf(song))
-            } else {
-                groups.map { if (it === existing) it.copy(updatedAt = now, songs = it.songs.filter { s -> s.id != song.id } + song) else it }
-            }
-            writePlaylists(prefs, updated)
-        }
-    }
-
     suspend fun removeFromPlaylist(playlistId: String, songId: String) {
         update { prefs ->
             val groups = parsePlaylists(prefs.get(playlistsKey) as String?).map {
@@ -188,15 +156,6 @@ class LibraryRepository private constructor(
         update { SongTask(path, name, null, 10).invoke(it, null) }
     }
 
-    /** Adds today's lines to the daily line history (SongTask #6): at most 600 distinct a day. */
-    suspend fun recordLines(lines: List<String>) {
-        update { SongTask(Palette(), lines, null, 6).invoke(it, null) }
-    }
-
-    val dailyLinesFlow: Flow<List<String>> = flow {
-        prefs.collect { p -> emit((p.get(Palette.lyricsKey) as String?)?.split('\n')?.filter { it.isNotBlank() }.orEmpty()) }
-    }
-
     suspend fun setFlag(key: PreferenceKey<Boolean>, value: Boolean) {
         update { it.set(key, value) }
     }
@@ -211,10 +170,6 @@ class LibraryRepository private constructor(
 
     suspend fun setOutputFormat(format: AudioFormat) {
         update { it.set(outputFormatKey, format.name) }
-    }
-
-    suspend fun setDownloadTree(uri: String, label: String) {
-        update { it.set(downloadTreeUriKey, uri); it.set(downloadTreeLabelKey, label) }
     }
 
     suspend fun setPinchGesture(mode: DisplayMode) {

@@ -32,11 +32,7 @@ typealias DownloadTask = UpdateInfo
 
 /** The link to a paired phone; start logs the channel it opens. */
 class WatchBridge(private val context: Context, private val scope: CoroutineScope) {
-    var channel = -1
-        private set
-
     fun start(channel: Int) {
-        this.channel = channel
         Log.i("WatchBridge", "start channel=$channel package=${context.packageName}")
     }
 }

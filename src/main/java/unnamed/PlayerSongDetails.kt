@@ -3,9 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.media.MediaMetadataRetriever
-import android.net.Uri
-import com.raltarex.watchmusic.data.model.SourceId
+import android.util.Log
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.io.File
 
@@ -22,31 +20,13 @@ internal suspend fun PlayerViewModel.loadSongDetails(song: WatchSong) {
     }
 }
 
-/** The picture embedded in a local audio file, or null when it has none or cannot be read. */
-internal fun readEmbeddedArtwork(path: String?, context: Context): Bitmap? {
-    if (path == null) return null
-    val retriever = MediaMetadataRetriever()
-    return try {
-        if (path.startsWith("content://")) retriever.setDataSource(context, Uri.parse(path)) else retriever.setDataSource(path)
-        retriever.embeddedPicture?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-    } catch (_: Exception) {
-        null
-    } finally {
-        runCatching { retriever.release() }
-    }
-}
+/** The picture embedded in a local audio file (SongTask kind 4), or null when it has none or cannot be read. */
+internal fun readEmbeddedArtwork(path: String?, context: Context): Bitmap? =
+    (SongTask(path, context, null, 4).invoke(null, null) as ByteArray?)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
-/**
- * The stream for an online song: its own source's direct link, else the same song found by
- * searching the other sources in turn. The stream found is kept by song id.
- */
-internal suspend fun PlayerViewModel.resolveStream(song: WatchSong): ResolvedStream? {
-    val own = song.source
-    val order = listOfNotNull(own) + SourceId.entries.filter { it != own }
-    for (id in order) {
-        val stream = runCatching { MusicResolver.resolve(id, song, id != own, false) }.getOrNull() ?: continue
-        metadataCache[song.id] = stream
-        return stream
+/** The stream for an online song by the source fallback (MusicCoroutine kind 16), kept by song id; the log names its source. */
+internal suspend fun PlayerViewModel.resolveStream(song: WatchSong): ResolvedStream? =
+    runMusicCoroutine(MusicCoroutine(song, null, 16))?.also {
+        metadataCache[song.id] = it
+        Log.i("MusicResolver", "${song.title} 的播放地址来自 ${(it.source ?: song.source)?.label}")
     }
-    return null
-}

@@ -12,6 +12,6 @@ class SettingsCoroutine(
     @Suppress("unused") private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LibraryRepository(viewModel.context, 4.toByte()).setDownloadTree(first, second)
+        LibraryRepository(viewModel.context, 4.toByte()).resolvePath(first, second)
     }
 }

@@ -24,8 +24,6 @@ object SourceRegistry {
 
 typealias MusicSources = SourceRegistry
 
-fun SongSearch.entries(): List<MusicSource> = SourceRegistry.all()
-
 fun SongSearch.chartEntries(): List<MusicSource> = SourceRegistry.all()
 
 /** A search across all sources: [query] and the number of songs wanted from each. */

@@ -21,7 +21,7 @@ class DownloadFromSearchTest {
         ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().filesDir.resolve("sdcard").path)
         val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
         // The folder as the settings' picker stores it (FolderPickerTest picks it on screen).
-        runBlocking { LibraryRepository(RuntimeEnvironment.getApplication(), 4).setDownloadTree(music.path, "Music") }
+        runBlocking { LibraryRepository(RuntimeEnvironment.getApplication(), 4).resolvePath(music.path, "Music") }
         val (activity, host) = startApp()
         host.search("十年")
         assertTrue(host.tap("下载"))
