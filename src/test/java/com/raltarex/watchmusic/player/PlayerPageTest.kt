@@ -161,4 +161,18 @@ class PlayerPageTest {
         host.until { "Lyric(current) \"第一行\"" in it && "Lyric \"第二行\"" in it }
         host.until { "Lyric \"第一行\"" in it && "Lyric(current) \"第二行\"" in it }
     }
+
+    /** A local mp3's embedded picture is its cover on the player page; 晨光.wav has none. */
+    @Test
+    fun aLocalSongsEmbeddedPictureIsItsCover() {
+        File(folder.root, "Music").mkdirs()
+        ProcessBuilder(("ffmpeg -v error -f lavfi -i sine=d=21 -f lavfi -i color=red:d=1 -map 0 -map 1 -c:v mjpeg -frames:v 1 " +
+            "-disposition:v attached_pic ${folder.root}/Music/封面歌.mp3").split(" ")).start().waitFor()
+        val (_, host) = playLocalSong(null)
+        assertTrue("Image \"封面\"" !in host.dump())
+        assertTrue(host.tap("‹"))
+        host.until { "\"封面歌\"" in it }
+        assertTrue(host.tap("封面歌"))
+        host.until { "Text \"封面歌\"" in it && "Image \"封面\"" in it }
+    }
 }
