@@ -128,18 +128,19 @@ class PlayerPageTest {
     }
 
     /**
-     * The volume button shows the overlay over the pager, a drag on its ring sets the volume and
-     * dismisses it; the mode steps 顺序播放 → 随机播放 → 单曲循环 → 顺序播放, repeat-one restarting the
+     * The volume button shows the overlay over the pager, its ring drawn to the level; a drag on the ring sets
+     * the volume and dismisses it; the mode steps 顺序播放 → 随机播放 → 单曲循环 → 顺序播放, repeat-one restarting the
      * song at its end; the title being resolved shows in the title's place.
      */
     @Test
     fun volumeOverlayPlayModeAndResolvingTitle() {
         val (vm, host) = playLocalSong(null)
         assertTrue(host.tap("Volume"))
-        host.until { "Text \"0\"" in it }
-        // From the ring's right (25) to its bottom (50).
+        // At 0 the ring is its dim track alone.
+        host.until { "Text \"0\"" in it && "arc 1affffff 0.0 360.0" in it && "arc ffff5a8c" !in it }
+        // From the ring's right (25) to its bottom (50): the level's arc sweeps half the ring from the top.
         assertTrue(host.drag(0.95f, 0.5f, 0.5f, 0.95f))
-        host.until { vm.volume.value == 50 && "Text \"0\"" !in it && "Text \"50\"" !in it }
+        host.until { vm.volume.value == 50 && "Text \"0\"" !in it && "Text \"50\"" !in it && "arc ffff5a8c -90.0 180.0 " in it }
         assertTrue(host.tap("顺序播放"))
         host.until { "Chip \"随机播放\"" in it }
         assertTrue(host.tap("随机播放"))
