@@ -170,7 +170,6 @@ typealias fb = ActionDispatcher
 /** The volume overlay's pointer handler: the ring touch control (a touch in the ring sets the volume by its angle). */
 typealias cv3 = RingPulseCoroutine
 
-/** The volume ring's draw: the arc's sweep is the level's share of a turn. */
 /**
  * The volume overlay's ring: a dim full circle, then the level's arc from the top, clockwise
  * (level 0.5 sweeps 180°), in the accent, on the largest square centred in the canvas.
@@ -179,11 +178,11 @@ class xu3(@JvmField val level: Float) : tz0 {
     override fun a(value: Any?): Any? {
         val scope = value as DrawScope
         val stroke = scope.k0(6.0f)
-        val width = Float.fromBits((scope.e() shr 32).toInt())
-        val height = Float.fromBits((scope.e() and 0xffffffffL).toInt())
+        val width = ScrollMath.x(scope.e())
+        val height = ScrollMath.y(scope.e())
         val side = minOf(width, height) - stroke
-        val topLeft = (((width - side) / 2).toRawBits().toLong() shl 32) or (((height - side) / 2).toRawBits().toLong() and 0xffffffffL)
-        val arcSize = (side.toRawBits().toLong() shl 32) or (side.toRawBits().toLong() and 0xffffffffL)
+        val topLeft = ScrollMath.pack((width - side) / 2, (height - side) / 2)
+        val arcSize = ScrollMath.pack(side, side)
         scope.a0(gy.b(0.1f, gy.c), 0.0f, 360.0f, topLeft, arcSize, Stroke(stroke, 0.0f, 0, 0, 30))
         val sweep = level.coerceIn(0f, 1f) * 360f
         if (sweep > 0f) scope.a0(WatchColors.accent, -90.0f, sweep, topLeft, arcSize, Stroke(stroke, 0.0f, 1, 0, 26))
