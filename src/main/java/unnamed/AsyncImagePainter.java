@@ -223,7 +223,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
 
         CoroutineScope scope = this.scope;
         // Lifecycle callbacks are forwarded only while remembered, and only when the painter
-        // instance changed. The old painter is abandoned before the new one is remembered.
+        // instance changed. The old painter is forgotten before the new one is remembered.
         if (scope != null && previous.getPainter() != newState.getPainter()) {
             Object obj = previous.getPainter();
 
@@ -234,7 +234,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             }
 
             if (obj != null) {
-                ((RememberObserver) obj).onAbandoned();
+                ((RememberObserver) obj).onForgotten();
             }
 
             obj = newState.getPainter();

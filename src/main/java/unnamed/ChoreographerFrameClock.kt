@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ChoreographerFrameClock : CoroutineContext.Element {
@@ -74,9 +75,14 @@ internal class ChoreographerFrameClock : CoroutineContext.Element {
                 if (!open) {
                     suspendCancellableCoroutine<Any?> { continuation ->
                         synchronized(value.owner) {
-                            // The waiter is added under the same lock that guards open. It is
+                            // The waiter is added under the same lock that guards open, unless the
+                            // latch opened since the read above: then it resumes at once. It is
                             // removed again if the caller is cancelled before the latch opens.
-                            (value.extra as MutableList<Any?>).add(continuation)
+                            if (value.closed) {
+                                continuation.resume(Unit)
+                            } else {
+                                (value.extra as MutableList<Any?>).add(continuation)
+                            }
                         }
                         continuation.invokeOnCancellation(WaiterRemover(value, continuation, 4))
                     }

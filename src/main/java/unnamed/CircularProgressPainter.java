@@ -98,13 +98,16 @@ public final class CircularProgressPainter implements tz0 {
 
                 float totalLen = pm.getLength();
                 // The segment starts halfway along the measured path. getSegment clamps both
-                // distances to 0..length, so the segment never runs past the path's end.
+                // distances to 0..length, so what runs past the path's end is taken from its start.
                 float startValue = totalLen / 2f;
                 float stopValue = startValue + (totalLen * p);
 
                 PathWrapper drawPath = o9.a();
                 // Passing true makes the extracted segment begin with a moveTo.
                 pm.getSegment(startValue, stopValue, drawPath.internalPath, true);
+                if (stopValue > totalLen) {
+                    pm.getSegment(0f, stopValue - totalLen, drawPath.internalPath, false);
+                }
 
                 DrawScope.X(drawScope, drawPath, gy.b(isEnabled ? 1f : 0.55f, color), new Stroke(sWidth, 0.0f, 1, 0, 26), 52);
             }

@@ -267,9 +267,9 @@ public final class DispatchLambda implements Function2 {
                     // The selection packs start in the high 32 bits and end in the low 32 bits.
                     // For example, 0x0000000500000009 is 5..9.
                     int start = (int) (packed >> 32);
-                    offsetMapper.map(start);
+                    start = offsetMapper.map(start);
                     int end = (int) (packed & 4294967295L);
-                    offsetMapper.map(end);
+                    end = offsetMapper.map(end);
                     long d = ItemRenderer.packInts(start, end);
                     textRange = new TextRange(d);
                 } else {

@@ -47,6 +47,7 @@ public abstract class SongListComposables {
         // otherwise, shifted by 3 per slot. For example, slot 9 uses 536870912 or 268435456.
         int i3 = i
                 | (composer.f(value) ? 4 : 2)
+                | (composer.h(onValueChange) ? 32 : 16)
                 | (composer.h(onSubmit) ? 256 : 128);
         int i4 = i3 | (composer.g(isLoading) ? 2048 : 1024);
         int i5 = i4 | (composer.f(searchResults) ? 16384 : 8192);
@@ -121,6 +122,7 @@ public abstract class SongListComposables {
                     | (i9 & 3670016) == 1048576
                     | (i11 & 1879048192) == 536870912
                     | (i9 & 14) == 4
+                    | (i9 & 112) == 32
                     | (i9 & 896) == 256
                     | composer.f(state)
                     | (i9 & 1879048192) == 536870912

@@ -70,8 +70,7 @@ class ViewLoaderCoroutine(
                 val a = (callback as FieldState).params
                 val h = (state as LayoutHolder).layout
                 val m = extra as OffsetMapper
-                val l = TextRanges.end(q.selection)
-                m.map(l)
+                val l = m.map(TextRanges.end(q.selection))
                 // When the cursor sits past the last character, the previous character's bounds
                 // are used. Empty text falls back to a box built from the low 32 bits of the
                 // packed default size.

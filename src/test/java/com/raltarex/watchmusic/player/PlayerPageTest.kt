@@ -174,6 +174,18 @@ class PlayerPageTest {
         assertEquals(state.positionMs.toFloat() / state.durationMs, (x[2] - x[0]) / (x[1] - x[0]), 0.01f)
     }
 
+    /** Past half the song, the played part of the edge outline is still the position's share of the outline. */
+    @Test
+    fun outlinePastHalfTheSongFollowsThePosition() {
+        val (vm, host) = playLocalSong(null)
+        host.until { vm.remotePlayer.stateFlow.value.positionMs > 13_000 }
+        assertTrue(host.tap("暂停"))
+        host.until { "path 8cff5a8c" in it }
+        val len = Regex("path \\w+ len([\\d.]+)").findAll(host.dump()).map { it.groupValues[1].toFloat() }.toList()
+        val state = vm.remotePlayer.stateFlow.value
+        assertEquals(state.positionMs.toFloat() / state.durationMs, len[1] / len[0], 0.02f)
+    }
+
     /** A local song's .lrc shows on the second page (the position row opens it), the line at the position marked, moving on with it. */
     @Test
     fun lyricsPageMarksTheLineAtThePosition() {
