@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Base64
 import android.util.Log
 import androidx.core.content.FileProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -167,6 +168,8 @@ object AppUpdater {
                 }
             }
             if (result.isFailure) {
+                // Cancellation is no route failure: it ends the download.
+                (result.exceptionOrNull() as? CancellationException)?.let { throw it }
                 error = result.exceptionOrNull()?.message
                 Log.w("AppUpdate", "更新包线路失败,换下一条: $url", result.exceptionOrNull())
                 index = attempt
@@ -195,7 +198,7 @@ object AppUpdater {
         require(pkg == context.packageName) { "这个安装包不是本应用(包名 $pkg),已拒绝安装" }
 
         file
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /** 通过 FileProvider 把 APK 交给系统安装器。 */
     fun installApk(context: Context, file: File) {
@@ -217,13 +220,15 @@ object AppUpdater {
      */
     fun getApkSignature(context: Context, pkg: String?): ByteArray? {
         return runCatching {
-            val flags = android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES
+            val flags = if (Build.VERSION.SDK_INT >= 28) android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES
+                else @Suppress("DEPRECATION") android.content.pm.PackageManager.GET_SIGNATURES
             val pi = if (pkg == null) {
                 context.packageManager.getPackageInfo(context.packageName, flags)
             } else {
                 context.packageManager.getPackageArchiveInfo(pkg, flags) ?: return@runCatching null
             }
-            pi.signingInfo?.apkContentsSigners?.firstOrNull()?.toByteArray()
+            if (Build.VERSION.SDK_INT >= 28) pi.signingInfo?.apkContentsSigners?.firstOrNull()?.toByteArray()
+            else @Suppress("DEPRECATION") pi.signatures?.firstOrNull()?.toByteArray()
         }.getOrNull()
     }
 

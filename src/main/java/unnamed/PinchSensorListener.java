@@ -111,8 +111,14 @@ public final class PinchSensorListener implements SensorEventListener, AutoClose
             Log.i("KiyoPinch", "捏指监听已停止");
         }
 
-        // Interrupts a running detector task and drops queued ones.
+        // Interrupts a running detector task and drops queued ones, then waits for the worker to
+        // finish, so the detector is not closed while a task still uses it.
         this.executor.shutdownNow();
+        try {
+            this.executor.awaitTermination(1L, TimeUnit.DAYS);
+        } catch (InterruptedException exception) {
+            Thread.currentThread().interrupt();
+        }
 
         AutoCloseable closeable = this.resource;
         if (closeable != null) {

@@ -6,8 +6,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import com.raltarex.watchmusic.data.update.UpdateManifest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +84,14 @@ class AppUpdaterTest {
         // Colons and case do not matter.
         val colons = UpdateManifest(1, "1.0", served.apkUrl, served.sha256.uppercase().chunked(2).joinToString(":"), "")
         assertTrue(AppUpdater.downloadApk(app, colons, null).exceptionOrNull()!!.message!!.startsWith("这个安装包不是同一个签名"))
+    }
+
+    @Test
+    fun aDownloadCancelledByItsCallerCancelsInsteadOfReturningAFailure() = runBlocking {
+        val manifest = (run { installedVersion(0); AppUpdater.checkUpdate(app, false) } as UpdateAvailable).info.manifest
+        var outcome: Any? = null
+        launch { outcome = AppUpdater.downloadApk(app, manifest) { _, _ -> cancel() } }.join()
+        assertNull(outcome)
     }
 
     @Test

@@ -62,4 +62,22 @@ class PinchGestureTest {
         controller.pause().stop().destroy()
         assertFalse(shadowOf(sensors).hasListener(listener))
     }
+
+    @Test
+    fun closeWaitsForTheDetectorTaskStillRunning() {
+        val listener = PinchSensorListener(context, DisplayMode.NEXT, null)
+        listener.resource = PinchDetector()
+        var detectorSeen: PinchDetector? = null
+        val started = java.util.concurrent.CountDownLatch(1)
+        listener.executor.execute {
+            started.countDown()
+            val end = System.nanoTime() + 300_000_000L
+            while (System.nanoTime() < end) Thread.onSpinWait()
+            detectorSeen = listener.resource
+        }
+        started.await()
+        listener.close()
+        // The task ran to its end before close dropped the detector.
+        assertTrue(detectorSeen != null && listener.resource == null)
+    }
 }
