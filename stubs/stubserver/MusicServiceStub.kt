@@ -356,11 +356,11 @@ class MusicServiceStub private constructor(val songs: List<JsonObject>, val play
         })
     })
 
-    /** A WBI-signed Bilibili call: w_rid must be md5 of the sorted query without it plus the mixin key. */
+    /** A WBI-signed Bilibili call: w_rid must be md5 of the sorted URL-encoded query without it plus the mixin key. */
     private fun signed(ex: HttpExchange, answer: () -> Reply): Reply {
         val raw = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         val wRid = raw.firstOrNull { it.startsWith("w_rid=") }?.substringAfter('=')
-        val unsigned = raw.filterNot { it.startsWith("w_rid=") }.map { URLDecoder.decode(it, "UTF-8") }.sorted().joinToString("&")
+        val unsigned = raw.filterNot { it.startsWith("w_rid=") }.sorted().joinToString("&")
         return if (wRid == md5(unsigned + MIXIN_KEY)) answer() else json(buildJsonObject { put("code", -403); put("message", "访问权限不足") })
     }
 

@@ -32,7 +32,7 @@ class AudioConvertCoroutine(
         // The command is one string, so paths are quoted and inner quotes escaped to survive
         // spaces.
         val inputPath = "\"${sourceFile.absolutePath.replace("\"", "\\\"")}\""
-        val outputPath = "\"${outputFile.absolutePath.replace("\"", "\\\"")}\""
+        val outputPath = "\"${tmp.absolutePath.replace("\"", "\\\"")}\""
 
         val codecArgs = when (format) {
             AudioFormat.MP3 -> "-vn -c:a libmp3lame -b:a 320k -ar 44100 -map_metadata 0"

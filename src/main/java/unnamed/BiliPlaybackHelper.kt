@@ -353,6 +353,7 @@ class BiliPlaybackHelper(@JvmField public val kind: Byte) :
 
     public companion object {
         @JvmField
+        @Volatile
         var imageLoaderInstance: ImageLoaderHolder? = null
 
         @JvmField

@@ -117,8 +117,9 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
                     ClientConfigBuilder clientConfigBuilder = new ClientConfigBuilder(HttpClientHolder.client());
                     TimeUnit unit = TimeUnit.SECONDS;
                     unit.getClass();
-                    // The whole call gets a 12-second timeout.
-                    clientConfigBuilder.callTimeout = Durations.timeout(12L, unit);
+                    // Each read, the wait for the response included, gets a 12-second timeout;
+                    // the whole transfer is bounded by the checks in the read loop.
+                    clientConfigBuilder.readTimeout = Durations.timeout(12L, unit);
 
                     ClientConfig clientConfig = new ClientConfig(clientConfigBuilder);
                     HttpCall call = new HttpCall(clientConfig, new RequestWrapper(builder));

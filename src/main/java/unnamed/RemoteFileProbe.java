@@ -106,13 +106,13 @@ public final class RemoteFileProbe extends SuspendLambda implements Function2 {
                             // The full size follows the last '/' of the range header
                             total = StringNumbers.toLongOrNull(Strings.substringAfterLast(contentRange, '/', contentRange));
                         }
-                        // Zero or a missing total falls back to the body's length, which is -1
-                        // when there is no body.
+                        // Zero or a missing total falls back to the body's length only when the
+                        // server ignored the range and sent the whole file (200); else -1.
                         if (total != null && total > 0L) {
                             length = total;
                         } else {
                             ResponseBody body = response.body;
-                            length = body != null ? body.contentLength() : -1L;
+                            length = body != null && response.code == 200 ? body.contentLength() : -1L;
                         }
                     } catch (Throwable t) {
                         // Closes the response and rethrows; the outer catch then turns the error

@@ -155,7 +155,9 @@ class SongDownloadCoroutine(
             // conversion this is the raw download.
             outputFile.delete()
             send(ConversionDone(finalName, needConvert, lrcOut, coverOut, outFinalUri))
-            // Keeps the channel open until the collector cancels.
+            // Closing the channel ends the flow after the final event, as the failure paths do;
+            // awaitClose then returns at once.
+            close()
             awaitClose { }
         }
 }

@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.SourceId
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +67,12 @@ class DownloadPipelineTest {
         val renamed = request(AudioFormat.WAV, " ").copy(titleOverride = "?", artistOverride = " ")
         assertEquals("陈奕迅 - _.wav", (run(renamed).last() as ConversionDone).fileName)
         assertEquals("十年.wav", (run(request(AudioFormat.WAV, "...")).last() as ConversionDone).fileName)
+    }
+
+    @Test
+    fun aSuccessfulDownloadsFlowCompletesAfterItsLastEvent() {
+        val events = runBlocking { withTimeout(30_000) { SongDownloadCoroutine(request(AudioFormat.WAV), holder).download().toList() } }
+        assertTrue(events.last() is ConversionDone)
     }
 
     @Test

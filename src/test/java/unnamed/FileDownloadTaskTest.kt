@@ -48,4 +48,26 @@ class FileDownloadTaskTest {
         assertTrue(file.length() in 1 until 150_000)
         assertTrue(progress.isNotEmpty() && progress.all { (it as DownloadEvent.Progress).fraction < 0.75f })
     }
+
+    @Test
+    fun aGoodLineTakingOver12SecondsDownloadsWhole() {
+        // 160 KB at once, then 1 KB a second: 14 s in all.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/long.mp3") { ex ->
+                ex.sendResponseHeaders(200, 178_176)
+                ex.responseBody.use { out -> out.write(ByteArray(163_840)); out.flush(); repeat(14) { Thread.sleep(1000); out.write(ByteArray(1024)); out.flush() } }
+            }
+            start()
+        }
+        val file = File(folder.root, "long.mp3")
+        val server0 = System.clearProperty(HttpClientHolder.SERVER_PROPERTY)
+        runCatching {
+            runBlocking(Dispatchers.IO) {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    FileDownloadTask("http://127.0.0.1:${server.address.port}/long.mp3", emptyMap<String, String>(), file, DispatchLambda(Promise { }, "long", 3), null).invoke(this, it)
+                }
+            }
+        }.also { server.stop(0); server0?.let { System.setProperty(HttpClientHolder.SERVER_PROPERTY, it) } }.getOrThrow()
+        assertEquals(178_176L, file.length())
+    }
 }

@@ -29,6 +29,8 @@ class NetworkJobsTest {
         assertEquals("晴天", songs.first().title)
         assertEquals("周杰伦", songs.first().artist)
         assertEquals(269_000L, songs.first().durationMs)
+        // Bilibili's signed search with a space and Chinese text in its keyword.
+        assertTrue(BiliAudioSource.searchPage("晴天 周杰伦", 1, 1).single().title.contains("晴天"))
     }
 
     @Test
@@ -44,6 +46,7 @@ class NetworkJobsTest {
         val direct = MusicResolver.resolve(SourceId.NETEASE, song, false, false)!!
         assertNull(direct.source)
         assertEquals(song.durationMs / 1000 * 8000 + 44, probeRemoteFile(direct.url, direct.headers))
+        assertEquals(-1L, probeRemoteFile(direct.url.replace("/audio/", "/nosuch/"), direct.headers))
         val matched = MusicResolver.resolve(SourceId.KUWO, song, true, false)!!
         assertEquals(SourceId.KUWO, matched.source)
         assertEquals("晴天", matched.song!!.title)
