@@ -260,11 +260,12 @@ public final class MediaControllerHolder {
     public final void seekTo(long positionMs) {
         MediaController mc = this.controller;
         if (mc == null) return;
-        // Negative positions reach the controller as 0.
-        mc.seekTo(positionMs >= 0L ? positionMs : 0L);
+        // Negative positions reach the controller and the published state as 0.
+        long target = positionMs >= 0L ? positionMs : 0L;
+        mc.seekTo(target);
         MutableFlow sf = this.stateFlow;
         PlaybackState2 old = (PlaybackState2) sf.getValue();
-        PlaybackState2 copy = PlaybackState2.copy(old, null, false, false, positionMs, 0L, null, 55);
+        PlaybackState2 copy = PlaybackState2.copy(old, null, false, false, target, 0L, null, 55);
         sf.updateState(null, copy);
     }
 

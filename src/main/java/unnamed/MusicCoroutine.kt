@@ -327,11 +327,11 @@ class MusicCoroutine(
                                                 val interrupted = CancellationException(
                                                     "bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var cancelIndex = requests.l - 1
-                                                if (cancelIndex <= index) {
+                                                if (index <= cancelIndex) {
                                                     while (true) {
-                                                        (requests.j[index] as y30).b.v(interrupted)
+                                                        (requests.j[cancelIndex] as y30).b.v(interrupted)
                                                         if (cancelIndex == index) break
-                                                        cancelIndex++
+                                                        cancelIndex--
                                                     }
                                                 }
                                             }

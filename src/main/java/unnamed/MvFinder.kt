@@ -4,6 +4,7 @@ import android.util.Log
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.net.URLEncoder
+import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 
 internal object MvFinder {
@@ -43,7 +44,8 @@ internal object MvFinder {
      * B 站搜索:按时长和质量闸门过滤,再逐条解析出可播地址,收成 MvCandidate。
      */
     private suspend fun searchBilibili(keyword: String): List<MvCandidate> {
-        val results = runCatching { BiliApi.search(keyword, 8) }.getOrElse { emptyList() }
+        val results = runCatching { BiliApi.search(keyword, 8) }
+            .onFailure { if (it is CancellationException) throw it }.getOrElse { emptyList() }
         if (results.isEmpty()) {
             Log.i("KiyoMv", "  [B站] 搜索无结果(可能被风控):$keyword")
             return emptyList()
@@ -95,7 +97,7 @@ internal object MvFinder {
                         SourceId.BILI, q, wantTitle = title,
                         wantArtist = artist,
                     )
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 if (cand == null) {
                     // Any null from searchSource adds to the streak, including candidates rejected
                     // for title or artist, not only empty searches. The streak is not cleared when

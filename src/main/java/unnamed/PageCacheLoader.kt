@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,16 +14,17 @@ class PageCacheLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         owner.isShuffleEnabled.value = true
         val startedAt = System.currentTimeMillis()
-        // Both loads fall back to empty on failure, so the flag set above is still cleared.
+        // Both loads fall back to empty on failure, so the flag set above is still cleared; a
+        // cancellation is rethrown and ends the reload.
         val tierPageKeys = runCatching {
             val favorites = FlowUtils.awaitValue(owner.favoritesSource.blockedFlow)
             favorites.map { it.id }.toSet()
-        }.getOrDefault(emptySet())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptySet())
         val playableKeys = runCatching {
             withContext(Dispatchers.IO) {
                 PlayableSongLoader(owner.context, tierPageKeys)(this)
             }
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
         owner.songList.value = playableKeys
         // This receives the elapsed load time in milliseconds.
         owner.playbackPosition.value = System.currentTimeMillis() - startedAt

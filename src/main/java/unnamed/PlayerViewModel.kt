@@ -26,6 +26,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     var lyricsJob: Job? = null
     var coverJob: Job? = null
     private var searchJob: Job? = null
+    private var suggestJob: Job? = null
     @JvmField var currentSong: WatchSong? = null
     @JvmField var lastSeekTime = 0L
     var similarJob: Job? = null
@@ -480,9 +481,10 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
     } catch (_: Throwable) { null }
 
     fun search(query: String) {
-        // The previous search is cancelled so that late results do not overwrite the ones for the
-        // newer query.
+        // The previous search and its suggestions are cancelled so that late results do not
+        // overwrite the ones for the newer query.
         searchJob?.cancel()
+        suggestJob?.cancel()
         val trimmed = query.trim()
         // A blank query clears results, error and loading flag without contacting MusicResolver.
         if (trimmed.isBlank()) {
@@ -491,7 +493,7 @@ class PlayerViewModel(@JvmField val context: Context, @JvmField val scope: Corou
             isSearchLoading.value = false
             return
         }
-        scope.launch {
+        suggestJob = scope.launch {
             suggestions.value = MusicResolver.suggest(trimmed)
         }
         searchJob = scope.launch {

@@ -5,7 +5,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Dispatches on loadType: 0 loads lyrics, 1 (the default) downloads the song, and any other value
@@ -27,7 +27,8 @@ class SongLoader(
     private suspend fun loadLyrics() {
         var rawLyric: String? = null
         try {
-            rawLyric = withTimeout(12_000L) {
+            // A request past the timeout gives null, the same as no lyrics.
+            rawLyric = withTimeoutOrNull(12_000L) {
                 playerViewModel.loadSongLyric(watchSong)
             }
         } catch (exception: CancellationException) {

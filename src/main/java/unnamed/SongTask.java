@@ -414,8 +414,13 @@ public final class SongTask extends SuspendLambda implements Function2 {
           // When the directory is known but holds no match, the result is null. The name-only
           // search runs only when no directory was found.
           if (dir != null && !StringUtils.isBlank(dir)) {
-            String lyrics = readTextFromUri(cr, filesUri, "_display_name = ? AND relative_path = ?",
-                    new String[]{sideCarName, dir});
+            // Below API 29 the directory is an absolute path and there is no relative_path
+            // column, so the sidecar is matched by its full _data path.
+            String lyrics = Build.VERSION.SDK_INT >= 29
+                    ? readTextFromUri(cr, filesUri, "_display_name = ? AND relative_path = ?",
+                            new String[]{sideCarName, dir})
+                    : readTextFromUri(cr, filesUri, "_data = ?",
+                            new String[]{new File(dir, sideCarName).getPath()});
             if (lyrics != null) {
               return lyrics;
             }

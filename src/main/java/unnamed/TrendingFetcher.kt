@@ -2,7 +2,9 @@ package unnamed
 
 import android.util.Log
 import com.raltarex.watchmusic.data.model.SourceId
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeout
@@ -17,9 +19,10 @@ internal object TrendingFetcher {
         // The BILI source gets a longer timeout than the others.
         val timeout = if (source.id == SourceId.BILI) 20000L else 8000L
         // A timeout or any other failure becomes an empty list, so one source cannot fail the
-        // whole batch.
+        // whole batch; the caller's cancellation is rethrown.
         val result = runCatching { withTimeout(timeout) { source.fetchHotChart(limit) } }
         val error = result.exceptionOrNull()
+        if (error is CancellationException && error !is TimeoutCancellationException) throw error
         if (error != null) {
             Log.w("MusicSources", source.id.label + " 热歌榜失败", error)
         }

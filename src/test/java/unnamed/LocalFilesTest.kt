@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LocalFilesTest {
@@ -73,5 +75,23 @@ class LocalFilesTest {
         val state = vm.lyrics.value
         assertEquals(song.id, state.songId)
         assertEquals(listOf(1250L to "第一句", 10500L to "第二句", 20123L to "第一句"), state.lines.map { it.timeMs to it.text })
+    }
+
+    @Test
+    fun lyricsThatTimeOutEndLoadingWithNoLines() {
+        // A server that takes the connection and never answers holds the lyric request past the 12 s limit.
+        val server = System.getProperty(HttpClientHolder.SERVER_PROPERTY)
+        ServerSocket(0).use { silent ->
+            System.setProperty(HttpClientHolder.SERVER_PROPERTY, "http://127.0.0.1:${silent.localPort}")
+            try {
+                val vm = PlayerViewModel(context, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined))
+                val song = WatchSong("186001", SourceId.NETEASE, "晴天", "周杰伦")
+                vm.lyrics.value = LyricsState(song.id, loading = true)
+                runBlocking { SongLoader(vm, song, 0).invoke(this) }
+                assertEquals(LyricsState(song.id, emptyList(), false), vm.lyrics.value)
+            } finally {
+                if (server == null) System.clearProperty(HttpClientHolder.SERVER_PROPERTY) else System.setProperty(HttpClientHolder.SERVER_PROPERTY, server)
+            }
+        }
     }
 }
