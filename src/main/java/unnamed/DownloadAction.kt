@@ -25,7 +25,7 @@ class DownloadAction(
         viewModel.downloadJob = coroutineContext[kotlinx.coroutines.Job]
         val request = DownloadRequest(state.song, state.result, directory, state.defaultFormat, settings.fileNameTemplate,
             saveLyrics, saveCover, title, artist)
-        // The flow stays open after Done (until its collector cancels): the first Failed or Done ends it.
+        // The first Failed or Done ends the collection.
         SongDownloadCoroutine(request, TaggedHolder(viewModel.context, 21.toByte())).download().firstOrNull { event ->
             when (event) {
                 is DownloadEvent.Failed -> viewModel.showToast(event.message)

@@ -51,8 +51,6 @@ class az0(
         val stats = LeakCheckingPool(totalMs, filter, state, FloatSink { callback.a(it) })
         val started = FFmpegKit.executeAsync(command, { done ->
             completed.set(true)
-            // ffmpeg wrote the output itself; it is handed on through the .complete sibling.
-            if (outputFile.length() > 0 && !tmp.exists()) outputFile.renameTo(tmp)
             if (cont.isActive) cont.resume(done)
         }, { counter.incrementAndGet() }, stats)
         session.set(started)
