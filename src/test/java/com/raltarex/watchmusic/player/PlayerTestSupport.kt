@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A scope on the main looper whose delays run on the looper's clock, as Dispatchers.Main does. */
 fun mainScope(): CoroutineScope = CoroutineScope(SupervisorJob() + LooperDispatcher())
@@ -28,11 +29,14 @@ private class LooperDispatcher : CoroutineDispatcher(), Delay {
     }
 }
 
-/** Runs the main looper until [condition] holds (work from other threads lands there), failing after 5 s. */
-fun waitFor(condition: () -> Boolean) {
+/**
+ * Runs the main looper until [condition] holds (work from other threads lands there), failing after 20 s;
+ * each pass moves the looper's clock on by [step], so that delays on the main looper can end.
+ */
+fun waitFor(step: Duration = Duration.ZERO, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20000
     while (!condition() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(10)
     }
     assertTrue(condition())

@@ -31,8 +31,9 @@ class QueueRulesTest {
         waitFor { vm.remotePlayer.controller != null }
     }
 
+    // A song whose own source gives only a clip resolves elsewhere after the Bilibili retries' delays.
     private fun playing(song: WatchSong) =
-        waitFor { vm.remotePlayer.stateFlow.value.let { it.song?.id == song.id && it.isPlaying } }
+        waitFor(Duration.ofMillis(10)) { vm.remotePlayer.stateFlow.value.let { it.song?.id == song.id && it.isPlaying } }
 
     private fun localSongs(count: Int) = (1..count).map { n ->
         val file = File(context.filesDir, "rule$n.wav").apply { writeBytes(wavBytes(3)) }
