@@ -6,7 +6,7 @@ package unnamed
  * a job's completion handler that cancels the file download's HTTP call (target).
  */
 class Closure(@JvmField val target: Any?, @JvmField val kind: Byte) : (Any?) -> Any?, Runnable {
-    override fun invoke(scope: Any?): Any? = if (kind == 13.toByte()) (target as HttpCall).cancel().let { dq3.a } else { { dq3.a } }
+    override fun invoke(scope: Any?): Any? = if (kind == 13.toByte()) (target as HttpCall).cancel().let { Unit } else { { Unit } }
 
     override fun run() {}
 }

@@ -98,7 +98,7 @@ class MediaHolder
 class hl(@JvmField val owner: qm1, @JvmField val observer: LifecycleObserver, kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         owner.getLifecycle().removeObserver(observer)
-        return dq3.a
+        return Unit
     }
 }
 
@@ -108,13 +108,13 @@ class CleanupHandle(@JvmField val owner: Any?, @JvmField val key: Any?, @JvmFiel
     override fun invoke(): Any? {
         if (kind.toInt() == 1) (owner as qm1).getLifecycle().removeObserver(key as LifecycleObserver)
         else (owner as ChannelHolder).k.remove(key, value)
-        return dq3.a
+        return Unit
     }
 }
 
 /** A disposer that does nothing. */
 class Noop(kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = dq3.a
+    override fun invoke(): Any? = Unit
 }
 
 class ChannelValue

@@ -153,7 +153,7 @@ class lv
 class nx(message: String) : IllegalStateException(message)
 object ee2 {
     /** awaitEachGesture-style run of a drag body: nothing dispatches pointer events here. */
-    @JvmStatic fun Y(scope: dm2, body: il0, c: z40): Any? = dq3.a @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
+    @JvmStatic fun Y(scope: dm2, body: il0, c: z40): Any? = Unit @JvmStatic fun I(capacity: Int, mode: Int, overflow: Any?): br = br() }
 class uo2(context: CoroutineContext, channel: br) {
     fun i0(start: l60, receiver: Any?, block: v) {}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Kotlin's Unit under the name SongItemLambda returns. */
 public final class NoResult {
-    public static final dq3 INSTANCE = dq3.a;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for WrappedComposition's ready-for-composition callback (kind 10): keeps the content and sets it into the composition. */
 public final class ReadyForCompositionListener implements tz0 {
     final WrappedComposition wrapped;
@@ -16,6 +18,6 @@ public final class ReadyForCompositionListener implements tz0 {
             wrapped.content = content;
             wrapped.original.setContent(content);
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

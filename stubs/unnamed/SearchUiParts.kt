@@ -34,7 +34,7 @@ object lm {
                 val field = (first as UiComposer).emit("TextField", ModifierChain.with(modifier, ModifierChain.INPUT,
                     { text: Any? -> onValueChange.a(text) }))
                 field.text = value
-                return dq3.a
+                return Unit
             }
         }
         decoration.invoke(inner, composer, 0)

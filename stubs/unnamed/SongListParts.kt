@@ -32,8 +32,8 @@ class n00(@JvmField val key: Int, tracked: Boolean, @JvmField val block: Any?) :
 
 /** An empty composable body (kind 0). */
 class p00(kind: Int) : Function2<Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = dq3.a
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = dq3.a
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
 }
 
 /** Small library singletons chosen by kind (comparators, defaults). */
@@ -114,33 +114,33 @@ class dl(navigation: Any?, back: t92?)
 class el(keyHash: Long, owner: Any?)
 /** The back input: c its handler, onBack the latest callback. */
 class v00(info: el) { @JvmField var c: Any? = null; @JvmField var onBack: rz0? = null }
-class fl(kind: Int, input: v00, enabled: Boolean) : tz0 { override fun a(value: Any?): Any? = dq3.a }
+class fl(kind: Int, input: v00, enabled: Boolean) : tz0 { override fun a(value: Any?): Any? = Unit }
 object zf1 { @JvmStatic fun b(enabled: Boolean, input: v00, a: Any?, onEnabled: tz0, composer: b11, changed: Int) {} }
 /** The back input's dispose effect (kind 3). */
 fun m(holder: dl, input: v00, kind: Int): tz0 = fl(kind, input, false)
 
 // Restart lambdas of the library composables.
 class uc(val transition: zm3, val modifier: bz1, val spec: tz0, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as b11, rh1.v(changed or 1)); return dq3.a }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
 class pc(val target: Any?, val modifier: bz1, val spec: tz0, val alignment: f5, val label: String, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as b11, rh1.v(changed or 1)); return dq3.a }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
 class wk1(val onClick: rz0, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as b11, rh1.v(changed or 1)); return dq3.a }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as b11, rh1.v(changed or 1)); return Unit }
 }
 class w7(val enabled: Boolean, val onBack: rz0, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as b11, rh1.v(changed or 1)); return dq3.a }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as b11, rh1.v(changed or 1)); return Unit }
 }
 class iu(val kind: Int, val changed: Int, val value: Any?, val content: n00) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         if (kind == 2) SongListUtils.provideLocal(value as aq2, content, first as b11, rh1.v(changed or 1))
         else SongListUtils.provideLocals(value as Array<aq2>, content, first as b11, rh1.v(changed or 1))
-        return dq3.a
+        return Unit
     }
 }
 class dc(val state: be3, val modifier: bz1, val content: h01, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as b11, rh1.v(changed or 1)); return dq3.a }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
 
 // Channels.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for Compose's bring-into-view body that asks the parent to bring the child into view
  * (kind 10, the only one called): the stand-in layout has no scrollable parent, so it ends at once.
@@ -23,12 +25,12 @@ public final class SyncCoroutine extends SuspendingTask implements TwoArgFunctio
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SyncCoroutine) create((TaskContinuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SyncCoroutine) create((TaskContinuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

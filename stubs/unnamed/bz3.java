@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Compose's padding modifiers (renamed): I symmetric, J per edge, each with its defaults mask. */
 public final class bz3 {
     public static bz1 I(Modifier m, float horizontal, float vertical, int mask) {
@@ -21,7 +23,7 @@ public final class bz3 {
 
     /** coroutineScope of a renamed gesture body: nothing dispatches pointer events here. */
     public static Object n(Object block, z40 c) {
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 
     /** coroutineScope: runs the suspend block (a Function2 of scope and continuation) in a child scope. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 /** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor; A is Compose's rememberCoroutineScope. */
@@ -47,7 +48,7 @@ public final class j90 {
         i60 scope = A(composer);
         Effects.disposableEffect(key, holder -> {
             kotlinx.coroutines.Job job = RuntimeHelpers.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) block::l, 1);
-            return (kotlin.jvm.functions.Function0<Object>) () -> { job.cancel(null); return dq3.a; };
+            return (kotlin.jvm.functions.Function0<Object>) () -> { job.cancel(null); return Unit.INSTANCE; };
         }, composer);
     }
 }

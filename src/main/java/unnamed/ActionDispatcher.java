@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
 
 /**
  * One rz0 whose behaviour is picked by actionId; every case acts on the same state holder.
@@ -24,7 +25,7 @@ public final class ActionDispatcher implements rz0 {
         state = this.state;
         Screen feed = Screen.Feed;
         fh1 result = null;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         // Ids outside 0 to 28 take the default branch and set Feed, the same as 28.
         switch (actionId) {
             case 0:
@@ -48,7 +49,7 @@ public final class ActionDispatcher implements rz0 {
                 }
                 return result;
             case 2:
-                // Cases 2, 10 and 11 return their own value; the setter cases return dq3.a.
+                // Cases 2, 10 and 11 return their own value; the setter cases return Unit.INSTANCE.
                 return (Boolean) state.getValue();
             case 3:
                 // Cycles the index through CycleOptions.items, so with 3 items 2 becomes 0. An

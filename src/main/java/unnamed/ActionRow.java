@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Submits the text (kind 21: the search query) to the action. */
 public final class ActionRow implements ContentSource2 {
     public final tz0 action;
@@ -15,6 +17,6 @@ public final class ActionRow implements ContentSource2 {
     @Override
     public Object invoke() {
         action.a(text);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

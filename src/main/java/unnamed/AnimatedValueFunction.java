@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class AnimatedValueFunction implements Func1 {
     public final byte type;
@@ -20,7 +21,7 @@ public final class AnimatedValueFunction implements Func1 {
     @Override
     public final Object invoke(Object p) {
         byte type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final ValueHolder state = this.state;
         final Func1 next = this.next;
         final float threshold = this.threshold;

@@ -62,14 +62,14 @@ object AppContent {
             Texts.text("下载 " + offer.song.title, null, ThemeColors.primary, Units.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
             Texts.text(offer.song.displayArtist + " · " + offer.format.name + " → " + offer.defaultFormat.name, null, ThemeColors.muted,
                 Units.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0)
-            SettingsControls.OptionChip("歌词", lyric, rz0 { states[1].value = !lyric; dq3.a }, composer, 0)
-            SettingsControls.OptionChip("封面", cover, rz0 { states[2].value = !cover; dq3.a }, composer, 0)
+            SettingsControls.OptionChip("歌词", lyric, rz0 { states[1].value = !lyric; Unit }, composer, 0)
+            SettingsControls.OptionChip("封面", cover, rz0 { states[2].value = !cover; Unit }, composer, 0)
             // Either ends the offer; the next one starts from the settings again.
             SettingsControls.OptionChip("下载", false, rz0 {
                 states[1].value = null; states[2].value = null
                 PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "")
             }, composer, 0)
-            SettingsControls.OptionChip("取消", false, rz0 { states[1].value = null; states[2].value = null; vm.downloadState.value = DownloadIdle; dq3.a }, composer, 0)
+            SettingsControls.OptionChip("取消", false, rz0 { states[1].value = null; states[2].value = null; vm.downloadState.value = DownloadIdle; Unit }, composer, 0)
         }
         composer.endGroup()
     }
@@ -84,10 +84,10 @@ object AppContent {
         val fallback = state.value as? SongFallback
         composer.startGroup(if (fallback == null) 0 else 1)
         if (fallback != null) {
-            MusicDownloadContent(fallback, ContentSource2 { vm.similarResult.value = null; vm.playNext(false); dq3.a }, tz0 { song ->
+            MusicDownloadContent(fallback, ContentSource2 { vm.similarResult.value = null; vm.playNext(false); Unit }, tz0 { song ->
                 vm.similarResult.value = null
                 vm.scope.launch { vm.songPlayRoutine(song as com.raltarex.watchmusic.data.model.WatchSong, false, 0L, true) }
-                dq3.a
+                Unit
             }, 1).invoke(ItemScope.INSTANCE, composer, 0)
         }
         composer.endGroup()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lambdas of the app's root by kind. Kind 9 is the content AppTheme wraps: the app's screen on the
  * theme's background. The screen itself is the hub (AppContent.hub over PlaylistScreenContent).
@@ -20,6 +22,6 @@ public final class AppLambdas implements h01 {
         ComposeHelpers.set(NodeSetter.MODIFIER, composer, ColorModifiers.background(ThemeColors.surface, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)));
         AppContent.hub(composer);
         composer.endGroup(true);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Reruns AppTheme with the resolved dark flag. */
 public final class AppThemeRestarter implements h01 {
     final int flags;
@@ -13,6 +15,6 @@ public final class AppThemeRestarter implements h01 {
     @Override
     public Object l(Object composer, Object changedArg) {
         AppTheme.AppTheme(enableDarkTheme, (UiComposer) composer, RecomposeFlags.updateChangedFlags(flags | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

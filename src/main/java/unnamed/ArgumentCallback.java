@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A chip's tap: hands its value to the section's action (kind 28 an output format, 27 a pinch action);
  * as a PinchCallback (kind 27) a detected pinch hands the mode to the action that runs it.
@@ -18,6 +20,6 @@ public final class ArgumentCallback implements rz0, PinchCallback {
     @Override
     public Object b() {
         action.a(value);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelAction implements ContentSource2 {
     public final byte kind;
 
@@ -16,10 +18,10 @@ public final class CancelAction implements ContentSource2 {
         switch (this.kind) {
             case 0:
                 this.handler.onRun();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.handler.onCancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls one of several composables again with three stored arguments. kind picks the target and
@@ -49,7 +50,7 @@ public final class ComposeLambdaWrapper implements h01 {
 
     @Override
     public final Object l(Object composer, Object changed) {
-        // Every branch returns dq3.a. Any kind outside 0 to 12 falls to the default branch, which
+        // Every branch returns Unit.INSTANCE. Any kind outside 0 to 12 falls to the default branch, which
         // casts first to Holder.
         switch (kind) {
             case 0:
@@ -61,7 +62,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 1:
                 Components.o(
                         (bz1) first,
@@ -70,7 +71,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             // Here 1 is ORed onto the result of rh1.v, not onto flags before the call.
             case 2:
                 ((n00) third).n(
@@ -79,7 +80,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags) | 1
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 3:
                 Toolbar.a(
                         (ToolbarState) first,
@@ -88,7 +89,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 4:
                 Dialogs.c(
                         (Action) first,
@@ -97,7 +98,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 5:
                 Components.m(
                         (WatchSong) first,
@@ -106,7 +107,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 6:
                 Components.g(
                         (WatchSong) first,
@@ -115,7 +116,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 7:
                 // In case 7, flags goes in as a plain argument, and the last argument comes from
                 // rh1.v(1) alone.
@@ -128,7 +129,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         v
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Panel) first).e(
                         second,
@@ -136,7 +137,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 9:
                 Footer.c(
                         (Header) first,
@@ -145,7 +146,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 10:
                 SongListUtils.blockedAudioDialog(
                         (List) first,
@@ -154,7 +155,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 11:
                 SettingsUi.b(
                         (ListState) first,
@@ -163,7 +164,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             case 12:
                 SettingsUi.d(
                         (String) first,
@@ -172,7 +173,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
             default:
                 ((Holder) first).e(
                         second,
@@ -180,7 +181,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (b11) composer,
                         rh1.v(flags | 1)
                 );
-                return dq3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the content again with every captured argument and the composer passed in.
  */
@@ -31,6 +33,6 @@ public final class ContentItemLambda implements Func2 {
         // The captured changedFlags are passed with the lowest bit forced on; the flag value from
         // the second argument is not used here.
         LogSink.log(this.content, this.enabled, this.spec, this.selected, this.id, this.elevation, this.style, composer, ModifierNodeUtilsKt.updateChangedFlags(this.changedFlags | 0x1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

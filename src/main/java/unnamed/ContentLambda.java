@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures text arguments and forwards them to TextComposable.text on invoke. The constructor
  * narrows some values. lineHeightStyle keeps its low 8 bits as a byte, so 300 becomes 44. modifier
@@ -55,7 +57,7 @@ public final class ContentLambda implements BinaryFunction {
         int changed1 = ModifierNodeUtilsKt.updateFlags(spanStyle);
         TextComposable.text(name, fontWeight, letterSpacing, lineHeight, textDecoration, this.fontSize, fontStyle, baselineShift, alignmentMode, underlined,
                 maxLines, softWrap ? 1 : 0, shadow, composer, changed, changed1, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -11,6 +11,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class holds three task bodies picked by caseIndex: 0 launches repository jobs, 1 scans
@@ -61,16 +62,16 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
         // Only case 0 passes on what invokeSuspend returns, which is the second launched job.
-        // Cases 1 and 2 always return UnitValue.
+        // Cases 1 and 2 always return Unit.
         switch (this.caseIndex) {
             case 0:
-                return ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((DeleteSongsContinuation) create((TaskContinuation) arg2, arg1)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -91,12 +92,12 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                         }
                     }
                     // Any failure while scanning is swallowed, so this case always finishes with
-                    // UnitValue.
+                    // Unit.
                     FileScanner.scanFiles((Context) this.arg1, CollectionHelpers.toStringArray(paths));
                 } catch (Throwable t) {
                     // failures are ignored
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 final TaskScope launchScope = (TaskScope) this.result;
                 ResultChecks.throwOnFailure(o);
@@ -142,7 +143,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                             final PendingIntent pendingIntent = MediaStore.createDeleteRequest(((Context) this.arg3).getContentResolver(), uris);
                             final IntentSender intentSender = pendingIntent.getIntentSender();
                             ((RequestSender) this.arg4).send(new IntentRequest(intentSender, null, 0, 0));
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable e) {
                             // Anything thrown while building or sending the request is captured
                             // rather than propagated.
@@ -153,18 +154,18 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                             playerViewModel.onSongsDeleted(0);
                             playerViewModel.showToast("系统拒绝删除请求");
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     songsRemoved.onSongsDeleted(0);
                     songsRemoved.showToast("删不掉,请到设置里开启文件访问权限");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     // Below API 30 with songs selected, zero removals are reported.
                     if (!((List) songsState.getValue()).isEmpty()) {
                         songsRemoved.onSongsDeleted(0);
                         songsRemoved.showToast("删不掉,请到设置里开启文件访问权限");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

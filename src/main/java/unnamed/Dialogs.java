@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A dialog's action chip under the merged name: the label's text, a tap runs the action, then onDismiss. */
 public final class Dialogs {
     private Dialogs() {
@@ -8,7 +10,7 @@ public final class Dialogs {
     public static void c(Action action, Label label, ContentSource2 onDismiss, b11 composer, int changed) {
         ContentSource2 tap = () -> {
             if (action.onClick != null) action.onClick.invoke();
-            return onDismiss == null ? dq3.a : onDismiss.invoke();
+            return onDismiss == null ? Unit.INSTANCE : onDismiss.invoke();
         };
         composer.emit("Chip", ComposeHelpers.clickable(yy1.a, tap, false, 0.0F, null, null, composer, 62)).text = label.text;
     }

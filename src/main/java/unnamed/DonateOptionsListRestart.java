@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Reruns DonateScreen.DonateOptionsList with the arguments of its last call. */
 public final class DonateOptionsListRestart implements h01 {
     final String key;
@@ -28,6 +30,6 @@ public final class DonateOptionsListRestart implements h01 {
     public Object l(Object composer, Object changedArg) {
         DonateScreen.DonateOptionsList(key, navState, compact, title, lines, highlightFirst, onClick, (UiComposer) composer,
                 RecomposeFlags.updateChangedFlags(changed | 1), defaults);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Reruns DonateScreen.DonateSection with the same actions. */
 public final class DonateSectionRestart implements h01 {
     final Callback first, second, lifecycle, last;
@@ -16,6 +18,6 @@ public final class DonateSectionRestart implements h01 {
     @Override
     public Object l(Object composer, Object changedArg) {
         DonateScreen.DonateSection(first, second, lifecycle, last, (UiComposer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

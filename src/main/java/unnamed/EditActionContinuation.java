@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Multi-purpose single-argument callback; {@link #opCode} selects which behaviour {@link #a(Object)} runs.
@@ -87,7 +88,7 @@ public final class EditActionContinuation implements tz0 {
       EditFlag consumed = (EditFlag) this.thirdArg;
       PreparedSelection selection = (PreparedSelection) input;
       int ordinal = command.ordinal();
-      dq3 done = dq3.a;
+      Unit done = Unit.INSTANCE;
       EditorSnapshot restored = null;
       // The switch runs on the ordinal of EditCommandKind, so reordering or inserting constants in
       // that enum silently remaps every command below.
@@ -634,7 +635,7 @@ public final class EditActionContinuation implements tz0 {
                   onValueChange.a(content.k);
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                ScrollController controller = (ScrollController) this.secondArg;
@@ -664,7 +665,7 @@ public final class EditActionContinuation implements tz0 {
                   callback.b(cancellation);
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                Marker marker = Marker.F;
@@ -769,7 +770,7 @@ public final class EditActionContinuation implements tz0 {
                   }
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                ScrollDelta previous = (ScrollDelta) this.secondArg;
@@ -788,7 +789,7 @@ public final class EditActionContinuation implements tz0 {
                   drag.a();
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                ItemList items = (ItemList) this.secondArg;
@@ -857,7 +858,7 @@ public final class EditActionContinuation implements tz0 {
                   }
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                qm1 lifecycleOwner = (qm1) this.secondArg;
@@ -909,7 +910,7 @@ public final class EditActionContinuation implements tz0 {
 
                // service is cleared on every path, including a null player and a failed switch.
                service.setValue(null);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                qm1 lifecycleOwner = (qm1) this.secondArg;
@@ -937,7 +938,7 @@ public final class EditActionContinuation implements tz0 {
                selectedId.setValue(mvId);
                viewModel.search(mvId);
                uiState.setValue(Screen.Online);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                DisplayMode mode = (DisplayMode) this.secondArg;
@@ -1009,7 +1010,7 @@ public final class EditActionContinuation implements tz0 {
                String artwork = (String) input;
                dropdownState.setValue(null);
                callback.l(song.getId(), artwork);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                ChannelHolder holder = (ChannelHolder) this.secondArg;
@@ -1053,7 +1054,7 @@ public final class EditActionContinuation implements tz0 {
                   consumedFlag.j = true;
                }
 
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 14: {
                LifecycleClient client = (LifecycleClient) this.secondArg;
@@ -1074,7 +1075,7 @@ public final class EditActionContinuation implements tz0 {
                   }
 
                   if (message == null) {
-                     return dq3.a;
+                     return Unit.INSTANCE;
                   }
 
                   consumers.l(message, failure);
@@ -1124,7 +1125,7 @@ public final class EditActionContinuation implements tz0 {
                long size = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
                StrokeHolder stroke = new StrokeHolder(drawScope.k0(3.0F), 0.0F, 1, 0, 26);
                kj0.i(drawScope, vec, rotation, 250.0F, topLeft, size, ((Number) pulse.getValue()).floatValue(), stroke, 768);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 16: {
                EditProcessor intercept = (EditProcessor) this.firstArg;
@@ -1140,7 +1141,7 @@ public final class EditActionContinuation implements tz0 {
                }
 
                onEdit.a(snapshot);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
             case 17:
                return this.applyEditAction(input);
@@ -1222,7 +1223,7 @@ public final class EditActionContinuation implements tz0 {
                }
 
                mode.a(space);
-               return dq3.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable failure) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Effect bodies by kind. Kind 5 (the donate page): while the page is shown it watches the
  * lifecycle; after the app was paused (the user left to pay), the next resume runs the action once.
@@ -31,7 +33,7 @@ public final class EffectLambda implements ValueCallback {
         lifecycle.getLifecycle().addObserver(observer);
         return (kotlin.jvm.functions.Function0<Object>) () -> {
             lifecycle.getLifecycle().removeObserver(observer);
-            return dq3.a;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two fixed actions chosen by kind: 0 sets the flag to Pages.Playlist, and any other kind sets it
  * to Boolean.TRUE.
@@ -16,7 +18,7 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final ScopeHandle scope = (ScopeHandle) o;
         final ContinuationRef continuation = (ContinuationRef) o2;
         switch (this.kind) {
@@ -34,7 +36,7 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
     /** As LaunchedEffect's block (kotlinx's scope and continuation): the body runs in a fresh frame. */
     @Override
     public final Object l(final Object o, final Object o2) {
-        return new FlagSetterCoroutine(this.$flag, null, this.kind).invokeSuspend(UnitValue.INSTANCE);
+        return new FlagSetterCoroutine(this.$flag, null, this.kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ResultChecks.throwOnFailure(o);

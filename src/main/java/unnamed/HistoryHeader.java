@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The history section's title; with real history (not the suggested titles) a chip that clears it. */
 public final class HistoryHeader implements ComposableContent {
     public final boolean hasHistory;
@@ -18,6 +20,6 @@ public final class HistoryHeader implements ComposableContent {
         if (hasHistory) {
             SongListComposables.ActionChip("清空历史", onClear, composer, 0);
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

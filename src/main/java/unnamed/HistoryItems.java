@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** One history row per index: its text, a tap searches it again through onSearch. */
 public final class HistoryItems implements ComposableContent2 {
@@ -18,6 +19,6 @@ public final class HistoryItems implements ComposableContent2 {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         String text = (String) entries.get(((Number) index).intValue());
         SongListComposables.ClickableTextItem(text, new ActionRow(onSearch, text, (byte) 21), (b11) composer, 0);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ class ViewModelCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val 
             25 -> vm.scope.launch { vm.repository.setSaveLyric(value as Boolean) }
             26 -> vm.scope.launch { vm.repository.setVolumeLeveling(value as Boolean) }
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -72,7 +72,7 @@ class ViewModelHandler(@JvmField val viewModel: PlayerViewModel, @JvmField val k
         } else {
             vm.scope.launch { vm.repository.resolvePath(first?.toString(), second as String?) }
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -85,7 +85,7 @@ class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val 
         viewModel.currentSong = first as WatchSong
         viewModel.lastSeekTime = second as Long
         viewModel.autoPlay = third as Boolean
-        return dq3.a
+        return Unit
     }
 }
 
@@ -102,7 +102,7 @@ class GroupCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val grou
         } else if (group.songs.isNotEmpty()) {
             viewModel.playFromList(group.songs, group.songs.random())
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -110,7 +110,7 @@ class GroupCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val grou
 class QueryCallback(@JvmField val query: a32, @JvmField val kind: Byte) : tz0 {
     override fun a(value: Any?): Any? {
         query.setValue(value)
-        return dq3.a
+        return Unit
     }
 }
 
@@ -119,7 +119,7 @@ class ItemCallback(@JvmField val selectedId: a32, @JvmField val screen: a32, @Jv
     override fun a(value: Any?): Any? {
         selectedId.setValue((value as SongGroup).id)
         screen.setValue(Screen.PlaylistDetail)
-        return dq3.a
+        return Unit
     }
 }
 
@@ -135,7 +135,7 @@ class EffectBlock(@JvmField val viewModel: PlayerViewModel, @JvmField val comple
                 vm.isFetching.value = false
             }
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -144,6 +144,6 @@ class PlaybackCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val s
     override fun l(first: Any?, second: Any?): Any? {
         viewModel.scope.launch { viewModel.repository.resolvePath(first?.toString(), second as String?) }
         screen.setValue(Screen.Settings)
-        return dq3.a
+        return Unit
     }
 }

@@ -7,6 +7,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The hub's screens that have no composable of their own elsewhere: the playlists, one playlist,
@@ -58,7 +59,7 @@ public final class HubScreens {
             composer.endGroup(true);
             composer.endGroup();
         }
-        SettingsControls.TemplateInput((String) text.getValue(), value -> { text.setValue(value); return dq3.a; }, composer, 0);
+        SettingsControls.TemplateInput((String) text.getValue(), value -> { text.setValue(value); return Unit.INSTANCE; }, composer, 0);
         row(composer);
         SettingsControls.OptionChip("新建歌单", false, () -> onCreate.a(((String) text.getValue()).trim()), composer, 0);
         SettingsControls.OptionChip("导入链接", false, () -> onImport.l(null, ((String) text.getValue()).trim()), composer, 0);
@@ -141,7 +142,7 @@ public final class HubScreens {
             int at = index++;
             composer.startGroup(item.song.getId().hashCode());
             SettingItems.settingItem(item.song.getTitle(), item.song.getDisplayArtist(), null, null, at == (Integer) shown.getValue(),
-                    (rz0) () -> { shown.setValue(at); return dq3.a; }, composer, 0, 0);
+                    (rz0) () -> { shown.setValue(at); return Unit.INSTANCE; }, composer, 0, 0);
             composer.endGroup();
         }
         close(onBack, composer);

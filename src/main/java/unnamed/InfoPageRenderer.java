@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves every block of the info page. The id picks the section, and every id above 5
@@ -19,7 +20,7 @@ public final class InfoPageRenderer implements ComposableContent {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 	  byte id = this.id;
 	  boolean enabled = true;
-	  dq3 unit = dq3.a;
+	  Unit unit = Unit.INSTANCE;
 	  switch (id) {
 		 case 0: {
 			ItemScope scope = (ItemScope)scopeArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Reruns ComposeHelpers.SongListItem with the same modifier. */
 public final class LayoutRestartLambda implements h01 {
     final UiModifier modifier;
@@ -13,6 +15,6 @@ public final class LayoutRestartLambda implements h01 {
     @Override
     public Object l(Object composer, Object changedArg) {
         ComposeHelpers.SongListItem(modifier, (UiComposer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Groups several single-argument callbacks; classId selects the behaviour.
 public final class LifecycleAction extends xg1 implements tz0 {
     /**
@@ -50,7 +52,7 @@ public final class LifecycleAction extends xg1 implements tz0 {
                 if (handle != null) {
                     ((p21) handle).c();
                 }
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 f62 helper = (f62) obj;
@@ -59,7 +61,7 @@ public final class LifecycleAction extends xg1 implements tz0 {
                     if (helper.r()) {
                         helper.C1(true);
                     }
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any Throwable from r() or C1 is handed to lifecycleOwner.Y.
                     lifecycleOwner.Y(th);
@@ -69,83 +71,83 @@ public final class LifecycleAction extends xg1 implements tz0 {
             case 2: {
                 v82 scope = (v82) obj;
                 if (!scope.r()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 scope.j.o0();
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 target.U(false);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             // Same effect as id 3.
             case 4: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 target.U(false);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 target.S(false);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             // Same effect as id 5.
             case 6: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 target.S(false);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 // 7 goes to T as its last argument, as it does to V for id 8.
                 yh1.T(target, false, 7);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 yh1.V(target, false, 7);
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 yh1 target = (yh1) obj;
                 if (!target.H()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 target.F();
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             // Ids 10, 12 and 15 to 18 return unit without touching obj.
             case 10:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 11: {
                 qm2 view = (qm2) obj;
                 if (!view.isAttachedToWindow()) {
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }
                 view.p();
-                return dq3.a;
+                return Unit.INSTANCE;
             }
             case 12:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 13:
                 return Integer.valueOf(((zz2) obj).b);
             case 14: {
@@ -154,13 +156,13 @@ public final class LifecycleAction extends xg1 implements tz0 {
                 return Integer.valueOf(Integer.valueOf(range.d).intValue() - Integer.valueOf(range.b).intValue());
             }
             case 15:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 16:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 17:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 18:
-                return dq3.a;
+                return Unit.INSTANCE;
             case 19:
                 // Keeps the high 32 bits of a and zeroes the low 32 bits. For example, a =
                 // 0x0000000500000009 gives 0x0000000500000000.
@@ -170,7 +172,7 @@ public final class LifecycleAction extends xg1 implements tz0 {
             // Every id above 20 lands here, and obj must be a z23.
             default:
                 x23.b((z23) obj);
-                return dq3.a;
+                return Unit.INSTANCE;
         }
     }
 }

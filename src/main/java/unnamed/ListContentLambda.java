@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The item lists of the about page (kind 1: header and the five sections) and the donate page
  * (kind 2: header, the ask card, the QR card and the group card, whose tap copies the group number).
@@ -37,6 +39,6 @@ public final class ListContentLambda implements ValueCallback {
             ElementBuilder.addItem(builder, "qr", new ComposableBlock(-1054624920, true, new InfoPageRenderer(navState, (byte) 6)));
             ElementBuilder.addItem(builder, "group", new ComposableBlock(1529573452, true, new MusicPageContent(navState, action(onCopyGroup), (byte) 2)));
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

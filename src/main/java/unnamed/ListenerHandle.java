@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A DisposableEffect's result that holds what the effect started; kind 11 stops the pinch listener. */
@@ -16,6 +17,6 @@ public final class ListenerHandle implements Function0<Object> {
     public Object invoke() {
         // Unregisters the sensors, drops a posted pinch and shuts the worker down.
         ((PinchSensorListener) target).close();
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class backs several composable bodies. kind picks the body in invoke, and first, second and
@@ -76,7 +77,7 @@ public final class MusicDownloadContent implements ComposableContent {
         // A cached action or value below is rebuilt when composer.L() returns this object, meaning
         // nothing is stored in the slot yet, or when one of its inputs has changed.
         ta empty = p10.a;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         yy1 companion = yy1.a;
         switch (this.kind) {
             case 0: {

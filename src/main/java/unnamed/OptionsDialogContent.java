@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OptionsDialogContent extends xg1 implements h01 {
 
     public final int changedFlags;
@@ -21,6 +23,6 @@ public final class OptionsDialogContent extends xg1 implements h01 {
         // The changed argument is ignored; the captured flags are passed instead, with bit 0
         // always set.
         MathUtils.optionsDialog(this.content, this.options, this.callback, (b11) composer, rh1.v(this.changedFlags | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

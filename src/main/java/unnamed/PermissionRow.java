@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /**
  * The all-files access row's tap: opens the system page that grants it. Where the device refuses
@@ -35,6 +36,6 @@ public final class PermissionRow implements ContentSource2 {
             context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         trigger.bump();
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
+import kotlin.Unit;
 
 /** Plays a song picked on the fallback card (kind 0 the local copy, 1 an alternative) through onPlay. */
 public final class PlaySongAction implements ContentSource2 {
@@ -17,6 +18,6 @@ public final class PlaySongAction implements ContentSource2 {
     @Override
     public Object invoke() {
         onPlay.a(song);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.io.File;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +37,7 @@ public final class PlaybackActionHandler implements NoArgFunction {
         // mode in code 15.
         int repeatMode = 1;
         ClipboardManager clipboardManager = null;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final PlayerViewModel playerState = this.playerState;
         switch (action) {
             default: {

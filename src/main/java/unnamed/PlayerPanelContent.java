@@ -3,6 +3,7 @@ package unnamed;
 import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One page per index: 0 builds the full player panel, and any other index shows only the progress
@@ -194,6 +195,6 @@ public final class PlayerPanelContent implements j01 {
         } else {
             composer.R();
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A tap on a song in the local list (with the list's state) or in a playlist (with the group):
@@ -41,6 +42,6 @@ public final class PlaylistActionCallback implements tz0 {
         viewModel.playFromList(list, song);
         navigation.setValue(screen.getValue());
         screen.setValue(Screen.Player);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind. 0 draws one list row, and every other value runs the download confirmation.
@@ -20,7 +21,7 @@ public final class PlaylistActionHandler implements j01 {
     @Override
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         dc3 mutableState = this.valueState;
         Object obj5 = this.captured;
         switch (b) {

@@ -6,6 +6,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A tap on a song in online search (kind 1): a song of the current source's hot chart plays with
@@ -38,6 +39,6 @@ public final class PlaylistDetailCallback implements tz0 {
         viewModel.playFromList(chart != null && chart.contains(song) ? chart : Collections.singletonList(song), song);
         navigation.setValue(screen.getValue());
         screen.setValue(Screen.Player);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Renders one screen of the player UI for the ScreenType passed to j. The fields are read only
@@ -85,7 +86,7 @@ public final class PlaylistScreenContent implements j01 {
 
     /**
      * The four arguments are, in order, the content scope, the ScreenType to show, the composer
-     * and an int flag word. It returns dq3.a on every path except the default branch, which
+     * and an int flag word. It returns Unit.INSTANCE on every path except the default branch, which
      * returns null.
      */
     @Override
@@ -261,10 +262,10 @@ public final class PlaylistScreenContent implements j01 {
                         rememberedValue15 = new EffectBlock(viewModel, null, (byte) 2);
                         composer.h0(rememberedValue15);
                     }
-                    // The EffectBlock is passed to j90.f together with dq3.a as its third
+                    // The EffectBlock is passed to j90.f together with Unit.INSTANCE as its third
                     // argument. It is rebuilt only when viewModel changes, and it runs before the
                     // list section below.
-                    j90.f((h01) rememberedValue15, composer, dq3.a);
+                    j90.f((h01) rememberedValue15, composer, Unit.INSTANCE);
                     String str = (String) query.getValue();
                     Object rememberedValue16 = composer.L();
                     if (rememberedValue16 == empty) {
@@ -478,7 +479,7 @@ public final class PlaylistScreenContent implements j01 {
                     } while (!zx.j(((SongGroup) found).getId(), (String) selectedPlaylistId.getValue()));
                     SongGroup songGroup = (SongGroup) found;
                     // No matching group: nothing is drawn. Instead a ResetScreenEffect over screen
-                    // is passed to j90.f, keyed on dq3.a.
+                    // is passed to j90.f, keyed on Unit.INSTANCE.
                     if (songGroup == null) {
                         composer.W(1220311250);
                         Object rememberedValue63 = composer.L();
@@ -486,7 +487,7 @@ public final class PlaylistScreenContent implements j01 {
                             rememberedValue63 = new FlagSetterCoroutine(screen, null, (byte) 0);
                             composer.h0(rememberedValue63);
                         }
-                        j90.f((h01) rememberedValue63, composer, dq3.a);
+                        j90.f((h01) rememberedValue63, composer, Unit.INSTANCE);
                         composer.p(false);
                     } else {
                         composer.W(1220548090);
@@ -748,7 +749,7 @@ public final class PlaylistScreenContent implements j01 {
                     composer.p(false);
                     break;
                 // Ordinals with no case close their group and then call os.d. This branch returns
-                // null instead of dq3.a, and skips the shared return.
+                // null instead of Unit.INSTANCE, and skips the shared return.
                 default:
                     composer.W(1147440479);
                     composer.p(false);
@@ -757,9 +758,9 @@ public final class PlaylistScreenContent implements j01 {
             }
         } else {
             // The switch is skipped entirely when O returns false; R is called instead, and the
-            // method still returns dq3.a.
+            // method still returns Unit.INSTANCE.
             composer.R();
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -45,7 +46,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                     xf3 ignored = hg3.a;
                     zn2 tracker = new zn2(scope);
                     Object result = bz3.n(new x8(scope, firstHandler, secondHandler, tracker, null, (byte) 6), continuation);
-                    Object unit = dq3.a;
+                    Object unit = Unit.INSTANCE;
                     Object suspended = j60.COROUTINE_SUSPENDED;
                     // Any result other than the suspension marker is reported as unit.
                     if (result != suspended) {

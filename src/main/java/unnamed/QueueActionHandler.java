@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The player's back action (kind 3): the hub returns to the screen the player was opened from,
  * which the hub's navigation state holds (home when none is held).
@@ -19,6 +21,6 @@ public final class QueueActionHandler implements rz0 {
     public Object b() {
         Object previous = navigation.getValue();
         screen.setValue(previous instanceof Screen && previous != Screen.Player ? previous : Screen.Home);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart blocks that rerun a composable taking a list state (kind 4: DonateScreen.DonateQrCard). */
 public final class RecomposeLambda implements h01 {
     final NavState navState;
@@ -15,6 +17,6 @@ public final class RecomposeLambda implements h01 {
     @Override
     public Object l(Object composer, Object changedArg) {
         DonateScreen.DonateQrCard(navState, (UiComposer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class ResolveCoroutine : df3, h01 {
     }
 
     override fun l(o: Any?, o1: Any?): Any? {
-        val a = dq3.a
+        val a = Unit
         return when (variant) {
             0.toByte() -> {
                 (n(o1 as z40, o as i60) as ResolveCoroutine).p(a)
@@ -34,7 +34,7 @@ class ResolveCoroutine : df3, h01 {
     }
 
     override fun p(o: Any?): Any? {
-        val a: Any = dq3.a;
+        val a: Any = Unit;
         when (variant) {
             0.toByte() -> {
                 val scope: i60

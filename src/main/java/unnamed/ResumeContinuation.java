@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeContinuation extends SuspendingBlock implements UnaryFunction {
     public final PageRepository repository;
     public final Object state;
@@ -15,7 +17,7 @@ public final class ResumeContinuation extends SuspendingBlock implements UnaryFu
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once, returning unit.
         final ResumeContinuation continuation = new ResumeContinuation(this.repository, this.state, (ContinuationHandle)o);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         continuation.runBody(unit);
         return unit;
     }
@@ -31,6 +33,6 @@ public final class ResumeContinuation extends SuspendingBlock implements UnaryFu
         final Object b = repository.resolve(this.state);
         repository.pageHolder.current.setValue(b);
         repository.latest.setValue(b);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

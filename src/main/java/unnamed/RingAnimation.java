@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a vertical progress bar when not reversed and an arc gauge when reversed. Progress is
  * clamped to 0..1 in both.
@@ -29,7 +31,7 @@ public final class RingAnimation implements DrawCallback {
         float progress = this.$progress;
         ValueHolder stroke = this.$animatedStroke;
         ValueHolder offset = this.$animatedOffset;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (!reverse) {
             // Vertical bar: a dimmed track from the inset down to the bottom, filled up to the progress.
             float x = scope.dpToPx(((Number) this.$animatedSize.getValue()).floatValue());

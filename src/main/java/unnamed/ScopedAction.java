@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedAction implements h01 {
     public final byte variant;
     public final wk2 scope;
@@ -16,7 +18,7 @@ public final class ScopedAction implements h01 {
     @Override
     public final Object l(Object composer, Object changed) {
         byte variant = this.variant;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         rz0 secondState = this.secondState;
         rz0 firstState = this.firstState;
         wk2 scope = this.scope;

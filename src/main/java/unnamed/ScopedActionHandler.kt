@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 class ScopedActionHandler(@JvmField val scope: i60, @JvmField val pager: md2, @JvmField val kind: Byte) : rz0 {
     override fun b(): Any {
         scope.launch { pager.scrollToPage(if (kind.toInt() == 1) 1 else 0) }
-        return dq3.a
+        return Unit
     }
 }

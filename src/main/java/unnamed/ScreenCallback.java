@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens a screen from the hub by kind: 0 settings, 1 the download-folder picker, 2 playlists. */
 public final class ScreenCallback implements rz0 {
     public final a32 screen;
@@ -13,6 +15,6 @@ public final class ScreenCallback implements rz0 {
     @Override
     public Object b() {
         screen.setValue(kind == 0 ? Screen.Settings : kind == 1 ? Screen.FolderPicker : Screen.Playlists);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A screen's back action in the hub, by kind (1 about, 2 donate, 9 local, 10 online, 11 MV feed,
  * 12 playlists, 13 playlist detail, 14 settings): the detail goes back to playlists, the others to
@@ -19,6 +21,6 @@ public final class ScreenNavigationCallback implements rz0 {
     @Override
     public Object b() {
         screen.setValue(kind == 13 ? Screen.Playlists : Screen.Home);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

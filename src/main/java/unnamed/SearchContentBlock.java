@@ -6,6 +6,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /** SearchContent's restart block: composes the search screen again with the same arguments and flag words. */
 public final class SearchContentBlock implements h01 {
@@ -61,6 +62,6 @@ public final class SearchContentBlock implements h01 {
     public Object l(Object composer, Object force) {
         SongListComposables.SearchContent(value, onValueChange, onSubmit, isLoading, searchResults, selectedSource, currentSource, onSourceSelected, sourceHotSearchMap, showHotSearch, searchHistory, onClearHistory, onSearchItemClick, currentSongAvailable, onDownloadClick, onDismissHotSearch, favoriteSources, onAddFavorite, onRemoveFavorite, onRemoveHistoryItem, (b11) composer,
                 RecomposeFlags.updateChangedFlags(changed | 1), RecomposeFlags.updateChangedFlags(changed1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** SearchField's restart block: composes the field again with the same arguments. */
 public final class SearchFieldBlock implements h01 {
     public final String value;
@@ -19,6 +21,6 @@ public final class SearchFieldBlock implements h01 {
     @Override
     public Object l(Object composer, Object force) {
         SongListComposables.SearchField(value, onValueChange, onSubmit, modifier, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.raltarex.watchmusic.data.model.SourceId;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The online-search list's header item: back, the search field (typing sets the query, → or the
@@ -47,6 +48,6 @@ public final class SearchHeader implements ComposableContent {
         SongListComposables.SearchField(query, onQueryChange, new SearchSubmitAction(headerState, onSubmit), EmptyModifier.INSTANCE, composer, 0);
         SongListComposables.ActionChip(active ? "看热门榜单" : "搜索历史", new SearchHeaderAction(headerState, null, (byte) 1), composer, 0);
         composer.endGroup(true);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

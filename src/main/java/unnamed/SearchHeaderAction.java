@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The search header's taps: kind 1 switches the search side (an a32 target) between the hot chart
  * and the search side, kind 2 hands its target (a source) to the action.
@@ -22,6 +24,6 @@ public final class SearchHeaderAction implements rz0 {
         }
         a32 active = (a32) target;
         active.setValue(!(Boolean) active.getValue());
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Builds the search screen's list items from values captured at construction; a() adds exactly one
@@ -83,7 +84,7 @@ public final class SearchResultsContent implements tz0 {
         tz0 sourceSelectAction = this.onSourceSelect;
         tz0 removeAction = this.onRemove;
         tz0 retryAction = this.onRetry;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         if (!active) {
             Map map = this.hotSources;
             // Hot content is skipped only while loading with no hot sources yet; that case shows

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Draws one Section as a card of its title and lines. */
 public final class SectionRenderer implements ComposableContent {
     final Section section;
@@ -13,6 +15,6 @@ public final class SectionRenderer implements ComposableContent {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         DonateScreen.DonateOptionsList("section_" + index, null, false, section.title, section.lines, false, null, (UiComposer) composer, 0, 0x40);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A placeholder chip's tap (kind 12): the template with the placeholder appended goes to the template action. */
 public final class SettingsArgumentCallback implements rz0 {
     public final tz0 action;
@@ -17,6 +19,6 @@ public final class SettingsArgumentCallback implements rz0 {
     @Override
     public Object b() {
         action.a(settings.fileNameTemplate + placeholder);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

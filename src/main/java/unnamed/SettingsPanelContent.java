@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 // Renders one settings section: download format (0), file-name template (1) or gestures (any other id).
 public final class SettingsPanelContent implements i01 {
@@ -30,7 +31,7 @@ public final class SettingsPanelContent implements i01 {
         // call.
         byte classId = this.classId;
         yy1 baseModifier = yy1.a;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         ta emptyMarker = p10.a;
         tz0 onAction = this.onAction;
         DownloadSettings state = this.formatState;

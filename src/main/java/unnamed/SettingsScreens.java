@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The settings page: header, output format, file-name template, gestures, lyric files, volume
  * levelling, clear cache, all-files access and download folder, each a list item tied to the page's
@@ -27,11 +29,11 @@ public final class SettingsScreens {
             ElementBuilder.addItem(items, "pinch", new ComposableBlock(1170417594, true, new SettingsPanelContent(navState, settings, setPinch, (byte) 2)));
             ElementBuilder.addItem(items, "lyric", new ComposableBlock(1170417595, true, (ComposableContent) (scope, c, flags) -> {
                 SettingsControls.SwitchRow("保存歌词文件", null, settings.saveLyricFiles, setSaveLyric, (UiComposer) c, 0);
-                return dq3.a;
+                return Unit.INSTANCE;
             }));
             ElementBuilder.addItem(items, "leveling", new ComposableBlock(1170417596, true, (ComposableContent) (scope, c, flags) -> {
                 SettingsControls.SwitchRow("音量均衡", null, settings.volumeLevelingEnabled, setVolumeLeveling, (UiComposer) c, 0);
-                return dq3.a;
+                return Unit.INSTANCE;
             }));
             ElementBuilder.addItem(items, "cache", new ComposableBlock(-1713460171, true, new MusicPageContent(navState, clearCache, (byte) 4)));
             ElementBuilder.addItem(items, "access", new ComposableBlock(-1713460173, true, new MusicDownloadContent(navState, context, refresh, (byte) 4)));
@@ -40,10 +42,10 @@ public final class SettingsScreens {
                 ElementBuilder.addItem(items, "status", new ComposableBlock(-1713460172, true, (ComposableContent) (scope, c, flags) -> {
                     Texts.text(status, null, ThemeColors.muted, Units.sp(12), null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                             (UiComposer) c, 0, 0, 0);
-                    return dq3.a;
+                    return Unit.INSTANCE;
                 }));
             }
-            return dq3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 9);
         composer.endRestartGroup();
     }

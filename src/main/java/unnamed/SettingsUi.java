@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The settings and dialog composables: the message dialog, a labelled option row, a settings row, a chip and a progress bar. */
 public final class SettingsUi {
     /** The runtime singleton DeleteSongsContinuation reads (into an unused local). */
@@ -32,7 +34,7 @@ public final class SettingsUi {
             handler.postDelayed(dismiss, timeoutMs);
             return (kotlin.jvm.functions.Function0<Object>) () -> {
                 handler.removeCallbacks(dismiss);
-                return dq3.a;
+                return Unit.INSTANCE;
             };
         }, composer);
         RestartScope scope = composer.endRestartGroup();

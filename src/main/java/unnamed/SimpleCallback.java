@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The pinch switch (kind 1): on picks the first action that is not OFF, off picks OFF. */
 public final class SimpleCallback implements tz0 {
     public final tz0 action;
@@ -13,6 +15,6 @@ public final class SimpleCallback implements tz0 {
     @Override
     public Object a(Object checked) {
         action.a((Boolean) checked ? DisplayMode.PLAY_PAUSE : DisplayMode.OFF);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

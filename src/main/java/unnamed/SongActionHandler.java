@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
+import kotlin.Unit;
 
 /** The player page's favourite button: toggles the playing song in the favourites (nothing without a song). */
 public final class SongActionHandler implements rz0 {
@@ -16,6 +17,6 @@ public final class SongActionHandler implements rz0 {
     public Object b() {
         WatchSong song = ((PlaybackState2) songState.getValue()).song;
         if (song != null) viewModel.toggleFavorite(song);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

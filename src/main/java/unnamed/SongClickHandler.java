@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
+import kotlin.Unit;
 
 public final class SongClickHandler implements ContentSource2 {
 
@@ -17,7 +18,7 @@ public final class SongClickHandler implements ContentSource2 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        dq3 unit = dq3.a;
+        Unit unit = Unit.INSTANCE;
         WatchSong song = this.song;
         tz0 callback = this.callback;
         // Both kinds do the same thing: pass the song to the callback and return unit.

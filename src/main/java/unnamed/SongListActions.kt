@@ -32,7 +32,7 @@ class kp1(
             }
         }
         item(builder, "filter") { c ->
-            val field = c.emit("TextField", ModifierChain.with(yy1.a, ModifierChain.INPUT, { t: Any? -> query.value = t; dq3.a }))
+            val field = c.emit("TextField", ModifierChain.with(yy1.a, ModifierChain.INPUT, { t: Any? -> query.value = t; Unit }))
             field.text = (query.value as String).ifEmpty { "搜索本地歌曲" }
         }
         if (loading) item(builder, "loading") { c -> text(c, "正在扫描…", WatchColors.textSecondary, WatchTypography.body) }
@@ -63,7 +63,7 @@ class kp1(
                     val favourite = favorites?.contains(song.id) == true
                     c.emit("Icon", ComposeHelpers.clickable(yy1.a, ArgumentCallback(onToggleFavorite, song, 0), false, 0f, null, null, c, 62))
                         .text = if (favourite) "♥" else "♡"
-                    c.emit("Icon", ComposeHelpers.clickable(yy1.a, ArgumentCallback({ s -> menuSong.value = s; dq3.a }, song, 0), false, 0f, null, null, c, 62))
+                    c.emit("Icon", ComposeHelpers.clickable(yy1.a, ArgumentCallback({ s -> menuSong.value = s; Unit }, song, 0), false, 0f, null, null, c, 62))
                         .text = "⋯"
                 }
             }
@@ -75,11 +75,11 @@ class kp1(
             }
             SongListUtils.pillButton(0, 4, onRescan, c as b11, "重新扫描", false)
         }
-        return dq3.a
+        return Unit
     }
 
     private fun item(builder: ElementBuilder, key: String, body: (UiComposer) -> Unit) {
-        ElementBuilder.addItem(builder, key, ComposableBlock(key.hashCode(), true, { _: Any?, c: Any?, _: Any? -> body(c as UiComposer); dq3.a }))
+        ElementBuilder.addItem(builder, key, ComposableBlock(key.hashCode(), true, { _: Any?, c: Any?, _: Any? -> body(c as UiComposer); Unit }))
     }
 
     private fun row(c: UiComposer, onClick: rz0?, content: () -> Unit) {
@@ -101,7 +101,7 @@ class SelectionToggle(@JvmField val selection: a32, @JvmField val id: String) : 
     override fun b(): Any? {
         val chosen = selection.value as Set<*>
         selection.value = if (id in chosen) chosen - id else chosen + id
-        return dq3.a
+        return Unit
     }
 }
 
@@ -118,7 +118,7 @@ class xa(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
             // Kind 2: the back input's update effect hands it the latest onBack.
             else -> (first as v00).onBack = second as rz0
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -132,7 +132,7 @@ class SongMenuAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
             (second as a32).value = null
             third.value = setOf((first as WatchSong).id)
         }
-        return dq3.a
+        return Unit
     }
 }
 
@@ -144,7 +144,7 @@ class dp1(@JvmField val menuSong: a32, @JvmField val showBlocked: a32, @JvmField
     override fun b(): Any? {
         menuSong.value = null
         showBlocked.value = true
-        return dq3.a
+        return Unit
     }
 }
 
@@ -155,13 +155,13 @@ class yr0(@JvmField val onDeleteSongs: tz0, @JvmField val songs: List<*>, @JvmFi
         onDeleteSongs.a(songs.filter { (it as WatchSong).id in chosen })
         selection.value = emptySet<Any?>()
         confirmDelete.value = false
-        return dq3.a
+        return Unit
     }
 }
 
 /** A dialog panel's own click: taken so a tap inside the panel does not reach the scrim behind it. */
 class wo1(@JvmField val kind: Byte) : rz0 {
-    override fun b(): Any? = dq3.a
+    override fun b(): Any? = Unit
 }
 
 /** The state holder's setters (ActionDispatcher) under the name the screen calls. */
@@ -186,7 +186,7 @@ class xu3(@JvmField val level: Float) : tz0 {
         scope.a0(gy.b(0.1f, gy.c), 0.0f, 360.0f, topLeft, arcSize, Stroke(stroke, 0.0f, 0, 0, 30))
         val sweep = level.coerceIn(0f, 1f) * 360f
         if (sweep > 0f) scope.a0(WatchColors.accent, -90.0f, sweep, topLeft, arcSize, Stroke(stroke, 0.0f, 1, 0, 26))
-        return dq3.a
+        return Unit
     }
 }
 
@@ -199,42 +199,42 @@ class jp1(
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.songListScreen(songs, blockedSongs, loading, lastUpdated, currentSong, isPlaying, onSongClick, onDeleteSongs,
             onHideSong, onRestoreSong, favorites, onToggleFavorite, onBack, onOpenPlayer, first as b11, rh1.v(changed or 1))
-        return dq3.a
+        return Unit
     }
 }
 
 class fp1(val song: WatchSong, val onHide: rz0, val onShowBlocked: rz0, val onMultiSelect: rz0, val onDismiss: rz0, val changed: Int, val kind: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.songOptionsDialog(song, onHide, onShowBlocked, onMultiSelect, onDismiss, first as b11, rh1.v(changed or 1))
-        return dq3.a
+        return Unit
     }
 }
 
 class ep1(val changed: Int, val defaults: Int, val onClick: rz0, val text: String, val danger: Boolean) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.pillButton(rh1.v(changed or 1), defaults, onClick, first as b11, text, danger)
-        return dq3.a
+        return Unit
     }
 }
 
 class ip1(val changed: Int, val defaults: Int, val onClick: rz0, val text: String, val danger: Boolean) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.dialogOptionButton(rh1.v(changed or 1), defaults, onClick, first as b11, text, danger)
-        return dq3.a
+        return Unit
     }
 }
 
 class zu3(val volume: Int, val onClick: rz0, val modifier: bz1, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.volumeButton(volume, onClick, modifier, first as b11, rh1.v(changed or 1))
-        return dq3.a
+        return Unit
     }
 }
 
 class yu3(val volume: Int, val visible: Boolean, val onVolumeChange: tz0, val modifier: bz1?, val onDismiss: rz0, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.volumeOverlay(volume, visible, onVolumeChange, modifier, onDismiss, first as b11, rh1.v(changed or 1))
-        return dq3.a
+        return Unit
     }
 }
 

@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Renders the row for one index of `songs`. The index must be below the list size, or get throws.
@@ -108,6 +109,6 @@ public final class SongListItemsLambda implements ItemContentLambda {
         } else {
             uiComposer.skipToGroupEnd();
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

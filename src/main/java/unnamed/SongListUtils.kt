@@ -1654,7 +1654,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(handler)
                         cachedHandler = handler
                     }
-                    gesture = ff3.a(companion, dq3.a, cachedHandler as PointerInputEventHandler)
+                    gesture = ff3.a(companion, Unit, cachedHandler as PointerInputEventHandler)
                     composer.p(false)
                 } else {
                     composer.W(-488072619)

@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A song row's tap (with the play callback) and long press (with the selection-mode state) in the
@@ -39,7 +40,7 @@ public final class SongStateLambda implements ContentSource2 {
     public Object invoke() {
         if (!selecting && onPlay != null) {
             onPlay.a(song);
-            return dq3.a;
+            return Unit.INSTANCE;
         }
         Set ids = new LinkedHashSet((Set) selectedIds.getValue());
         if (selecting && selected) {
@@ -49,6 +50,6 @@ public final class SongStateLambda implements ContentSource2 {
         }
         selectedIds.setValue(ids);
         if (!selecting && selectionMode != null) selectionMode.setValue(true);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

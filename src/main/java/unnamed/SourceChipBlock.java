@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The chips' restart block, by kind: 0 composes ClickableTextItem again, 1 ActionChip (also named
  * SectionTitleBlock), with the same arguments.
@@ -24,6 +26,6 @@ public class SourceChipBlock implements h01 {
         } else {
             SongListComposables.ClickableTextItem(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

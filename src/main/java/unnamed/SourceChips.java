@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.SourceId;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A row of source chips over the map's sources, the current one selected; a tap hands the source
@@ -37,6 +38,6 @@ public final class SourceChips implements ComposableContent {
             SongListComposables.SourceChip(label, source == current, new SearchHeaderAction(source, onSelect, (byte) 2), composer, 0);
         }
         composer.endGroup(true);
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class StreamCancelTask implements rz0 {
     public final h61 connection;
@@ -35,9 +36,9 @@ public final class StreamCancelTask implements rz0 {
             synchronized (connection) {
                 connection.H.remove(Integer.valueOf(streamId));
             }
-            return dq3.a;
+            return Unit.INSTANCE;
         } catch (IOException unused) {
-            return dq3.a;
+            return Unit.INSTANCE;
         }
     }
 }

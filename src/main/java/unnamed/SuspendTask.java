@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * One coroutine class serves four bodies picked by variant. captured must match the variant, or
@@ -20,7 +21,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope taskScope = (TaskScope) scope;
         CoroutineContinuation cont = (CoroutineContinuation) continuation;
         // Every call builds a fresh instance through create and runs it. Variants 1 and 2 return
@@ -69,7 +70,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                 // closed or before it is initialized.
                 synchronized (cache) {
                     if (!cache.initialized || cache.closed) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // The unreachable throws let the IOException handlers compile
                     try {
@@ -98,14 +99,14 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         cache.journalWriter = new SinkWriter(sink);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 SerialKindBase.ensureSuccess(result);
                 ((EventEmitter) this.captured).emit(6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 SerialKindBase.ensureSuccess(result);
                 ObservableState pending = LaunchState.pending;
                 // The flag is cleared before launching, so each set of the flag leads to at most

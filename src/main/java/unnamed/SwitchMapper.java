@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /** Holds several small lambdas; {@code type} selects which one {@link #invoke} runs. */
 public final class SwitchMapper implements Func1 {
@@ -26,7 +27,7 @@ public final class SwitchMapper implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 char charValue = ((Character) obj).charValue();

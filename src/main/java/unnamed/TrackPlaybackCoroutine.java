@@ -11,6 +11,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Starts the track at the cursor on one of two alternating players, pauses the other, and
@@ -65,7 +66,7 @@ public final class TrackPlaybackCoroutine extends ContinuationLambda implements 
         // Runs a fresh copy built by create to completion at once and always returns the unit
         // value. The body never suspends.
         final TrackPlaybackCoroutine trackPlaybackCoroutine = (TrackPlaybackCoroutine) this.create((ContinuationRef) o2, scope);
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         trackPlaybackCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -85,7 +86,7 @@ public final class TrackPlaybackCoroutine extends ContinuationLambda implements 
         final int value = this.$cursor.value();
         final List queue = this.$queue;
         final SongItem songItem = (SongItem) ListsKt.getOrNull(value, queue);
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         // A cursor outside the queue does nothing, so players and state stay untouched.
         if (songItem == null) {
             return instance;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.update.UpdateManifest;
+import kotlin.Unit;
 
 /**
  * Update dialog body: new and current version, optional notes, then either download progress with
@@ -33,7 +34,7 @@ public final class UpdateDialogContent implements ComposableContent {
         // end.
         if (!composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         UpdateInfo updateInfo = this.$info;
         UpdateManifest updateManifest = updateInfo.manifest;
@@ -101,6 +102,6 @@ public final class UpdateDialogContent implements ComposableContent {
             composer.endGroup(true);
             composer.endGroup(false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
+import kotlin.Unit;
 
 /**
  * The player page's actions that take a value, by kind: 4 seeks to a position in milliseconds, 5
@@ -28,6 +29,6 @@ public final class ViewModelAction implements tz0 {
                 viewModel.downloadSong((WatchSong) value);
                 break;
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

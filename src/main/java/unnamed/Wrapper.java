@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for a renamed Media3 audio-sink event wrapper: the session it concerns. Also the fixed
  * items of a PageBuilder list: kind 1 the header (a back button), kind 2 the call to action (runs
@@ -30,6 +32,6 @@ public final class Wrapper implements ComposableContent {
         } else {
             composer.emit("Button", ComposeHelpers.clickable(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), source, false, 0.0F, null, null, composer, 62));
         }
-        return dq3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ class CrownScrollTest {
     fun crownScrollMovesTheVisibleList() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHost
-        val none = Callback { dq3.a }
+        val none = Callback { Unit }
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
             DonateScreen.DonateSection(none, none, none, none, composer as UiComposer, 0)
-            dq3.a
+            Unit
         }))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.dump().contains("捐赠"))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,10 @@ public final class DonateScreenTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHost host = new ComposeHost(activity);
         Callback back = () -> backs[0]++;
-        Callback none = () -> dq3.a;
+        Callback none = () -> Unit.INSTANCE;
         host.setContent(new ComposableBlock(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             DonateScreen.DonateSection(back, none, none, none, (UiComposer) composer, 0);
-            return dq3.a;
+            return Unit.INSTANCE;
         }));
         activity.setContentView(host);
         return host;

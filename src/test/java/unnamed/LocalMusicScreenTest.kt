@@ -40,12 +40,12 @@ class LocalMusicScreenTest {
         wav(folder.root, "Music/夜曲.wav", 21, 22050, 2, "夜曲", "周杰伦", "十一月的萧邦")
         val songs = runBlocking { TaggedHolder(RuntimeEnvironment.getApplication(), 21).loadLocalSongs() }
         val deleted = ArrayList<Any?>()
-        val none = tz0 { dq3.a }
+        val none = tz0 { Unit }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
-            SongListUtils.songListScreen(songs, emptyList<Any?>(), false, 0L, null, false, none, tz0 { deleted.add(it); dq3.a },
-                none, none, emptySet<Any?>(), none, rz0 { dq3.a }, rz0 { dq3.a }, composer as b11, 0)
+            SongListUtils.songListScreen(songs, emptyList<Any?>(), false, 0L, null, false, none, tz0 { deleted.add(it); Unit },
+                none, none, emptySet<Any?>(), none, rz0 { Unit }, rz0 { Unit }, composer as b11, 0)
         }))
         activity.setContentView(host)
         val root = host.composer.root

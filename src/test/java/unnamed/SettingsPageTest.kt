@@ -28,8 +28,8 @@ class SettingsPageTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
-            SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, setLyric, setLeveling, rz0 { dq3.a },
-                h01 { _, _ -> dq3.a }, "", false, rz0 { dq3.a }, rz0 { dq3.a }, rz0 { dq3.a }, composer as b11, 0)
+            SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, setLyric, setLeveling, rz0 { Unit },
+                h01 { _, _ -> Unit }, "", false, rz0 { Unit }, rz0 { Unit }, rz0 { Unit }, composer as b11, 0)
         }))
         activity.setContentView(host)
         return host

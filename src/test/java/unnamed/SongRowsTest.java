@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public final class SongRowsTest {
         ComposeHost host = new ComposeHost(activity);
         host.setContent(new ComposableBlock(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             for (int i = 0; i < songs.size(); i++) rows.invoke(ItemScope.INSTANCE, i, composer, 0);
-            return dq3.a;
+            return Unit.INSTANCE;
         }));
         activity.setContentView(host);
         return host;
@@ -39,7 +40,7 @@ public final class SongRowsTest {
     public void resultRowTapPlaysItsSong() {
         List<Object> played = new ArrayList<>();
         tz0 play = song -> played.add(song);
-        tz0 none = song -> dq3.a;
+        tz0 none = song -> Unit.INSTANCE;
         ComposeHost host = show(new SongItemLambda(songs, null, false, new NavState(), Set.of(), play, none, none, (byte) 1));
         String tree = host.dump();
         assertTrue(tree, tree.contains("\"最佳匹配\"") && tree.contains("\"未知艺术家\""));
@@ -54,7 +55,7 @@ public final class SongRowsTest {
         SnapshotState selected = new SnapshotState(Set.of());
         SnapshotState mode = new SnapshotState(true);
         tz0 play = song -> played.add(song);
-        ComposeHost host = show(new SongListItemsLambda(songs, null, false, new NavState(), Set.of(), true, song -> dq3.a, play, selected, mode));
+        ComposeHost host = show(new SongListItemsLambda(songs, null, false, new NavState(), Set.of(), true, song -> Unit.INSTANCE, play, selected, mode));
         host.tap("晴天");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Set.of("163:1"), selected.getValue());

@@ -4,5 +4,5 @@ package androidx.compose.ui.input.pointer
 interface PointerInputEventHandler {
     suspend fun invoke(scope: Any?) {}
 
-    fun invoke(scope: unnamed.dm2, continuation: unnamed.z40): Any? = unnamed.dq3.a
+    fun invoke(scope: unnamed.dm2, continuation: unnamed.z40): Any? = Unit
 }

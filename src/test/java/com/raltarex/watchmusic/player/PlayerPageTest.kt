@@ -27,7 +27,6 @@ import unnamed.NavState
 import unnamed.Screen
 import unnamed.SnapshotState
 import unnamed.UiComposer
-import unnamed.dq3
 import unnamed.ep
 import unnamed.j90
 import unnamed.od2
@@ -79,7 +78,7 @@ class PlayerPageTest {
             val page = PlayerPanelContent(vm, j90.A(c), pager, songState, SnapshotState(null), SnapshotState(null), SnapshotState(emptySet<String>()),
                 SnapshotState(0), SnapshotState(Screen.Player), SnapshotState(false), SnapshotState(Screen.Local))
             tt1.a(pager, ModifierCompanion.INSTANCE, null, null, null, null, false, null, null, null, ep.L(-1456052417, page, c), c, 48)
-            dq3.a
+            Unit
         }))
         activity.setContentView(host)
         fun refresh() { songState.value = vm.remotePlayer.stateFlow.value; shadowOf(Looper.getMainLooper()).idle() }
@@ -112,13 +111,13 @@ class PlayerPageTest {
         val screen = SnapshotState(Screen.Local)
         val navigation = SnapshotState(Screen.Home)
         val play = PlaylistActionCallback(vm, SnapshotState(vm.remotePlayer.stateFlow.value), SnapshotState(songs), screen, navigation)
-        val rows = SongListItemsLambda(songs, null, false, NavState(), emptySet<String>(), false, { unnamed.dq3.a }, play,
+        val rows = SongListItemsLambda(songs, null, false, NavState(), emptySet<String>(), false, { Unit }, play,
             SnapshotState(emptySet<String>()), SnapshotState(false))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
             for (i in songs.indices) rows.invoke(ItemScope.INSTANCE, i, composer, 0)
-            dq3.a
+            Unit
         }))
         activity.setContentView(host)
         assertTrue(host.tap("本地2"))
