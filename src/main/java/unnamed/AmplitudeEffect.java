@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AmplitudeEffect implements ku0 {
 
     public final float amplitude;
@@ -27,7 +29,7 @@ public final class AmplitudeEffect implements ku0 {
             AmplitudeEffect other = (AmplitudeEffect) obj;
             // equals and hashCode both cover amplitude, frequency and source; change them
             // together.
-            if (other.amplitude == this.amplitude && other.frequency == this.frequency && zx.j(other.source, this.source)) {
+            if (other.amplitude == this.amplitude && other.frequency == this.frequency && Intrinsics.areEqual(other.source, this.source)) {
                 equal = true;
             } else {
                 equal = false;

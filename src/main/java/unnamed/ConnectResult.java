@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover plan, nextPlan and throwable.
  */
@@ -34,15 +36,15 @@ public final class ConnectResult {
             return false;
         }
 
-        if(!zx.j(this.plan, ((ConnectResult)object).plan)) {
+        if(!Intrinsics.areEqual(this.plan, ((ConnectResult)object).plan)) {
             return false;
         }
 
-        if(!zx.j(this.nextPlan, ((ConnectResult)object).nextPlan)) {
+        if(!Intrinsics.areEqual(this.nextPlan, ((ConnectResult)object).nextPlan)) {
             return false;
         }
 
-        return zx.j(this.throwable, ((ConnectResult)object).throwable) ? true : false;
+        return Intrinsics.areEqual(this.throwable, ((ConnectResult)object).throwable) ? true : false;
     }
 
     @Override  // java.lang.Object

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose single-argument callback; {@link #opCode} selects which behaviour {@link #a(Object)} runs.
@@ -539,7 +541,7 @@ public final class EditActionContinuation implements tz0 {
             // Otherwise only the consumed flag is set, from editHandler's answer for the current
             // offset.
             if (!handler.e) {
-               handler.a(zx.L(new TextInsertion("\n", 1)));
+               handler.a(CollectionsKt.listOf(new TextInsertion("\n", 1)));
                return done;
             }
             EditHandler editHandler = handler.a.x;
@@ -549,7 +551,7 @@ public final class EditActionContinuation implements tz0 {
          }
          case 45:
             if (!handler.e) {
-               handler.a(zx.L(new TextInsertion("\t", 1)));
+               handler.a(CollectionsKt.listOf(new TextInsertion("\t", 1)));
                return done;
             }
             // When handler.e is true, the tab is reported as not consumed so it can be handled
@@ -626,10 +628,10 @@ public final class EditActionContinuation implements tz0 {
                // The snapshot is stored first and state2 gets the new text before the callback
                // runs, so the callback sees the updated values.
                state.setValue(snapshot);
-               boolean unchanged = zx.j((String) state2.getValue(), snapshot.a.k);
+               boolean unchanged = Intrinsics.areEqual((String) state2.getValue(), snapshot.a.k);
                TextContent content = snapshot.a;
                state2.setValue(content.k);
-               // onValueChange fires only when zx.j reports the old and new text as different.
+               // onValueChange fires only when Intrinsics.areEqual reports the old and new text as different.
                // Snapshot updates that keep the same text stay silent.
                if (!unchanged) {
                   onValueChange.a(content.k);

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 public abstract class MediaUtil {
@@ -396,7 +397,7 @@ public abstract class MediaUtil {
             os.i();
             return 0;
         }
-        if (index < 0 || zx.j(key, table.k[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, table.k[index])) {
             return index;
         }
         int end;
@@ -404,13 +405,13 @@ public abstract class MediaUtil {
         // forward, then backward. Example: hashes [3,5,5,7], key absent with hash 5 gives ~3 = -4,
         // so it is inserted after the run.
         for (end = index + 1; end < size && table.j[end] == hash; end++) {
-            if (zx.j(key, table.k[end])) {
+            if (Intrinsics.areEqual(key, table.k[end])) {
                 return end;
             }
         }
         index--;
         for (; index >= 0 && table.j[index] == hash; index--) {
-            if (zx.j(key, table.k[index])) {
+            if (Intrinsics.areEqual(key, table.k[index])) {
                 return index;
             }
         }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one screen of the player UI for the ScreenType passed to j. The fields are read only
@@ -466,7 +467,7 @@ public final class PlaylistScreenContent implements j01 {
                     composer.W(1220222993);
                     // Find the playlist group matching the selected playlist
                     Iterator it = ((List) playlistGroups.getValue()).iterator();
-                    // A linear scan stops at the first group for which zx.j(title,
+                    // A linear scan stops at the first group for which Intrinsics.areEqual(title,
                     // selectedPlaylistId value) is true. An empty list, or no match, leaves found
                     // as null.
                     Object found;
@@ -476,7 +477,7 @@ public final class PlaylistScreenContent implements j01 {
                             break;
                         }
                         found = it.next();
-                    } while (!zx.j(((SongGroup) found).getId(), (String) selectedPlaylistId.getValue()));
+                    } while (!Intrinsics.areEqual(((SongGroup) found).getId(), (String) selectedPlaylistId.getValue()));
                     SongGroup songGroup = (SongGroup) found;
                     // No matching group: nothing is drawn. Instead a ResetScreenEffect over screen
                     // is passed to j90.f, keyed on Unit.INSTANCE.

@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.AudioFormat;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Renders one settings section: download format (0), file-name template (1) or gestures (any other id).
 public final class SettingsPanelContent implements i01 {
@@ -209,7 +210,7 @@ public final class SettingsPanelContent implements i01 {
                     composer.W(-685621202);
                     // The placeholders for song title, artist and album, shown as chips that are
                     // never selected.
-                    for (Object chunk : yx.i0(zx.M(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
+                    for (Object chunk : yx.i0(CollectionsKt.listOf(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
                         List row = (List) chunk;
                         xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);

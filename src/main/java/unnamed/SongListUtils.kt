@@ -142,8 +142,8 @@ abstract class SongListUtils : p90, v10 {
                 // Once target and current state agree, the transition has settled. The visible
                 // list collapses to that single state, and the content map is cleared unless it
                 // holds exactly one entry and that entry is not the target.
-                if (zx.j(transition.c(), currentState.value)) {
-                    if (currentlyVisible.size != 1 || !zx.j(currentlyVisible.get(0), transition.c())) {
+                if (transition.c() == currentState.value) {
+                    if (currentlyVisible.size != 1 || currentlyVisible.get(0) != transition.c()) {
                         currentlyVisible.clear()
                         currentlyVisible.add(transition.c())
                     }
@@ -154,7 +154,7 @@ abstract class SongListUtils : p90, v10 {
                 // During a transition the outgoing state must stay visible. It replaces the first
                 // entry with the same contentKey, or is appended when no key matches. Example:
                 // visible [B], current A, key(A) ≠ key(B) gives [B, A].
-                if (!zx.j(transition.c(), currentState.value) && !currentlyVisible.contains(currentState.value)) {
+                if (transition.c() != currentState.value && !currentlyVisible.contains(currentState.value)) {
                     val iterator = currentlyVisible.listIterator()
                     var index = 0
                     while (true) {
@@ -162,7 +162,7 @@ abstract class SongListUtils : p90, v10 {
                             index = -1
                             break
                         }
-                        if (zx.j(contentKey.a(iterator.next()), contentKey.a(currentState.value))) {
+                        if (contentKey.a(iterator.next()) == contentKey.a(currentState.value)) {
                             break
                         }
                         index++
@@ -215,7 +215,7 @@ abstract class SongListUtils : p90, v10 {
                 val sizeTransform = gh1.O(contentTransform.d, composer)
                 // The size-animation flag drops back to false as soon as the scope's transition
                 // settles. It turns true only while sizeTransform holds a value.
-                if (zx.j(scopeTransition.c(), scopeTransition.d.value)) {
+                if (scopeTransition.c() == scopeTransition.d.value) {
                     sizeAnimating.value = false
                 } else if (sizeTransform.value != null) {
                     sizeAnimating.value = true
@@ -344,7 +344,7 @@ abstract class SongListUtils : p90, v10 {
                 val shape = ox2.a
                 val clipped = jl.c(sized, shape)
                 val gradientColors = arrayOf(gy(eu1.d(872415231)), gy(eu1.d(352321535)))
-                val gradient = ep.f(clipped, ta.t(zx.M(gradientColors)))
+                val gradient = ep.f(clipped, ta.t(gradientColors.asList()))
                 val borderColor = w93(eu1.d(1039462906))
                 // The border and click target follow the same clipped 32-unit shape, so taps
                 // outside the circle miss it.
@@ -738,7 +738,7 @@ abstract class SongListUtils : p90, v10 {
             val cached = composer.L()
             // The composer's empty sentinel becomes null, so the provider sees no previous holder
             // on first composition.
-            val previous: ur3? = if (zx.j(cached, p10.a)) null else cached as ur3
+            val previous: ur3? = if (cached == p10.a) null else cached as ur3
             val local = value.a
             val holder = local.c(value, previous)
             val unchanged = holder == previous
@@ -819,7 +819,7 @@ abstract class SongListUtils : p90, v10 {
                     localsChanged = false
                 } else {
                     locals = composer.g0(parentLocals, newScope)
-                    localsChanged = composer.y || !zx.j(locals, oldLocals)
+                    localsChanged = composer.y || locals != oldLocals
                 }
             }
             if (localsChanged && !composer.S) {
@@ -904,30 +904,30 @@ abstract class SongListUtils : p90, v10 {
             yi.M(config)
             val bitmapConfig = yi.M(config)
             val space: ColorSpace = when {
-                zx.j(colorSpace, colorSpace) -> ColorSpace.get(ColorSpace.Named.SRGB)
-                zx.j(colorSpace, py.q) -> ColorSpace.get(ColorSpace.Named.ACES)
-                zx.j(colorSpace, py.r) -> ColorSpace.get(ColorSpace.Named.ACESCG)
-                zx.j(colorSpace, py.o) -> ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-                zx.j(colorSpace, py.j) -> ColorSpace.get(ColorSpace.Named.BT2020)
-                zx.j(colorSpace, py.i) -> ColorSpace.get(ColorSpace.Named.BT709)
-                zx.j(colorSpace, py.t) -> ColorSpace.get(ColorSpace.Named.CIE_LAB)
-                zx.j(colorSpace, py.s) -> ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-                zx.j(colorSpace, py.k) -> ColorSpace.get(ColorSpace.Named.DCI_P3)
-                zx.j(colorSpace, py.l) -> ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-                zx.j(colorSpace, py.g) -> ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-                zx.j(colorSpace, py.h) -> ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-                zx.j(colorSpace, py.f) -> ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-                zx.j(colorSpace, py.m) -> ColorSpace.get(ColorSpace.Named.NTSC_1953)
-                zx.j(colorSpace, py.p) -> ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-                zx.j(colorSpace, py.n) -> ColorSpace.get(ColorSpace.Named.SMPTE_C)
+                colorSpace == colorSpace -> ColorSpace.get(ColorSpace.Named.SRGB)
+                colorSpace == py.q -> ColorSpace.get(ColorSpace.Named.ACES)
+                colorSpace == py.r -> ColorSpace.get(ColorSpace.Named.ACESCG)
+                colorSpace == py.o -> ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
+                colorSpace == py.j -> ColorSpace.get(ColorSpace.Named.BT2020)
+                colorSpace == py.i -> ColorSpace.get(ColorSpace.Named.BT709)
+                colorSpace == py.t -> ColorSpace.get(ColorSpace.Named.CIE_LAB)
+                colorSpace == py.s -> ColorSpace.get(ColorSpace.Named.CIE_XYZ)
+                colorSpace == py.k -> ColorSpace.get(ColorSpace.Named.DCI_P3)
+                colorSpace == py.l -> ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+                colorSpace == py.g -> ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
+                colorSpace == py.h -> ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
+                colorSpace == py.f -> ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
+                colorSpace == py.m -> ColorSpace.get(ColorSpace.Named.NTSC_1953)
+                colorSpace == py.p -> ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
+                colorSpace == py.n -> ColorSpace.get(ColorSpace.Named.SMPTE_C)
                 else -> {
                     var platformSpace: ColorSpace? = null
                     // BT2020_HLG and BT2020_PQ exist only from API 34. Earlier versions fall
                     // through to building a custom space.
                     if (Build.VERSION.SDK_INT >= 34) {
                         platformSpace = when {
-                            zx.j(colorSpace, py.v) -> ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-                            zx.j(colorSpace, py.w) -> ColorSpace.get(ColorSpace.Named.BT2020_PQ)
+                            colorSpace == py.v -> ColorSpace.get(ColorSpace.Named.BT2020_HLG)
+                            colorSpace == py.w -> ColorSpace.get(ColorSpace.Named.BT2020_PQ)
                             else -> null
                         }
                     }
