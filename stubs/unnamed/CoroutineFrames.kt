@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Job
 
 /** A suspend lambda's frame: [n] copies it for a run, [p] runs its body; [k] is its context. */
@@ -23,7 +24,7 @@ abstract class df3(arity: Int, @JvmField val completion: z40?) : z40 {
         } catch (e: Throwable) {
             ResultUtils.failure(e)
         }
-        if (outcome !== j60.COROUTINE_SUSPENDED) completion?.f(outcome)
+        if (outcome !== COROUTINE_SUSPENDED) completion?.f(outcome)
     }
 }
 

@@ -5,6 +5,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.MutatePriority
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -197,7 +198,7 @@ object FrameClocks {
                     continuation.f(Unit)
                 }
             }
-            return j60.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Stand-in for Kotlin's ContinuationImpl (renamed): f runs the frame's body and hands a finished
  * result to the completion.
@@ -16,7 +18,7 @@ public abstract class b50 implements z40 {
     @Override
     public void f(Object result) {
         Object outcome = invokeSuspend(result);
-        if (outcome != j60.COROUTINE_SUSPENDED) {
+        if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             completion.f(outcome);
         }
     }

@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stand-in for library helpers (renamed, merged class): A throws a failed result's exception; w adds contexts. */
 public final class dg1 {
-    /** A failed result's raw value (createFailure). */
-    public static Object d(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
     public static void A(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

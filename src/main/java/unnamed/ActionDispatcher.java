@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * One rz0 whose behaviour is picked by actionId; every case acts on the same state holder.
@@ -29,14 +30,12 @@ public final class ActionDispatcher implements rz0 {
         // Ids outside 0 to 28 take the default branch and set Feed, the same as 28.
         switch (actionId) {
             case 0:
-                // Cases 0 and 1 report a null state; if the calls after the message return, null
-                // is returned.
+                // Cases 0 and 1 throw on a null state.
                 fh1 heldValue = (fh1) state.getValue();
                 if (heldValue != null) {
                     result = heldValue;
                 } else {
-                    wa1.d("Required value was null.");
-                    ca0.c();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return result;
             case 1:
@@ -44,8 +43,7 @@ public final class ActionDispatcher implements rz0 {
                 if (storedValue != null) {
                     result = storedValue;
                 } else {
-                    wa1.d("Required value was null.");
-                    ca0.c();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return result;
             case 2:
@@ -93,7 +91,7 @@ public final class ActionDispatcher implements rz0 {
                 state.setValue(Boolean.FALSE);
                 break;
             case 15:
-                state.setValue(mm0.j);
+                state.setValue(SetsKt.emptySet());
                 break;
             case 16:
                 state.setValue(Boolean.TRUE);

@@ -95,10 +95,10 @@ class AudioConvertCoroutine(
         // A stop request counts as success as long as a non-empty temp file was completed.
         if (completed.get() && tmp.exists() && tmp.length() > 0 && (isSuccess || stopRequested.get())) {
             if (outputFile.exists()) outputFile.delete()
-            // If the rename fails, cu0.s0 is tried, its errors are ignored, and the temp file is
+            // If the rename fails, copyTo is tried, its errors are ignored, and the temp file is
             // removed either way.
             if (!tmp.renameTo(outputFile)) {
-                runCatching { cu0.s0(tmp, outputFile) }
+                runCatching { tmp.copyTo(outputFile) }
                 tmp.delete()
             }
         } else {

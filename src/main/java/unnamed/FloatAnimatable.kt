@@ -25,7 +25,7 @@ class FloatAnimatable(
         afterFrame: al,
     ) {
         if (isRunning) {
-            wa1.c("animateToZero called while previous animation is running")
+            error("animateToZero called while previous animation is running")
         }
         val ctx = coroutineContext
         val frameClock = ctx[mz1.k] as nz1?

@@ -3,6 +3,7 @@ package unnamed
 import android.util.SparseBooleanArray
 
 import java.util.Collections
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class JsonWriter : a80, v42 {
     var buffer: Any? = null
@@ -54,7 +55,7 @@ class JsonWriter : a80, v42 {
                         frame.m = m
                         frame.p = 1
                         val remaining = logic.a(m, frame)
-                        val coro = j60.COROUTINE_SUSPENDED
+                        val coro = COROUTINE_SUSPENDED
                         if (remaining === coro) return coro
                         consumed = (remaining as ls3).a
                     }

@@ -25,7 +25,7 @@ internal class LegacyAdaptingPlatformTextInputElement(
         if (node.w) {
             // An adapter serves one node at a time; a non-null a is reported before it is
             // overwritten.
-            if (serviceAdapter.a != null) wa1.c("Expected textInputModifierNode to be null")
+            if (serviceAdapter.a != null) error("Expected textInputModifierNode to be null")
 
             serviceAdapter.a = node
         }

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
@@ -571,7 +572,7 @@ public abstract class MediaUtil {
     }
 
     public static final Object unwrapResult(Object value) {
-        return value instanceof vz ? dg1.d(((vz) value).a) : value;
+        return value instanceof vz ? ResultKt.createFailure(((vz) value).a) : value;
     }
 
     public static bz1 boundsWithDefaults(bz1 modifier, float start, float top, float end, float bottom, int defaultsMask) {

@@ -16,8 +16,7 @@ internal class MinSizeElement(
             ti3.a(traverseDescendantsState, null, null, resolvedStyle, 23)
             rh1.o(node)
         } else {
-            wa1.b("Min size state is not set.")
-            ca0.c()
+            error("Min size state is not set.")
         }
     }
 

@@ -588,7 +588,7 @@ class MusicCoroutine(
                 }
                 while (attempts.hasNext()) {
                     val (sources, allowPartial) = attempts.next() as Pair<*, *>
-                    val candidates = yx.k0(sources as List<*>)
+                    val candidates = (sources as List<*>).distinct()
                     // Attempts with no candidates never suspend, so the loop moves on to the next
                     // pair straight away.
                     if (!candidates.isEmpty()) {

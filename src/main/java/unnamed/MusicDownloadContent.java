@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class backs several composable bodies. kind picks the body in invoke, and first, second and
@@ -207,7 +208,7 @@ public final class MusicDownloadContent implements ComposableContent {
 
                     // At most four alternative songs are offered
                     composer.W(972290858);
-                    for (WatchSong watchSong : (List<WatchSong>) yx.A0(fallback.alternatives, 4)) {
+                    for (WatchSong watchSong : (List<WatchSong>) CollectionsKt.take(fallback.alternatives, 4)) {
                         String title = watchSong.getTitle();
                         String artist = watchSong.getArtist();
                         boolean invalid = composer.f(onPlay) | composer.h(watchSong);

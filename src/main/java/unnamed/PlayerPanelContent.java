@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One page per index: 0 builds the full player panel, and any other index shows only the progress
@@ -67,10 +68,10 @@ public final class PlayerPanelContent implements j01 {
                 long j2 = ((PlaybackState2) state.getValue()).durationMs;
                 String str = (String) this.titleState.getValue();
                 String lyrics = ((PlaybackState2) state.getValue()).error;
-                // When no song is loaded, yx.j0 receives a null id.
+                // When no song is loaded, CollectionsKt.contains receives a null id.
                 Iterable iterable = (Iterable) ((Set) this.favoriteIds.getValue());
                 WatchSong watchSong = ((PlaybackState2) state.getValue()).song;
-                boolean contains = yx.j0(iterable, watchSong != null ? watchSong.getId() : null);
+                boolean contains = CollectionsKt.contains(iterable, watchSong != null ? watchSong.getId() : null);
                 int intValue3 = ((Number) this.positionState.getValue()).intValue();
                 a32 state6 = this.playerModeState;
                 // True only for PlayerMode.Player; every other mode passes false.

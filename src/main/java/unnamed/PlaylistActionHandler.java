@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on kind. 0 draws one list row, and every other value runs the download confirmation.
@@ -72,9 +73,9 @@ public final class PlaylistActionHandler implements j01 {
                     DownloadSettings downloadSettings = (DownloadSettings) playerViewModel.settingsState.state.getValue();
                     String str = downloadSettings.downloadTreeUri;
                     DownloadIdle downloadIdle = DownloadIdle.INSTANCE;
-                    // With a null directory, or one cd3.R accepts, only the toast is posted and
+                    // With a null directory, or one StringsKt.isBlank accepts, only the toast is posted and
                     // nothing is launched.
-                    if (str == null || cd3.R(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         gc3 mutableStateFlow2 = playerViewModel.toastMessage;
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.h(null, "\u8bf7\u5148\u5230\u8bbe\u7f6e\u91cc\u9009\u62e9\u4e0b\u8f7d\u6587\u4ef6\u5939");

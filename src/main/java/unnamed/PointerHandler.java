@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -47,7 +48,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                     zn2 tracker = new zn2(scope);
                     Object result = bz3.n(new x8(scope, firstHandler, secondHandler, tracker, null, (byte) 6), continuation);
                     Object unit = Unit.INSTANCE;
-                    Object suspended = j60.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     // Any result other than the suspension marker is reported as unit.
                     if (result != suspended) {
                         result = unit;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ResolveCoroutine : df3, h01 {
     val variant: Byte
     var receiver: Any? = null
@@ -52,7 +54,7 @@ class ResolveCoroutine : df3, h01 {
                     this.flag = true;
                     val l2 = jr3.r(this.k).a(p2, this)
                     when {
-                        l2 === j60.COROUTINE_SUSPENDED -> return j60.COROUTINE_SUSPENDED;
+                        l2 === COROUTINE_SUSPENDED -> return COROUTINE_SUSPENDED;
                         else -> {}
                     }
                 }

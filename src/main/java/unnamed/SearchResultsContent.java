@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the search screen's list items from values captured at construction; a() adds exactly one
@@ -119,7 +120,7 @@ public final class SearchResultsContent implements tz0 {
         }
         String str = this.query;
         // A null query skips the no-results message; history is still added after it.
-        if (str != null && str.equals(cd3.g0(this.trimmedQuery).toString())) {
+        if (str != null && str.equals(StringsKt.trim(this.trimmedQuery).toString())) {
             vk1.Q(scope, "no_results", new n00(1228366604, true, new QueryMessage(str, (byte) 1)));
         }
         // Empty history falls back to default titles, and the header receives false so it can tell

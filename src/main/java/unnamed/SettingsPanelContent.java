@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // Renders one settings section: download format (0), file-name template (1) or gestures (any other id).
 public final class SettingsPanelContent implements i01 {
@@ -100,7 +101,7 @@ public final class SettingsPanelContent implements i01 {
                     composer.W(363750475);
                     // Each element is a List of AudioFormat entries. Each List gets its own flow
                     // node with its own a0/p(true) pair.
-                    for (Object chunk : yx.i0(AudioFormat.getEntries(), 3)) {
+                    for (Object chunk : CollectionsKt.chunked(AudioFormat.getEntries(), 3)) {
                         List row = (List) chunk;
                         xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
@@ -120,7 +121,7 @@ public final class SettingsPanelContent implements i01 {
                         composer.W(18893745);
                         for (AudioFormat format : (Iterable<AudioFormat>) row) {
                             String label = format.getLabel();
-                            String result = cd3.d0(label, ' ', label);
+                            String result = StringsKt.substringBefore(label, ' ', label);
                             // Enum identity check. If state.audioFormat matches none of the
                             // entries, no chip is selected.
                             boolean selected = state.outputFormat == format;
@@ -210,7 +211,7 @@ public final class SettingsPanelContent implements i01 {
                     composer.W(-685621202);
                     // The placeholders for song title, artist and album, shown as chips that are
                     // never selected.
-                    for (Object chunk : yx.i0(CollectionsKt.listOf(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
+                    for (Object chunk : CollectionsKt.chunked(CollectionsKt.listOf(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
                         List row = (List) chunk;
                         xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
@@ -320,7 +321,7 @@ public final class SettingsPanelContent implements i01 {
                                 filtered.add(entry);
                             }
                         }
-                        for (Object chunk : yx.i0(filtered, 2)) {
+                        for (Object chunk : CollectionsKt.chunked(filtered, 2)) {
                             List row = (List) chunk;
                             hg spacing = new hg(5.0f, true, new os((byte) 6));
                             bz1 cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);

@@ -1168,7 +1168,7 @@ abstract class SongListUtils : p90, v10 {
                 val listState = ll1.a(composer)
                 var cachedSelection = composer.L()
                 if (cachedSelection === empty) {
-                    cachedSelection = gh1.L(mm0.j)
+                    cachedSelection = gh1.L(emptySet<Any?>())
                     composer.h0(cachedSelection)
                 }
                 val selection = cachedSelection as a32
@@ -1207,7 +1207,7 @@ abstract class SongListUtils : p90, v10 {
                 var cachedFiltered = composer.L()
                 if (filterChanged || cachedFiltered === empty) {
                     // Match the trimmed query against title and artist, ignoring case
-                    val keyword = cd3.g0(query.value as String).toString()
+                    val keyword = (query.value as String).trim()
                     // A blank query returns the songs list itself, not a copy. Callers must treat
                     // filtered as read-only.
                     if (keyword.length == 0) {
@@ -1217,7 +1217,7 @@ abstract class SongListUtils : p90, v10 {
                         cachedFiltered = matches
                         for (entry in songs) {
                             val candidate = entry as WatchSong
-                            if (cd3.H(candidate.title, keyword, true) || cd3.H(candidate.displayArtist, keyword, true)) {
+                            if (candidate.title.contains(keyword, true) || candidate.displayArtist.contains(keyword, true)) {
                                 matches.add(entry)
                             }
                         }
