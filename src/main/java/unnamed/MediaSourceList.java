@@ -18,26 +18,26 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MediaSourceList {
     public boolean prepared;
 
-    public na0 transferListener;
+    public TransferObserver transferListener;
 
-    public final gk2 playerId;
+    public final PlayerId playerId;
 
-    public final hq0 mediaSourceFactory;
+    public final MediaSourceFactory mediaSourceFactory;
 
-    public j63 shuffleOrder;
+    public DefaultShuffleOrder shuffleOrder;
     public final IdentityHashMap holdersByUid;
     public final HashMap holdersByPeriod;
     public final ArrayList holders;
-    public final ea0 analyticsCollector;
-    public final sf3 drmSessionManagerProvider;
+    public final AnalyticsCollector analyticsCollector;
+    public final DrmSessionManagerProvider drmSessionManagerProvider;
 
     public final HashMap listenersByHolder;
     public final HashSet holdersToRelease;
 
-    public MediaSourceList(hq0 mediaSourceFactory, ea0 analyticsCollector, sf3 drmSessionManagerProvider, gk2 playerId) {
+    public MediaSourceList(MediaSourceFactory mediaSourceFactory, AnalyticsCollector analyticsCollector, DrmSessionManagerProvider drmSessionManagerProvider, PlayerId playerId) {
         this.playerId = playerId;
         this.mediaSourceFactory = mediaSourceFactory;
-        this.shuffleOrder = new j63();
+        this.shuffleOrder = new DefaultShuffleOrder();
         this.holdersByUid = new IdentityHashMap<>();
         this.holdersByPeriod = new HashMap<>();
         this.holders = new ArrayList<>();
@@ -51,16 +51,16 @@ public final class MediaSourceList {
      * index is the insert position in holders, from 0 to holders.size(). An empty mediaSources
      * leaves shuffleOrder unchanged and only rebuilds the timeline.
      */
-    public final zk3 addMediaSources(int index, ArrayList mediaSources, j63 shuffleOrder) {
+    public final zk3 addMediaSources(int index, ArrayList mediaSources, DefaultShuffleOrder shuffleOrder) {
         if(!mediaSources.isEmpty()) {
             this.shuffleOrder = shuffleOrder;
             // Each inserted holder has its own d derived from the holder now before it, and its e
             // flag and c set reset, so a holder can be inserted again after removal.
             for(int insertIndex = index; insertIndex < mediaSources.size() + index; ++insertIndex) {
-                qx1 holder = (qx1)mediaSources.get(insertIndex - index);
+                MediaSourceListHolder holder = (MediaSourceListHolder)mediaSources.get(insertIndex - index);
                 ArrayList holderList = this.holders;
                 if(insertIndex > 0) {
-                    qx1 previous = (qx1)holderList.get(insertIndex - 1);
+                    MediaSourceListHolder previous = (MediaSourceListHolder)holderList.get(insertIndex - 1);
                     holder.d = previous.a.o.a.getWindowCount() + previous.d;
                     holder.e = false;
                     holder.c.clear();
@@ -74,7 +74,7 @@ public final class MediaSourceList {
                 // Shift the first window index of every holder after the insertion point
                 int windowCount = holder.a.o.a.getWindowCount();
                 for(int later = insertIndex; later < holderList.size(); ++later) {
-                    qx1 laterHolder = (qx1)holderList.get(later);
+                    MediaSourceListHolder laterHolder = (MediaSourceListHolder)holderList.get(later);
                     laterHolder.d += windowCount;
                 }
 
@@ -97,7 +97,7 @@ public final class MediaSourceList {
                     continue;
                 }
 
-                px1 listeners = (px1)this.listenersByHolder.get(holder);
+                MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.get(holder);
                 if(listeners != null) {
                     listeners.a.c(listeners.b);
                 }
@@ -119,12 +119,12 @@ public final class MediaSourceList {
 
         int windowOffset = 0;
         for(int i = 0; i < holderList.size(); ++i) {
-            qx1 holder = (qx1)holderList.get(i);
+            MediaSourceListHolder holder = (MediaSourceListHolder)holderList.get(i);
             holder.d = windowOffset;
             windowOffset += holder.a.o.a.getWindowCount();
         }
 
-        return new pl2(holderList, this.shuffleOrder);
+        return new PlaylistTimeline(holderList, this.shuffleOrder);
     }
 
     /**
@@ -133,9 +133,9 @@ public final class MediaSourceList {
     public final void releasePendingHolders() {
         Iterator iterator = this.holdersToRelease.iterator();
         while(iterator.hasNext()) {
-            qx1 holder = (qx1)iterator.next();
+            MediaSourceListHolder holder = (MediaSourceListHolder)iterator.next();
             if(holder.c.isEmpty()) {
-                px1 listeners = (px1)this.listenersByHolder.get(holder);
+                MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.get(holder);
                 if(listeners != null) {
                     listeners.a.c(listeners.b);
                 }
@@ -149,13 +149,13 @@ public final class MediaSourceList {
      * Release happens only for a holder marked removed (e) with an empty c set.
      * listeners.getClass() throws if the holder was never prepared.
      */
-    public final void maybeReleaseHolder(qx1 holder) {
+    public final void maybeReleaseHolder(MediaSourceListHolder holder) {
         if(holder.e) {
             if(holder.c.isEmpty()) {
-                px1 listeners = (px1)this.listenersByHolder.remove(holder);
+                MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.remove(holder);
                 listeners.getClass();
-                ox1 eventListener = listeners.c;
-                zl source = listeners.a;
+                ForwardingEventListener eventListener = listeners.c;
+                MaskingMediaSource source = listeners.a;
                 source.o(listeners.b);
                 source.r(eventListener);
                 source.q(eventListener);
@@ -169,11 +169,11 @@ public final class MediaSourceList {
      * delivered. Handlers bind to the calling thread's Looper, or to the main Looper when that
      * thread has none.
      */
-    public final void prepareHolder(qx1 holder) {
-        zl source = holder.a;
-        jx1 caller = new jx1(this);
-        ox1 eventListener = new ox1(this, holder);
-        px1 listeners = new px1(source, caller, eventListener);
+    public final void prepareHolder(MediaSourceListHolder holder) {
+        MaskingMediaSource source = holder.a;
+        MediaSourceCaller caller = new MediaSourceCaller(this);
+        ForwardingEventListener eventListener = new ForwardingEventListener(this, holder);
+        MediaSourceAndListener listeners = new MediaSourceAndListener(source, caller, eventListener);
         this.listenersByHolder.put(holder, listeners);
         String unused = or3.a;
         Looper looper = Looper.myLooper();
@@ -183,7 +183,7 @@ public final class MediaSourceList {
 
         Handler handler = new Handler(looper, null);
         CopyOnWriteArrayList sourceListeners = (CopyOnWriteArrayList)source.c.m;
-        gx1 sourceListener = new gx1();
+        MediaSourceListenerAndHandler sourceListener = new MediaSourceListenerAndHandler();
         sourceListener.a = handler;
         sourceListener.b = eventListener;
         sourceListeners.add(sourceListener);
@@ -195,7 +195,7 @@ public final class MediaSourceList {
 
         Handler secondHandler = new Handler(secondLooper, null);
         CopyOnWriteArrayList secondListeners = source.d.c;
-        zj0 secondListener = new zj0();
+        DrmListenerAndHandler secondListener = new DrmListenerAndHandler();
         secondListener.a = secondHandler;
         secondListener.b = eventListener;
         secondListeners.add(secondListener);
@@ -206,12 +206,12 @@ public final class MediaSourceList {
     /**
      * The period must be in holdersByUid; getClass() throws NullPointerException otherwise.
      */
-    public final void removeMediaPeriod(rw1 mediaPeriod) {
+    public final void removeMediaPeriod(MediaPeriod mediaPeriod) {
         IdentityHashMap holderMap = this.holdersByUid;
-        qx1 holder = (qx1)holderMap.remove(mediaPeriod);
+        MediaSourceListHolder holder = (MediaSourceListHolder)holderMap.remove(mediaPeriod);
         holder.getClass();
         holder.a.n(mediaPeriod);
-        holder.c.remove(((ut1)mediaPeriod).j);
+        holder.c.remove(((MaskingMediaPeriod)mediaPeriod).j);
         // Pending holders are released only while other periods remain; after that this holder is
         // released if it is marked removed.
         if(!holderMap.isEmpty()) {
@@ -228,11 +228,11 @@ public final class MediaSourceList {
     public final void removeMediaSourceRange(int fromIndex, int toIndex) {
         for(int index = toIndex - 1; index >= fromIndex; --index) {
             ArrayList holderList = this.holders;
-            qx1 holder = (qx1)holderList.remove(index);
+            MediaSourceListHolder holder = (MediaSourceListHolder)holderList.remove(index);
             this.holdersByPeriod.remove(holder.b);
             int windowDelta = -holder.a.o.a.getWindowCount();
             for(int later = index; later < holderList.size(); ++later) {
-                ((qx1)holderList.get(later)).d += windowDelta;
+                ((MediaSourceListHolder)holderList.get(later)).d += windowDelta;
             }
 
             // Marked removed even when unprepared; the actual release waits until the holder's c

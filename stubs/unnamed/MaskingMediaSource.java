@@ -3,17 +3,17 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for Media3's MaskingMediaSource under a renamed name: its timeline (o.a), its event
+ * Stand-in for Media3's MaskingMediaSource: its timeline (o.a), its event
  * and DRM listener lists (c.m, d.c), and the prepare/enable/release calls the playlist makes.
  */
-public class zl {
+public class MaskingMediaSource {
     public final Masking o;
     public final Dispatcher c = new Dispatcher();
     public final DrmDispatcher d = new DrmDispatcher();
     public Object caller;
     public int enabledCount;
 
-    public zl(MediaTimeline timeline) {
+    public MaskingMediaSource(MediaTimeline timeline) {
         this.o = new Masking(timeline);
     }
 
@@ -34,32 +34,32 @@ public class zl {
     }
 
     /** prepareSource. */
-    public void k(jx1 caller, na0 transferListener, gk2 playerId) {
+    public void k(MediaSourceCaller caller, TransferObserver transferListener, PlayerId playerId) {
         this.caller = caller;
         enabledCount++;
     }
 
     /** disable. */
-    public void c(jx1 caller) {
+    public void c(MediaSourceCaller caller) {
         enabledCount = Math.max(0, enabledCount - 1);
     }
 
     /** releasePeriod. */
-    public void n(rw1 period) {
+    public void n(MediaPeriod period) {
     }
 
     /** releaseSource. */
-    public void o(jx1 caller) {
+    public void o(MediaSourceCaller caller) {
         if (this.caller == caller) this.caller = null;
     }
 
     /** removeEventListener. */
-    public void r(ox1 listener) {
-        c.m.removeIf(entry -> ((gx1) entry).b == listener);
+    public void r(ForwardingEventListener listener) {
+        c.m.removeIf(entry -> ((MediaSourceListenerAndHandler) entry).b == listener);
     }
 
     /** removeDrmEventListener. */
-    public void q(ox1 listener) {
-        d.c.removeIf(entry -> ((zj0) entry).b == listener);
+    public void q(ForwardingEventListener listener) {
+        d.c.removeIf(entry -> ((DrmListenerAndHandler) entry).b == listener);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Stand-in for Media3's MediaSourceList.MediaSourceHolder under its renamed name. */
-public final class qx1 {
+/** Stand-in for Media3's MediaSourceList.MediaSourceHolder. */
+public final class MediaSourceListHolder {
     /** The masking source. */
-    public final zl a;
+    public final MaskingMediaSource a;
     /** The holder's uid. */
     public final Object b = new Object();
     /** The ids of its active periods. */
@@ -15,7 +15,7 @@ public final class qx1 {
     /** Whether it was removed. */
     public boolean e;
 
-    public qx1(zl source) {
+    public MediaSourceListHolder(MaskingMediaSource source) {
         this.a = source;
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Handler;
+
+/** Stand-in for Media3's ListenerAndHandler of a DrmSessionEventListener.EventDispatcher. */
+public final class DrmListenerAndHandler {
+    public Handler a;
+    public ForwardingEventListener b;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Media3's DrmSessionManagerProvider. */
+public class DrmSessionManagerProvider {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Media3's MaskingMediaPeriod: the period id it stands for. */
+public final class MaskingMediaPeriod implements MediaPeriod {
+    public final Object j;
+
+    public MaskingMediaPeriod(Object periodId) {
+        this.j = periodId;
+    }
+}
