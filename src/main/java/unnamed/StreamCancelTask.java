@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import okio.Buffer;
 
 public final class StreamCancelTask implements rz0 {
-    public final h61 connection;
+    public final Http2Connection connection;
     public final int streamId;
-    public final wq sink;
+    public final Buffer sink;
     public final int index;
 
-    public StreamCancelTask(h61 connection, int streamId, wq sink, int index, boolean finished) {
+    public StreamCancelTask(Http2Connection connection, int streamId, Buffer sink, int index, boolean finished) {
         this.connection = connection;
         this.streamId = streamId;
         this.sink = sink;
@@ -18,20 +20,16 @@ public final class StreamCancelTask implements rz0 {
 
     @Override
     public final Object b() {
-        h61 connection = this.connection;
+        Http2Connection connection = this.connection;
         int streamId = this.streamId;
-        wq sink = this.sink;
+        Buffer sink = this.sink;
         int index = this.index;
         try {
-            // Keeps the IOException handler legal for the Java compiler.
-            if (false) {
-                throw (IOException) null;
-            }
             connection.t.getClass();
-            sink.B(index);
+            sink.skip(index);
             // The entry is removed from H only after CANCEL is sent. An IOException leaves it in H
             // and still returns unit.
-            connection.F.l(streamId, tn0.CANCEL);
+            connection.F.l(streamId, ErrorCode.CANCEL);
             // H is changed here only while holding the connection's monitor.
             synchronized (connection) {
                 connection.H.remove(Integer.valueOf(streamId));

@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.internal.http2.ErrorCode;
 import okio.Buffer;
 
 /**
- * Stand-in for OkHttp's Http2Connection (renamed): t is the push observer, F the frame writer, H
+ * Stand-in for OkHttp's Http2Connection: t is the push observer, F the frame writer, H
  * the stream ids of push requests in progress.
  */
-public final class h61 {
+public final class Http2Connection {
     public Object t;
     public final Writer F = new Writer();
     public final Set H = new LinkedHashSet();
@@ -20,9 +21,9 @@ public final class h61 {
         public final Buffer out = new Buffer();
 
         /** RST_STREAM: a 9-byte frame header (length 4, type 3, no flags) and the error code. */
-        public synchronized void l(int streamId, tn0 errorCode) throws IOException {
+        public synchronized void l(int streamId, ErrorCode errorCode) throws IOException {
             out.writeByte(0).writeByte(0).writeByte(4).writeByte(3).writeByte(0).writeInt(streamId & 0x7fffffff);
-            out.writeInt(errorCode.httpCode);
+            out.writeInt(errorCode.getHttpCode());
         }
     }
 }
