@@ -7,7 +7,7 @@ public final class Closeables {
     private Closeables() {}
 
     /** The search rows' background in their shape (a renamed Compose modifier under this name). */
-    public static bz1 clipTo(Modifier m, Object shape, int mask) {
+    public static Modifier clipTo(Modifier m, Object shape, int mask) {
         return ModifierChain.with(m, "background", shape);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's background modifier. */
 public final class ColorModifiers {
-    public static bz1 background(long color, Modifier m) {
+    public static Modifier background(long color, Modifier m) {
         return ModifierChain.with(m, "background", color);
     }
 }

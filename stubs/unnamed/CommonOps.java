@@ -30,7 +30,7 @@ public final class CommonOps {
     }
 
     /** Compose's materializeModifier: the modifier as the node takes it. */
-    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+    public static Modifier materialize(UiComposer composer, Modifier modifier) {
         return modifier;
     }
 

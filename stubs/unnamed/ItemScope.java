@@ -5,11 +5,11 @@ public final class ItemScope implements RowScope, ui1, ContentScope, ColumnScope
     public static final ItemScope INSTANCE = new ItemScope();
 
     /** The modifier an item body starts from (Modifier itself: items are not measured). */
-    public static bz1 modifierOf(ItemScope scope) {
+    public static Modifier modifierOf(ItemScope scope) {
         return new ModifierChain(java.util.Collections.emptyList());
     }
 
-    public static bz1 itemModifier(ItemScope scope) {
+    public static Modifier itemModifier(ItemScope scope) {
         return modifierOf(scope);
     }
 }

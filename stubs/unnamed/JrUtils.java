@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's background(color, shape) under this renamed name: B paints the field surface. */
 public final class JrUtils {
-    public static bz1 B(Modifier m, ScaleInfo shape, int defaults) {
+    public static Modifier B(Modifier m, ScaleInfo shape, int defaults) {
         return ColorModifiers.background(ThemeColors.surfaceHigh, m);
     }
 }

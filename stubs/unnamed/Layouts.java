@@ -4,7 +4,7 @@ package unnamed;
 public final class Layouts {
     public static final Spacing arrangementStart = new Spacing(0, true, null), arrangementTop = new Spacing(0, false, null);
 
-    public static bz1 width(Modifier modifier, float width) {
+    public static Modifier width(Modifier modifier, float width) {
         return ModifierChain.with(modifier, "width", width);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
  * does, and shows its items from the state's first visible one on.
  */
 public final class ListUi {
-    public static bz1 keyedItem(Modifier m, NavState state, String key) {
+    public static Modifier keyedItem(Modifier m, NavState state, String key) {
         return ModifierChain.with(m, "item", key);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's Modifier: an ordered chain of elements; then appends another chain. */
 public interface Modifier {
-    default bz1 then(Modifier other) {
+    default Modifier then(Modifier other) {
         return ModifierChain.join(this, other);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * name and a value. Only the click, toggle and text-input elements are acted on (by taps and
  * typed text); the others are kept for the tree.
  */
-public class ModifierChain implements bz1, ElementModifier {
+public class ModifierChain implements Modifier {
     public static final String CLICK = "click", INPUT = "input";
     final List<Object[]> elements;
 
@@ -21,21 +21,21 @@ public class ModifierChain implements bz1, ElementModifier {
         return m instanceof ModifierChain ? ((ModifierChain) m).elements : Collections.emptyList();
     }
 
-    static bz1 join(Modifier first, Modifier second) {
+    static Modifier join(Modifier first, Modifier second) {
         List<Object[]> all = new ArrayList<>(of(first));
         all.addAll(of(second));
         return new ModifierChain(all);
     }
 
     /** This chain with one more element. */
-    public static bz1 with(Modifier m, String name, Object value) {
+    public static Modifier with(Modifier m, String name, Object value) {
         List<Object[]> all = new ArrayList<>(of(m));
         all.add(new Object[] {name, value});
         return new ModifierChain(all);
     }
 
     /** The first chain followed by the second (Compose's Modifier.then, as a static call). */
-    public static bz1 then(Modifier first, Modifier second) {
+    public static Modifier then(Modifier first, Modifier second) {
         return join(first, second);
     }
 

@@ -25,8 +25,8 @@ public final class RuntimeHelpers {
     }
 
     /** Compose's materializeModifier: the chain as is, since no element here is composed. */
-    public static bz1 materializeModifier(UiComposer composer, Modifier m) {
-        return (bz1) m;
+    public static Modifier materializeModifier(UiComposer composer, Modifier m) {
+        return m;
     }
 
     /** Compose's mutableStateOf. */

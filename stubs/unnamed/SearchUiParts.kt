@@ -10,7 +10,7 @@ package unnamed
 class nx2 : ScaleInfo
 object DensityUtils { @JvmStatic fun current(): nx2 = nx2() }
 /** Modifier's companion under the name the chips read. */
-object MediaUtilsKt { @JvmField val a: bz1 = ModifierChain(emptyList()) }
+object MediaUtilsKt { @JvmField val a: Modifier = ModifierChain(emptyList()) }
 /** emptyList under its renamed name. */
 object im0 { @JvmField val j: List<Any?> = emptyList() }
 /** KeyboardOptions (capitalization, imeAction). */
@@ -26,7 +26,7 @@ object lz1 { @JvmField val a = a70() }
  * (replacing the value through onValueChange); the IME action runs the keyboard actions' b.
  */
 object lm {
-    @JvmStatic fun a(value: String, onValueChange: tz0, modifier: bz1, readOnly: Boolean, style: yj3, options: eg1, actions: cg1,
+    @JvmStatic fun a(value: String, onValueChange: tz0, modifier: Modifier, readOnly: Boolean, style: yj3, options: eg1, actions: cg1,
                      singleLine: Boolean, maxLines: Int, minLines: Int, transformation: Any?, onTextLayout: Any?, cursorBrush: w93,
                      decoration: ComposableBlock, composer: b11, changed: Int, changed1: Int, defaults: Int) {
         val inner = object : h01 {

@@ -9,39 +9,39 @@ public final class SizeModifiers {
     public static final Spacing d = Layouts.arrangementStart, e = Layouts.arrangementTop;
 
     /** clip to the shape (the search rows' withShape). */
-    public static bz1 withShape(Modifier m, Object shape) {
+    public static Modifier withShape(Modifier m, Object shape) {
         return clip(m, shape);
     }
 
-    public static bz1 A(Modifier m, float size) {
+    public static Modifier A(Modifier m, float size) {
         return ModifierChain.with(m, "size", size);
     }
 
-    public static bz1 h(Modifier m, float fraction) {
+    public static Modifier h(Modifier m, float fraction) {
         return fillMaxWidth(m, fraction);
     }
 
-    public static bz1 m(Modifier m, float height) {
+    public static Modifier m(Modifier m, float height) {
         return ModifierChain.with(m, "height", height);
     }
 
-    public static bz1 c(Modifier m, Object shape) {
+    public static Modifier c(Modifier m, Object shape) {
         return clip(m, shape);
     }
 
-    public static bz1 fillFraction(Modifier m, float fraction) {
+    public static Modifier fillFraction(Modifier m, float fraction) {
         return fillMaxWidth(m, fraction);
     }
 
-    public static bz1 paddingVertical(Modifier m, float vertical) {
+    public static Modifier paddingVertical(Modifier m, float vertical) {
         return Paddings.paddingSymmetric(m, 0.0F, vertical);
     }
 
-    public static bz1 clip(Modifier m, Object shape) {
+    public static Modifier clip(Modifier m, Object shape) {
         return ModifierChain.with(m, "clip", shape);
     }
 
-    public static bz1 fillMaxWidth(Modifier m, float fraction) {
+    public static Modifier fillMaxWidth(Modifier m, float fraction) {
         return ModifierChain.with(m, "fillMaxWidth", fraction);
     }
 }

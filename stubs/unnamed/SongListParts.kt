@@ -84,7 +84,7 @@ object j7 {
     /** The claimed marker of a reusable continuation slot. */
     @JvmField val e = ug0()
     /** An icon drawn in its box. */
-    @JvmStatic fun a(icon: Any?, modifier: bz1, a: Float, b: Float, c: Float, composer: b11, changed: Int) {
+    @JvmStatic fun a(icon: Any?, modifier: Modifier, a: Float, b: Float, c: Float, composer: b11, changed: Int) {
         composer.emit("Icon", modifier)
     }
     /** addSuppressed. */
@@ -120,10 +120,10 @@ object zf1 { @JvmStatic fun b(enabled: Boolean, input: v00, a: Any?, onEnabled: 
 fun m(holder: dl, input: v00, kind: Int): tz0 = fl(kind, input, false)
 
 // Restart lambdas of the library composables.
-class uc(val transition: zm3, val modifier: bz1, val spec: tz0, val key: tz0, val content: n00, val changed: Int) : h01 {
+class uc(val transition: zm3, val modifier: Modifier, val spec: tz0, val key: tz0, val content: n00, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
-class pc(val target: Any?, val modifier: bz1, val spec: tz0, val alignment: f5, val label: String, val key: tz0, val content: n00, val changed: Int) : h01 {
+class pc(val target: Any?, val modifier: Modifier, val spec: tz0, val alignment: f5, val label: String, val key: tz0, val content: n00, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
 class wk1(val onClick: rz0, val changed: Int, val kind: Int) : h01 {
@@ -139,7 +139,7 @@ class iu(val kind: Int, val changed: Int, val value: Any?, val content: n00) : h
         return Unit
     }
 }
-class dc(val state: be3, val modifier: bz1, val content: h01, val changed: Int, val kind: Int) : h01 {
+class dc(val state: be3, val modifier: Modifier, val content: h01, val changed: Int, val kind: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as b11, rh1.v(changed or 1)); return Unit }
 }
 
@@ -337,7 +337,7 @@ object ll1 {
 typealias tc2 = ListPadding
 typealias qi1 = WeightModifier
 /** BoxScope.align: the modifier (nothing is placed here). */
-object zp { @JvmStatic fun a(modifier: bz1, alignment: Any?): bz1 = modifier }
+object zp { @JvmStatic fun a(modifier: Modifier, alignment: Any?): Modifier = modifier }
 /** animateFloatAsState: the target at once (nothing animates here). */
 object oc {
     @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: b11, changed: Int): dc3 {
@@ -348,6 +348,6 @@ object oc {
     }
 }
 /** pointerInput: the handler kept on the modifier. */
-object ff3 { @JvmStatic fun a(modifier: bz1, key: Any?, handler: Any?): bz1 = ModifierChain.with(modifier, "pointerInput", handler) }
+object ff3 { @JvmStatic fun a(modifier: Modifier, key: Any?, handler: Any?): Modifier = ModifierChain.with(modifier, "pointerInput", handler) }
 /** SubcomposeLayoutState: c, d, e its node setters. */
 class be3 { @JvmField val c: ec = NodeSetter.POLICY; @JvmField val d: ec = NodeSetter.LOCALS; @JvmField val e: ec = NodeSetter.POLICY }

@@ -98,7 +98,7 @@ object o20 {
 
 object ww1 {
     /** verticalScroll. */
-    @JvmStatic fun H(modifier: bz1, state: Any?, enabled: Boolean): bz1 = ModifierChain.with(modifier, "verticalScroll", state)
+    @JvmStatic fun H(modifier: Modifier, state: Any?, enabled: Boolean): Modifier = ModifierChain.with(modifier, "verticalScroll", state)
     /** rememberScrollState. */
     @JvmStatic fun E(composer: b11): Any? = null
     /** Equality of two packed values (a colour space's model). */

@@ -15,7 +15,7 @@ class HeaderState
 class ListState
 
 object Toolbar {
-    @JvmStatic fun a(state: ToolbarState, modifier: bz1, content: n00, composer: b11, changed: Int) = box(modifier, content, composer)
+    @JvmStatic fun a(state: ToolbarState, modifier: Modifier, content: n00, composer: b11, changed: Int) = box(modifier, content, composer)
 }
 
 object Dispatch {
@@ -29,7 +29,7 @@ open class Panel {
 }
 
 /** A node holding the content. */
-internal fun box(modifier: bz1, content: n00, composer: b11) {
+internal fun box(modifier: Modifier, content: n00, composer: b11) {
     composer.startReusableNode()
     composer.createNode(NodeConstructor.INSTANCE)
     composer.node.modifier = modifier

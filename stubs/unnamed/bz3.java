@@ -4,16 +4,16 @@ import kotlin.Unit;
 
 /** Stand-in for Compose's padding modifiers (renamed): I symmetric, J per edge, each with its defaults mask. */
 public final class bz3 {
-    public static bz1 I(Modifier m, float horizontal, float vertical, int mask) {
+    public static Modifier I(Modifier m, float horizontal, float vertical, int mask) {
         return Paddings.paddingSymmetricMasked(m, horizontal, vertical, mask);
     }
 
-    public static bz1 J(Modifier m, float start, float top, float end, float bottom, int mask) {
+    public static Modifier J(Modifier m, float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
     }
 
     /** animateContentSize(spec). */
-    public static bz1 g(Object spec) {
+    public static Modifier g(Object spec) {
         return ModifierChain.with(ModifierCompanion.INSTANCE, "animateContentSize", spec);
     }
 
@@ -32,7 +32,7 @@ public final class bz3 {
     }
 
     /** padding(horizontal, vertical). */
-    public static bz1 H(Modifier m, float horizontal, float vertical) {
+    public static Modifier H(Modifier m, float horizontal, float vertical) {
         return Paddings.paddingSymmetricMasked(m, horizontal, vertical, 0);
     }
 }

@@ -14,12 +14,12 @@ public final class ep {
     }
 
     /** background(brush). */
-    public static bz1 f(Modifier m, Object brush) {
+    public static Modifier f(Modifier m, Object brush) {
         return ModifierChain.with(m, "background", brush);
     }
 
     /** background(color, shape). */
-    public static bz1 g(long color, Modifier m) {
+    public static Modifier g(long color, Modifier m) {
         return ModifierChain.with(m, "background", color);
     }
 

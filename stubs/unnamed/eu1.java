@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stand-in for a merged renamed helper class: Compose's materializeModifier and node helpers, MutableStateFlow, kotlinx's launch (N). */
 public final class eu1 {
-    public static bz1 S(UiComposer composer, Modifier m) {
-        return (bz1) m;
+    public static Modifier S(UiComposer composer, Modifier m) {
+        return m;
     }
 
     /** Compose's requireLayoutNode for a modifier node. */

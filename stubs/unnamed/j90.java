@@ -23,7 +23,7 @@ public final class j90 {
     }
 
     /** graphicsLayer with the shape (the other values at their defaults). */
-    public static bz1 N(bz1 modifier, float scaleX, float scaleY, float alpha, p53 shape, int mask) {
+    public static Modifier N(Modifier modifier, float scaleX, float scaleY, float alpha, p53 shape, int mask) {
         return ModifierChain.with(modifier, "graphicsLayer", shape);
     }
 

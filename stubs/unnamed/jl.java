@@ -4,7 +4,7 @@ package unnamed;
 public final class jl {
     public static final fg e = new fg((byte) 0);
 
-    public static bz1 A(Modifier m, float height) {
+    public static Modifier A(Modifier m, float height) {
         return ModifierChain.with(m, "height", height);
     }
 
@@ -14,22 +14,22 @@ public final class jl {
     public static final eu0 r = new eu0(rf0.Both, 1.0F);
 
     /** clipToBounds. */
-    public static bz1 d(Modifier m) {
+    public static Modifier d(Modifier m) {
         return ModifierChain.with(m, "clipToBounds", null);
     }
 
     /** clip to a shape. */
-    public static bz1 c(Modifier m, Object shape) {
+    public static Modifier c(Modifier m, Object shape) {
         return ModifierChain.with(m, "clip", shape);
     }
 
     /** fillMaxWidth. */
-    public static bz1 h(Modifier m, float fraction) {
+    public static Modifier h(Modifier m, float fraction) {
         return ModifierChain.with(m, "fillMaxWidth", fraction);
     }
 
     /** heightIn with its defaults mask. */
-    public static bz1 n(Modifier m, float min, int mask) {
+    public static Modifier n(Modifier m, float min, int mask) {
         return ModifierChain.with(m, "heightIn", min);
     }
 }

@@ -8,7 +8,7 @@ public final class l70 {
         ListUi.lazyColumn(modifier, state, contentPadding, arrangement, content::a, composer, changed, defaults);
     }
 
-    public static bz1 c(Modifier m, NavState state) {
+    public static Modifier c(Modifier m, NavState state) {
         return ModifierChain.with(m, "item", null);
     }
 }

@@ -10,7 +10,7 @@ public final class pi1 {
     }
 
     /** clickable. */
-    public static bz1 c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction, Object indication,
+    public static Modifier c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction, Object indication,
             UiComposer composer, int defaults) {
         return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
     }

@@ -6,7 +6,7 @@ public final class zx {
     }
 
     /** alpha. */
-    public static bz1 i(Modifier m, float alpha) {
+    public static Modifier i(Modifier m, float alpha) {
         return ModifierChain.with(m, "alpha", alpha);
     }
 }

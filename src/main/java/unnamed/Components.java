@@ -10,7 +10,7 @@ public final class Components {
     private Components() {
     }
 
-    public static void o(bz1 modifier, zp2 state, n00 content, b11 composer, int changed) {
+    public static void o(Modifier modifier, zp2 state, n00 content, b11 composer, int changed) {
         WrapperTargetsKt.box(modifier, content, composer);
     }
 

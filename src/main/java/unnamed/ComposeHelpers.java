@@ -5,7 +5,7 @@ public abstract class ComposeHelpers {
     public static final KeyedMap falseSpecs;
     public static final LayoutPolicy defaultValue;
 
-    public static final void SongListItem(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void SongListItem(Modifier modifier, UiComposer composer, int changed) {
         int dirty;
         composer.startRestartGroup(-211209833);
         // Bits masked by 6 carry the modifier's state. When unknown, it is compared now and
@@ -19,7 +19,7 @@ public abstract class ComposeHelpers {
         // so the group may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            UiModifier resolvedModifier = eu1.S(composer, modifier);
+            Modifier resolvedModifier = eu1.S(composer, modifier);
             ComposeLocalMap density = composer.currentLocalMap();
             NodeCompanionHolder.COMPANION.getClass();
             NodeFactory constructor = NodeCompanion.constructor;
@@ -123,12 +123,12 @@ public abstract class ComposeHelpers {
     }
 
     /** The modifier with a click element running onClick. */
-    public static final bz1 clickable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
+    public static final Modifier clickable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
             Object indication, UiComposer composer, int defaults) {
         return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
     }
 
-    public static final bz1 pressable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
+    public static final Modifier pressable(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
             Object indication, UiComposer composer, int defaults) {
         return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
     }
@@ -140,7 +140,7 @@ public abstract class ComposeHelpers {
     public static final void p(UiComposer composer, o6 check) {
     }
 
-    public static final bz1 c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
+    public static final Modifier c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
             Object indication, UiComposer composer, int defaults) {
         return clickable(modifier, onClick, disabled, pressScale, interaction, indication, composer, defaults);
     }

@@ -65,7 +65,7 @@ public final class ComposeLambdaWrapper implements h01 {
                 return Unit.INSTANCE;
             case 1:
                 Components.o(
-                        (bz1) first,
+                        (Modifier) first,
                         (zp2) second,
                         (n00) third,
                         (b11) composer,
@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper implements h01 {
             case 3:
                 Toolbar.a(
                         (ToolbarState) first,
-                        (bz1) second,
+                        (Modifier) second,
                         (n00) third,
                         (b11) composer,
                         rh1.v(flags | 1)

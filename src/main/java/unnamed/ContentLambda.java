@@ -9,7 +9,7 @@ import kotlin.Unit;
  * back as 1 or 0.
  */
 public final class ContentLambda implements BinaryFunction {
-    public ContentLambda(String text, ElementModifier fontWeight, long letterSpacing, long lineHeight,
+    public ContentLambda(String text, Modifier fontWeight, long letterSpacing, long lineHeight,
                          FontSpec fontFamily, long fontSize, AlignSpec fontStyle, long color,
                          int lineHeightStyle, boolean isItalic, int textAlign, int textDecoration,
                          TextStyleSpec brush, int overflow, int modifier, int maxLines) {
@@ -32,7 +32,7 @@ public final class ContentLambda implements BinaryFunction {
     }
 
     public final String name;
-    public final ElementModifier fontWeight;
+    public final Modifier fontWeight;
     public final long letterSpacing;
     public final long lineHeight;
     public final FontSpec textDecoration;

@@ -18,11 +18,11 @@ public final class Dimens {
         return DeviceProfile.isRound ? 40.0F : 16.0F;
     }
 
-    public static bz1 paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) {
+    public static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) {
         return Paddings.paddingSymmetricMasked(m, horizontal, vertical, mask);
     }
 
-    public static bz1 padding(Modifier m, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
     }
 }

@@ -46,14 +46,14 @@ public abstract class DonateScreen {
             }
             RoundedShape shape = ShapeFactory.rounded(16.0F);
             float sidePadding = Dimens.sidePadding();
-            UiModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier outer = Paddings.paddingEdgesMasked(
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier outer = Paddings.paddingEdgesMasked(
                     ListUi.keyedItem(Paddings.paddingSymmetricMasked(modifier, sidePadding, 0.0F, 2), navState, key),
                     0.0F, compact ? 4.0F : 8.0F, 0.0F, 0.0F, 13);
             LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.BOX_CONTENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier boxModifier = RuntimeHelpers.materializeModifier(composer, outer);
+            Modifier boxModifier = RuntimeHelpers.materializeModifier(composer, outer);
             NodeHost.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.beginReusableNode();
@@ -77,7 +77,7 @@ public abstract class DonateScreen {
             ComposeHelpers.applyNode(composer, onApply);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             ComposeHelpers.setNode(setModifier, composer, boxModifier);
-            UiModifier card = Backgrounds.cardSurface(
+            Modifier card = Backgrounds.cardSurface(
                     SizeModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), shape), shape, 62);
             // Separate replace groups for the pressable and plain branches keep the slot table
             // consistent when click switches between null and non-null.
@@ -91,12 +91,12 @@ public abstract class DonateScreen {
                 composer.beginReplaceGroup(351466941);
                 composer.endGroup(false);
             }
-            UiModifier content = Paddings.paddingSymmetric(card.then(modifier), 12.0F, 9.0F);
+            Modifier content = Paddings.paddingSymmetric(card.then(modifier), 12.0F, 9.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(
                     new Spacing(3.0F, true, new AlignmentFunction((byte) 6)), Alignments.COLUMN_CONTENT, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = RuntimeHelpers.materializeModifier(composer, content);
+            Modifier columnModifier = RuntimeHelpers.materializeModifier(composer, content);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -242,13 +242,13 @@ public abstract class DonateScreen {
             // Wraps around: with two options, index 0 gives 1 and index 1 gives 0.
             Pair next = (Pair) options.get((((Number) selected.getValue()).intValue() + 1) % options.size());
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier outer = Paddings.paddingEdgesMasked(ListUi.keyedItem(Paddings.paddingSymmetricMasked(
+            Modifier outer = Paddings.paddingEdgesMasked(ListUi.keyedItem(Paddings.paddingSymmetricMasked(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), Dimens.sidePadding(), 0.0F, 2), navState, "qr"),
                     0.0F, 8.0F, 0.0F, 0.0F, 13);
             LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.BOX_CONTENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier boxModifier = RuntimeHelpers.materializeModifier(composer, outer);
+            Modifier boxModifier = RuntimeHelpers.materializeModifier(composer, outer);
             NodeHost.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.beginReusableNode();
@@ -268,7 +268,7 @@ public abstract class DonateScreen {
             ComposeHelpers.applyNode(composer, onApply);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             ComposeHelpers.setNode(setModifier, composer, boxModifier);
-            UiModifier card = Backgrounds.cardSurface(
+            Modifier card = Backgrounds.cardSurface(
                     SizeModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), shape), shape, 62);
             Object toggle = composer.rememberedValue();
             if (toggle == empty) {
@@ -278,14 +278,14 @@ public abstract class DonateScreen {
             }
             Callback onToggle = (Callback) toggle;
             ReadableValue selectedState = selected;
-            UiModifier content = Paddings.paddingSymmetric(
+            Modifier content = Paddings.paddingSymmetric(
                     ComposeHelpers.pressable(card, onToggle, false, 0.97F, null, null, composer, 58), 12.0F, 9.0F);
             HorizontalAlign center = Alignments.COLUMN_CENTER;
             ColumnPolicy columnPolicy = Columns.columnPolicy(
                     new Spacing(6.0F, true, new AlignmentFunction((byte) 6)), center, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = RuntimeHelpers.materializeModifier(composer, content);
+            Modifier columnModifier = RuntimeHelpers.materializeModifier(composer, content);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -301,12 +301,12 @@ public abstract class DonateScreen {
                     24576, 245738);
             Texts.text((String) current.getFirst(), null, ThemeColors.accent, Units.sp(13), FontWeights.BOLD, 0L, null,
                     0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-            UiModifier qrClip = SizeModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
-            UiModifier qrFrame = Paddings.paddingAll(ColorModifiers.background(Colors.SURFACE, qrClip), 5.0F);
+            Modifier qrClip = SizeModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
+            Modifier qrFrame = Paddings.paddingAll(ColorModifiers.background(Colors.SURFACE, qrClip), 5.0F);
             LayoutPolicy qrPolicy = Boxes.measurePolicy(Alignments.BOX_CENTER, false);
             int qrKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap qrLocals = composer.currentLocals();
-            UiModifier qrModifier = RuntimeHelpers.materializeModifier(composer, qrFrame);
+            Modifier qrModifier = RuntimeHelpers.materializeModifier(composer, qrFrame);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

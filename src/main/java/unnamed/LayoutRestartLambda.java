@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** Reruns ComposeHelpers.SongListItem with the same modifier. */
 public final class LayoutRestartLambda implements h01 {
-    final UiModifier modifier;
+    final Modifier modifier;
     final int changed;
 
-    public LayoutRestartLambda(UiModifier modifier, int changed) {
+    public LayoutRestartLambda(Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }

@@ -64,12 +64,12 @@ public final class MathUtils {
         return argb << 32;
     }
 
-    public static bz1 materialize(UiComposer composer, Modifier m) {
-        return (bz1) m;
+    public static Modifier materialize(UiComposer composer, Modifier m) {
+        return m;
     }
 
     /** materialize under the name the search rows call. */
-    public static bz1 S(UiComposer composer, Modifier m) {
+    public static Modifier S(UiComposer composer, Modifier m) {
         return materialize(composer, m);
     }
 
@@ -84,7 +84,7 @@ public final class MathUtils {
     }
 
     /** The options dialog: a list in the given modifier whose items content adds (callback is kept for the rerun). */
-    public static void optionsDialog(tz0 content, bz1 modifier, tz0 callback, b11 composer, int changed) {
+    public static void optionsDialog(tz0 content, Modifier modifier, tz0 callback, b11 composer, int changed) {
         composer.startRestartGroup(-1172212707);
         ListUi.lazyColumn(modifier, NavStates.remember(composer), new ListPadding(Dimens.listTopPadding(), Dimens.listBottomPadding()), null,
                 content::a, composer, 0, 0);

@@ -60,13 +60,13 @@ public abstract class MediaUtil {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
 
-    public static final bz1 boundsAll(bz1 modifier, float value) {
+    public static final Modifier boundsAll(Modifier modifier, float value) {
         // The same value goes on all four sides.
-        return modifier.d(new o73(value, value, value, value, true));
+        return modifier.then(new o73(value, value, value, value, true));
     }
 
-    public static final bz1 boundsSymmetric(bz1 modifier, float horizontal, float vertical) {
-        return modifier.d(new o73(horizontal, vertical, horizontal, vertical, true));
+    public static final Modifier boundsSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new o73(horizontal, vertical, horizontal, vertical, true));
     }
 
     public static final ar2 launchShared(mv0 upstream, i60 scope, d63 started, Object initialValue) {
@@ -132,8 +132,8 @@ public abstract class MediaUtil {
         return String.valueOf((int) rounded);
     }
 
-    public static final bz1 horizontalExtent(bz1 modifier, float value) {
-        return modifier.d(new o73(value, 0.0F, value, 0.0F, 10));
+    public static final Modifier horizontalExtent(Modifier modifier, float value) {
+        return modifier.then(new o73(value, 0.0F, value, 0.0F, 10));
     }
 
     /**
@@ -170,11 +170,11 @@ public abstract class MediaUtil {
         return new ar2(state, null);
     }
 
-    public static final bz1 layerWith(bz1 modifier, p53 option) {
+    public static final Modifier layerWith(Modifier modifier, p53 option) {
         return j90.N(modifier, 0.0F, 0.0F, 0.0F, option, 518143);
     }
 
-    public static final bz1 layerDefault(bz1 modifier) {
+    public static final Modifier layerDefault(Modifier modifier) {
         return j90.N(modifier, 0.0F, 0.0F, 0.0F, null, 520191);
     }
 
@@ -268,13 +268,13 @@ public abstract class MediaUtil {
         }
     }
 
-    public static final bz1 fillWidthFraction(bz1 modifier, float fraction) {
+    public static final Modifier fillWidthFraction(Modifier modifier, float fraction) {
         // A fraction of exactly 1 reuses the shared horizontalFill instead of allocating.
-        return modifier.d(fraction == 1.0F ? horizontalFill : new eu0(rf0.Horizontal, fraction));
+        return modifier.then(fraction == 1.0F ? horizontalFill : new eu0(rf0.Horizontal, fraction));
     }
 
-    public static final bz1 applyWhen(bz1 modifier, boolean enabled) {
-        return modifier.d(enabled ? new mx0() : yy1.a);
+    public static final Modifier applyWhen(Modifier modifier, boolean enabled) {
+        return modifier.then(enabled ? new mx0() : yy1.a);
     }
 
     public static synchronized Executor getBackgroundExecutor() {
@@ -367,16 +367,16 @@ public abstract class MediaUtil {
         return new zt(2, continuation);
     }
 
-    public static final bz1 verticalExtent(bz1 modifier, float value) {
-        return modifier.d(new o73(0.0F, value, 0.0F, value, 5));
+    public static final Modifier verticalExtent(Modifier modifier, float value) {
+        return modifier.then(new o73(0.0F, value, 0.0F, value, 5));
     }
 
-    public static bz1 verticalExtentWithDefaults(bz1 modifier, float value, int defaultsMask) {
+    public static Modifier verticalExtentWithDefaults(Modifier modifier, float value, int defaultsMask) {
         float min = (defaultsMask & 1) != 0 ? Float.NaN : value;
         // Bit 0 set makes the minimum NaN. Bit 1 clear forces the maximum to 250, bit 1 set makes
         // it NaN. Mask 0 gives (value, 250), mask 3 gives (NaN, NaN).
         float max = (defaultsMask & 2) == 0 ? 250.0F : Float.NaN;
-        return modifier.d(new o73(0.0F, min, 0.0F, max, 5));
+        return modifier.then(new o73(0.0F, min, 0.0F, max, 5));
     }
 
     /**
@@ -575,12 +575,12 @@ public abstract class MediaUtil {
         return value instanceof vz ? ResultKt.createFailure(((vz) value).a) : value;
     }
 
-    public static bz1 boundsWithDefaults(bz1 modifier, float start, float top, float end, float bottom, int defaultsMask) {
+    public static Modifier boundsWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaultsMask) {
         // Bit 0 does not touch start. Bits 1, 2 and 3 turn top, end and bottom into NaN.
         float resolvedTop = (defaultsMask & 2) != 0 ? Float.NaN : top;
         float resolvedEnd = (defaultsMask & 4) != 0 ? Float.NaN : end;
         float resolvedBottom = (defaultsMask & 8) != 0 ? Float.NaN : bottom;
-        return modifier.d(new o73(start, resolvedTop, resolvedEnd, resolvedBottom, false));
+        return modifier.then(new o73(start, resolvedTop, resolvedEnd, resolvedBottom, false));
     }
 
     public static final void resumeWithState(zt continuation, z40 delegate, boolean undispatched) {

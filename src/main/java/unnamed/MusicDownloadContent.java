@@ -92,12 +92,12 @@ public final class MusicDownloadContent implements ComposableContent {
                 // The low bit and the 0x11 mask decide whether this body runs; the else branch
                 // skips it.
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    bz1 modifier = SpacingModifiers.J(SpacingModifiers.I(companion, Colors.g(), 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    Modifier modifier = SpacingModifiers.J(SpacingModifiers.I(companion, Colors.g(), 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 compositionLocalMap = composer.l();
-                    bz1 modifier4 = eu1.S(composer, modifier);
+                    Modifier modifier4 = eu1.S(composer, modifier);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
                     // When composer.S is set, a new node is created from factory; otherwise the
@@ -125,11 +125,11 @@ public final class MusicDownloadContent implements ComposableContent {
                     ComposeHelpers.s(setterE, composer, modifier4);
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
-                    bz1 modifier5 = SizeModifiers.h(companion, 1.0F);
+                    Modifier modifier5 = SizeModifiers.h(companion, 1.0F);
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     wf2 columnLocalMap = composer.l();
-                    bz1 modifier7 = eu1.S(composer, modifier5);
+                    Modifier modifier7 = eu1.S(composer, modifier5);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -249,12 +249,12 @@ public final class MusicDownloadContent implements ComposableContent {
                 // Uses mask 0x13 rather than 0x11 because bit 2 now carries innerField's change
                 // state.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    bz1 modifier3 = SpacingModifiers.H(JrUtils.B(SizeModifiers.c(SizeModifiers.h(companion, 1.0F), shape), shape, 50), 11.0F, 5.0F);
+                    Modifier modifier3 = SpacingModifiers.H(JrUtils.B(SizeModifiers.c(SizeModifiers.h(companion, 1.0F), shape), shape, 50), 11.0F, 5.0F);
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 compositionLocalMap0 = composer.l();
-                    bz1 modifier9 = eu1.S(composer, modifier3);
+                    Modifier modifier9 = eu1.S(composer, modifier3);
                     j10.c.getClass();
                     n20 factory0 = ComposeNodeFactory.b;
                     composer.a0();
@@ -279,7 +279,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     pu1 fieldBoxPolicy = np.c(Palette.k, false);
                     int fieldKey = Long.hashCode(composer.T);
                     wf2 fieldLocalMap = composer.l();
-                    bz1 modifier20 = eu1.S(composer, modifier10);
+                    Modifier modifier20 = eu1.S(composer, modifier10);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -307,9 +307,9 @@ public final class MusicDownloadContent implements ComposableContent {
                     innerField.l(composer, changed & 0xe);
                     composer.p(true);
                     // Round gradient button that submits the query
-                    bz1 modifier25 = SizeModifiers.c(SizeModifiers.A(companion, 20.0F), Modifiers.a);
+                    Modifier modifier25 = SizeModifiers.c(SizeModifiers.A(companion, 20.0F), Modifiers.a);
                     List gradientColors = AppTheme.gradientColors;
-                    bz1 modifier26 = MapUtils.f(modifier25, new jn1(gradientColors, null, 0L, 9187343241974906880L));
+                    Modifier modifier26 = MapUtils.f(modifier25, new jn1(gradientColors, null, 0L, 9187343241974906880L));
                     // Rebuilding when query changes keeps the button submitting the current text
                     // instead of the text captured when the action was first built.
                     boolean invalid = composer.f(onSearch) | composer.f(query);
@@ -319,11 +319,11 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.h0(searchAction);
                     }
 
-                    bz1 modifier31 = ComposeHelpers.c(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
+                    Modifier modifier31 = ComposeHelpers.c(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
                     pu1 buttonBoxPolicy = np.c(Palette.o, false);
                     int buttonKey = Long.hashCode(composer.T);
                     wf2 compositionLocalMap1 = composer.l();
-                    bz1 modifier32 = eu1.S(composer, modifier31);
+                    Modifier modifier32 = eu1.S(composer, modifier31);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -357,12 +357,12 @@ public final class MusicDownloadContent implements ComposableContent {
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // The "header" key ties this row to itemScope.
-                    bz1 modifier11 = ModifierUtils.b(SpacingModifiers.I(companion, Colors.a(), 0.0F, 2), itemScope, "header");
+                    Modifier modifier11 = ModifierUtils.b(SpacingModifiers.I(companion, Colors.a(), 0.0F, 2), itemScope, "header");
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     wf2 localMap2 = composer.l();
-                    bz1 modifier13 = eu1.S(composer, modifier11);
+                    Modifier modifier13 = eu1.S(composer, modifier11);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
                     composer.a0();
@@ -389,7 +389,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     wf2 columnLocalMap = composer.l();
-                    bz1 modifier20 = eu1.S(composer, modifier18);
+                    Modifier modifier20 = eu1.S(composer, modifier18);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -467,9 +467,9 @@ public final class MusicDownloadContent implements ComposableContent {
                             : ((Boolean) systemFlagsUnavailable2.getValue()).booleanValue()
                             ? "\u672c\u673a\u7cfb\u7edf\u7981\u6b62\u5e94\u7528\u6253\u5f00\u8be5\u8bbe\u7f6e\u9875(\u6743\u9650\u4e0d\u8db3)\u3002\u5df2\u4e3a\u4f60\u6253\u5f00\u672c\u5e94\u7528\u7684\u7cfb\u7edf\u8be6\u60c5\u9875,\u53ef\u5728\u90a3\u91cc\u627e\u6743\u9650\u3002\u4e0d\u5f71\u54cd\u4e0b\u8f7d:\u97f3\u9891\u548c\u6b4c\u8bcd\u8d70\u5a92\u4f53\u5e93\u843d\u5728 Music,\u5c01\u9762\u843d\u5728 Download"
                             : "\u70b9\u6309\u53bb\u5f00\u542f;\u4e0d\u5f00\u4e5f\u80fd\u4e0b,\u6587\u4ef6\u4f1a\u8d70\u5a92\u4f53\u5e93\u843d\u76d8";
-                    bz1 modifier17 = SpacingModifiers.I(companion, Colors.e(), 0.0F, 2);
+                    Modifier modifier17 = SpacingModifiers.I(companion, Colors.e(), 0.0F, 2);
                     ModifierUtils.c(modifier17, itemScope);
-                    bz1 modifier21 = SpacingModifiers.J(modifier17, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+                    Modifier modifier21 = SpacingModifiers.J(modifier17, 0.0F, 5.0F, 0.0F, 0.0F, 13);
                     // The row accepts taps only when access is missing and the flag is still
                     // false.
                     boolean clickable = !hasAccess && !(Boolean) systemFlagsUnavailable2.getValue();
@@ -500,7 +500,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // The value shown is the folder label exactly as stored.
                     String storagePath = settings.downloadTreeLabel;
-                    bz1 modifier12 = SpacingModifiers.I(companion, Colors.e(), 0.0F, 2);
+                    Modifier modifier12 = SpacingModifiers.I(companion, Colors.e(), 0.0F, 2);
                     ModifierUtils.c(modifier12, itemScope);
                     SettingsUi.c("\u4e0b\u8f7d\u6587\u4ef6\u5939", storagePath,
                             "\u70b9\u6309\u6d4f\u89c8\u5e76\u9009\u62e9\u4efb\u610f\u76ee\u5f55",

@@ -6,10 +6,10 @@ public final class OptionsDialogContent extends xg1 implements h01 {
 
     public final int changedFlags;
     public final tz0 callback;
-    public final bz1 options;
+    public final Modifier options;
     public final tz0 content;
 
-    public OptionsDialogContent(tz0 content, bz1 options, tz0 callback, int changedFlags) {
+    public OptionsDialogContent(tz0 content, Modifier options, tz0 callback, int changedFlags) {
         // Two arguments, matching l(composer, changed).
         super(2);
         this.content = content;

@@ -7,10 +7,10 @@ public final class SearchFieldBlock implements h01 {
     public final String value;
     public final tz0 onValueChange;
     public final tz0 onSubmit;
-    public final bz1 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SearchFieldBlock(String value, tz0 onValueChange, tz0 onSubmit, bz1 modifier, int changed) {
+    public SearchFieldBlock(String value, tz0 onValueChange, tz0 onSubmit, Modifier modifier, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.onSubmit = onSubmit;

@@ -47,7 +47,7 @@ public final class SettingsPanelContent implements i01 {
                 // The body runs only when O returns true. It gets bit 0 of flags and whether
                 // (flags & 0x11) differs from 16. Otherwise only the else branch runs.
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    bz1 header = bz3.I(baseModifier, 20.0f, 0.0f, 2);
+                    Modifier header = bz3.I(baseModifier, 20.0f, 0.0f, 2);
                     // l70.c receives the header modifier before the top padding of 8 is added,
                     // because header is reassigned only afterwards.
                     l70.c(header, config);
@@ -57,7 +57,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rammer = ty.a(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     wf2 slotTable = composer.l();
-                    bz1 modifier = eu1.S(composer, header);
+                    Modifier modifier = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory = i10.b;
                     // Each a0 here is closed by a later p(true), and each W(...) by a p(false).
@@ -87,7 +87,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
                     wf2 slotTable2 = composer.l();
-                    bz1 rowModifier = eu1.S(composer, baseModifier);
+                    Modifier rowModifier = eu1.S(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -106,7 +106,7 @@ public final class SettingsPanelContent implements i01 {
                         xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
                         wf2 slotTable3 = composer.l();
-                        bz1 cardModifier = eu1.S(composer, baseModifier);
+                        Modifier cardModifier = eu1.S(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(factory);
@@ -165,13 +165,13 @@ public final class SettingsPanelContent implements i01 {
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    bz1 header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     vy rammer = ty.a(jl.e, e5.w, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     wf2 slotTable4 = composer.l();
-                    bz1 modifier2 = eu1.S(composer, header);
+                    Modifier modifier2 = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory2 = i10.b;
                     composer.a0();
@@ -197,7 +197,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), e5.w, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     wf2 slotTable5 = composer.l();
-                    bz1 rowModifier = eu1.S(composer, baseModifier);
+                    Modifier rowModifier = eu1.S(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory2);
@@ -216,7 +216,7 @@ public final class SettingsPanelContent implements i01 {
                         xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
                         wf2 slotTable6 = composer.l();
-                        bz1 cardModifier2 = eu1.S(composer, baseModifier);
+                        Modifier cardModifier2 = eu1.S(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(factory2);
@@ -260,13 +260,13 @@ public final class SettingsPanelContent implements i01 {
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    bz1 header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     vy rammer = ty.a(jl.e, e5.w, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
                     wf2 slotTable7 = composer.l();
-                    bz1 modifier3 = eu1.S(composer, header);
+                    Modifier modifier3 = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory3 = i10.b;
                     composer.a0();
@@ -324,11 +324,11 @@ public final class SettingsPanelContent implements i01 {
                         for (Object chunk : CollectionsKt.chunked(filtered, 2)) {
                             List row = (List) chunk;
                             hg spacing = new hg(5.0f, true, new os((byte) 6));
-                            bz1 cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
+                            Modifier cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
                             xx2 flow3 = wx2.a(spacing, e5.t, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
                             wf2 slotTable8 = composer.l();
-                            bz1 rowModifier2 = eu1.S(composer, cardModifier3);
+                            Modifier rowModifier2 = eu1.S(composer, cardModifier3);
                             composer.a0();
                             if (composer.S) {
                                 composer.k(factory3);

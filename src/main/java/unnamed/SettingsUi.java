@@ -70,7 +70,7 @@ public final class SettingsUi {
     }
 
     /** A settings row: title, status and description; tappable only when clickable. */
-    public static void c(String title, String status, String description, bz1 modifier, boolean clickable, ContentSource2 onClick,
+    public static void c(String title, String status, String description, Modifier modifier, boolean clickable, ContentSource2 onClick,
             b11 composer, int changed, int defaults) {
         // Bit 16 of defaults leaves clickable at its default, true (the download-folder row passes a placeholder false).
         SettingItems.settingItem(title, status, description, modifier, false, (defaults & 16) != 0 || clickable ? onClick : null, composer, changed, defaults);
@@ -83,7 +83,7 @@ public final class SettingsUi {
 
     /** mutableStateOf under the name the settings rows call. */
     /** A full-width chip with its label (the primary one in the accent colour); a tap runs onClick. */
-    public static void ToggleChip(String label, ContentSource2 onClick, boolean primary, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static void ToggleChip(String label, ContentSource2 onClick, boolean primary, Modifier modifier, UiComposer composer, int changed, int defaults) {
         UiNode chip = composer.emit(primary ? "Chip(primary)" : "Chip", ComposeHelpers.clickable(modifier, onClick, false, 0.0F, null, null, composer, 62));
         chip.text = label;
     }

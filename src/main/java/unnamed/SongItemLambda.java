@@ -64,14 +64,14 @@ public final class SongItemLambda implements ComposableContent2 {
                     if (index != 0 || !isCurrent) {
                         label = index == 0 ? "\u699c\u9996" : null;
                     }
-                    UiModifier base = ModifierOps.decorate(ItemScope.modifierOf(itemScope), ItemDefaults.style(), 0.0f, 2);
+                    Modifier base = ModifierOps.decorate(ItemScope.modifierOf(itemScope), ItemDefaults.style(), 0.0f, 2);
                     String id = song.getId();
                     // The top row keeps full size and opacity. Other rows are scaled to 0.88 and
                     // faded to 0.6.
                     float scale = index == 0 ? 1.0f : 0.88f;
                     float alpha = index == 0 ? 1.0f : 0.6f;
                     TransformSpec transformDefaults = ItemTransforms.DEFAULT;
-                    UiModifier modifier = ModifierOps.padding(ModifierChain.then(base, new ItemTransformElement(this.scope, scale, alpha, id, null)), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = ModifierOps.padding(ModifierChain.then(base, new ItemTransformElement(this.scope, scale, alpha, id, null)), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                     boolean contains = this.favoriteIds.contains(song.getId());
                     // The single | makes both change checks run every time, not just the first.
                     boolean clickChanged = composer.changedValue(this.onSongClick) | composer.changedInstance(song);
@@ -127,12 +127,12 @@ public final class SongItemLambda implements ComposableContent2 {
                     if (index != 0 || !isCurrent) {
                         label = index == 0 ? "\u6700\u4f73\u5339\u914d" : null;
                     }
-                    UiModifier base = ModifierOps.decorate(ItemScope.modifierOf(itemScope), ItemDefaults.style(), 0.0f, 2);
+                    Modifier base = ModifierOps.decorate(ItemScope.modifierOf(itemScope), ItemDefaults.style(), 0.0f, 2);
                     String id = song.getId();
                     float scale = index == 0 ? 1.0f : 0.88f;
                     float alpha = index == 0 ? 1.0f : 0.6f;
                     TransformSpec transformDefaults = ItemTransforms.DEFAULT;
-                    UiModifier modifier = ModifierOps.padding(ModifierChain.then(base, new ItemTransformElement(this.scope, scale, alpha, id, null)), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = ModifierOps.padding(ModifierChain.then(base, new ItemTransformElement(this.scope, scale, alpha, id, null)), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                     boolean contains = this.favoriteIds.contains(song.getId());
                     boolean clickChanged = composer.changedValue(this.onSongClick) | composer.changedInstance(song);
                     Object onClick = composer.rememberedValue();

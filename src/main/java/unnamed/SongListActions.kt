@@ -224,14 +224,14 @@ class ip1(val changed: Int, val defaults: Int, val onClick: rz0, val text: Strin
     }
 }
 
-class zu3(val volume: Int, val onClick: rz0, val modifier: bz1, val changed: Int) : h01 {
+class zu3(val volume: Int, val onClick: rz0, val modifier: Modifier, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.volumeButton(volume, onClick, modifier, first as b11, rh1.v(changed or 1))
         return Unit
     }
 }
 
-class yu3(val volume: Int, val visible: Boolean, val onVolumeChange: tz0, val modifier: bz1?, val onDismiss: rz0, val changed: Int) : h01 {
+class yu3(val volume: Int, val visible: Boolean, val onVolumeChange: tz0, val modifier: Modifier?, val onDismiss: rz0, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.volumeOverlay(volume, visible, onVolumeChange, modifier, onDismiss, first as b11, rh1.v(changed or 1))
         return Unit

@@ -184,7 +184,7 @@ public abstract class SongListComposables {
 
             nx2 scope = DensityUtils.current();
 
-            bz1 modifier = bz3.H(
+            Modifier modifier = bz3.H(
                     Clickables.c(
                             Closeables.clipTo(
                                     SizeModifiers.withShape(
@@ -216,7 +216,7 @@ public abstract class SongListComposables {
 
             int hashCode = Long.hashCode(composer.T);
             wf2 scopeObj = composer.l();
-            bz1 styledModifier = MathUtils.S(composer, modifier);
+            Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
             n20 applier = i10.b;
@@ -280,7 +280,7 @@ public abstract class SongListComposables {
             String value,
             tz0 onValueChange,
             tz0 onSubmit,
-            bz1 modifier,
+            Modifier modifier,
             b11 composer,
             int i
     ) {
@@ -360,7 +360,7 @@ public abstract class SongListComposables {
 
             // Fully selected, the gradient alphas are 0.26 and 0.1 and the border alpha is 0.55.
             // Unselected, all three reach 0.
-            bz1 background = ep.f(
+            Modifier background = ep.f(
                     Closeables.clipTo(
                             SizeModifiers.withShape(
                                     bz3.g(
@@ -389,7 +389,7 @@ public abstract class SongListComposables {
                     )
             );
 
-            bz1 render = background.d(
+            Modifier render = background.then(
                     new cp(
                             new w93(
                                     gy.b(
@@ -401,7 +401,7 @@ public abstract class SongListComposables {
                     )
             );
 
-            bz1 modifier = bz3.H(
+            Modifier modifier = bz3.H(
                     Clickables.c(
                             render,
                             onClick,
@@ -423,7 +423,7 @@ public abstract class SongListComposables {
 
             int hashCode = Long.hashCode(composer.T);
             wf2 scopeObj = composer.l();
-            bz1 styledModifier = MathUtils.S(composer, modifier);
+            Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
             n20 applier = i10.b;
@@ -507,7 +507,7 @@ public abstract class SongListComposables {
         if (composer.O(changed & 1, (changed & 19) != 18)) {
             nx2 density = DensityUtils.current();
 
-            bz1 modifier =
+            Modifier modifier =
                     bz3.H(
                             Clickables.c(
                                     Closeables.clipTo(
@@ -544,7 +544,7 @@ public abstract class SongListComposables {
             wf2 localsScope =
                     composer.l();
 
-            bz1 composedModifier =
+            Modifier composedModifier =
                     MathUtils.S(
                             composer,
                             modifier

@@ -64,7 +64,7 @@ public final class SongListItemsLambda implements ItemContentLambda {
             WatchSong watchSong = this.currentSong;
             boolean isCurrent = EqualityChecks.areEqual(watchSong != null ? watchSong.getId() : null, song.getId());
             boolean isHighlighted = this.highlightEnabled && isCurrent;
-            UiModifier modifier = ModifierExtensions.padding(StateModifiers.bindState(ModifierExtensions.withSpec(ItemScope.itemModifier(itemScope), AnimationDefaults.defaultSpec(), 0.0f, 2), this.playlistId, song.getId()), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+            Modifier modifier = ModifierExtensions.padding(StateModifiers.bindState(ModifierExtensions.withSpec(ItemScope.itemModifier(itemScope), AnimationDefaults.defaultSpec(), 0.0f, 2), this.playlistId, song.getId()), 0.0f, 6.0f, 0.0f, 0.0f, 13);
             boolean contains = this.selectedIds.contains(song.getId());
             EmptyMarker compositionComputationContext = ComposerValues.EMPTY;
             boolean isLoading = this.isLoading;

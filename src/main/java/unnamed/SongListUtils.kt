@@ -21,7 +21,6 @@ import com.raltarex.watchmusic.R
 import com.raltarex.watchmusic.data.model.WatchSong
 import java.io.Serializable
 import java.lang.reflect.Constructor
-import java.lang.reflect.Modifier
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -84,7 +83,7 @@ abstract class SongListUtils : p90, v10 {
         @JvmStatic
         fun animatedContentHost(
             transition: zm3,
-            modifier: bz1,
+            modifier: Modifier,
             transitionSpec: tz0,
             contentKey: tz0,
             content: n00,
@@ -221,7 +220,7 @@ abstract class SongListUtils : p90, v10 {
                     sizeAnimating.value = true
                 }
                 val animating = sizeAnimating.value as Boolean
-                var sizeModifier: bz1 = yy1.a
+                var sizeModifier: Modifier = yy1.a
                 val sizeAnimation: um3?
                 if (animating) {
                     composer.W(1353077497)
@@ -233,14 +232,14 @@ abstract class SongListUtils : p90, v10 {
                         cachedModifier = jl.d(sizeModifier)
                         composer.h0(cachedModifier)
                     }
-                    sizeModifier = cachedModifier as bz1
+                    sizeModifier = cachedModifier as Modifier
                     composer.p(false)
                 } else {
                     composer.W(1353343539)
                     composer.p(false)
                     sizeAnimation = null
                 }
-                val contentModifier = modifier.d(sizeModifier.d(zc(sizeAnimation, sizeTransform, scope)))
+                val contentModifier = modifier.then(sizeModifier.then(zc(sizeAnimation, sizeTransform, scope)))
                 var cachedPolicy = composer.L()
                 if (cachedPolicy === empty) {
                     cachedPolicy = wc(scope)
@@ -293,7 +292,7 @@ abstract class SongListUtils : p90, v10 {
         @JvmStatic
         fun animatedContentFor(
             targetState: Any?,
-            modifier: bz1,
+            modifier: Modifier,
             transitionSpec: tz0,
             contentAlignment: f5,
             label: String,
@@ -306,7 +305,7 @@ abstract class SongListUtils : p90, v10 {
             // 0x30c30 marks the modifier, alignment and contentKey slots as already settled, so
             // only targetState is compared here.
             val dirty = changed or (if (composer.f(targetState)) 4 else 2) or 0x30c30
-            val usedModifier: bz1
+            val usedModifier: Modifier
             val usedKey: tz0
             val usedAlignment: f5
             if (composer.O(dirty and 1, (dirty and 0x92493) != 599186)) {
@@ -348,7 +347,7 @@ abstract class SongListUtils : p90, v10 {
                 val borderColor = w93(eu1.d(1039462906))
                 // The border and click target follow the same clipped 32-unit shape, so taps
                 // outside the circle miss it.
-                val clickable = pi1.c(gradient.d(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
+                val clickable = pi1.c(gradient.then(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = np.c(e5.o, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1490,7 +1489,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun subcomposeNode(state: be3, modifier: bz1, content: h01, composer: b11, changed: Int) {
+        fun subcomposeNode(state: be3, modifier: Modifier, content: h01, composer: b11, changed: Int) {
             composer.Y(-511989831)
             val dirty = (if (composer.h(state)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(content)) 256 else 128)
@@ -1538,7 +1537,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun volumeButton(volume: Int, onClick: rz0, modifier: bz1, composer: b11, changed: Int) {
+        fun volumeButton(volume: Int, onClick: rz0, modifier: Modifier, composer: b11, changed: Int) {
             composer.Y(-815870171)
             var dirty = if ((changed and 6) == 0) (if (composer.d(volume)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onClick)) 32 else 16)
@@ -1578,7 +1577,7 @@ abstract class SongListUtils : p90, v10 {
             volume: Int,
             visible: Boolean,
             onVolumeChange: tz0,
-            modifier: bz1?,
+            modifier: Modifier?,
             onDismiss: rz0,
             composer: b11,
             changed: Int,
@@ -1588,7 +1587,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(visible)) 32 else 16)
             var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.h(onVolumeChange)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) dirtyAll = dirtyAll or (if (composer.h(onDismiss)) 16384 else 8192)
-            val usedModifier: bz1?
+            val usedModifier: Modifier?
             if (composer.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
                 val empty = p10.a
                 var cachedStart = composer.L()
@@ -1616,7 +1615,7 @@ abstract class SongListUtils : p90, v10 {
                 val alpha = oc.b(if (visible) 1.0f else 0.0f, go3.p0(if (visible) 200 else 300, 6, null), "volFade", composer, 3072)
                 // While dragging, show the dragged volume instead of the current one
                 val level = (if (dragStart.g() >= 0.0f) dragVolume.g() else volume.toFloat()) / 100.0f
-                val fillMax: bz1 = jl.r
+                val fillMax: Modifier = jl.r
                 val faded = zx.i(fillMax, (alpha.value as Number).toFloat())
                 val center = e5.o
                 val boxPolicy = np.c(center, false)
@@ -1640,8 +1639,8 @@ abstract class SongListUtils : p90, v10 {
                 pi1.p(composer, setHashIfNeeded)
                 val setModifier = i10.c
                 pi1.s(setModifier, composer, materialized)
-                val companion: bz1 = yy1.a
-                var gesture: bz1 = companion
+                val companion: Modifier = yy1.a
+                var gesture: Modifier = companion
                 // The pointer handler is attached only while visible. A fading-out overlay no
                 // longer takes gestures.
                 if (visible) {
@@ -1661,7 +1660,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.p(false)
                 }
                 usedModifier = companion
-                val ring = fillMax.d(gesture)
+                val ring = fillMax.then(gesture)
                 val levelChanged = composer.c(level)
                 var cachedDraw = composer.L()
                 if (levelChanged || cachedDraw === empty) {
@@ -1928,7 +1927,7 @@ abstract class SongListUtils : p90, v10 {
             // A class with a no-arg constructor that is not public throws instead of returning
             // null. Missing constructors and instantiation or access failures are reported through
             // os2.k, then give null.
-            if (!Modifier.isPublic(ctor.modifiers)) {
+            if (!java.lang.reflect.Modifier.isPublic(ctor.modifiers)) {
                 throw RuntimeException("Cannot create an instance of $modelClass")
             }
 
@@ -2215,7 +2214,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun thenCallbackElement(modifier: bz1, callback: tz0): bz1 = modifier.d(v92(callback))
+        fun thenCallbackElement(modifier: Modifier, callback: tz0): Modifier = modifier.then(v92(callback))
 
         @JvmStatic
         fun readSeekTable(data: le2): bb1 {
@@ -2252,7 +2251,7 @@ abstract class SongListUtils : p90, v10 {
 
         @JvmStatic
         fun scrollableModifier(
-            modifier: bz1,
+            modifier: Modifier,
             state: t03,
             orientation: ac2,
             overscroll: g8?,
@@ -2260,12 +2259,12 @@ abstract class SongListUtils : p90, v10 {
             flingBehavior: yu0?,
             interactionSource: d22?,
             bringIntoView: vc2?,
-        ): bz1 {
+        ): Modifier {
             val vertical = ac2.Vertical
             val companion = yy1.a
             // The clip follows the orientation: i51.c for vertical, i51.b otherwise.
-            return modifier.d(if (orientation == vertical) jl.c(companion, i51.c) else jl.c(companion, i51.b))
-                .d(h03(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, enabled, false))
+            return modifier.then(if (orientation == vertical) jl.c(companion, i51.c) else jl.c(companion, i51.b))
+                .then(h03(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, enabled, false))
         }
 
         @JvmStatic
@@ -2287,7 +2286,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun appendElement(modifier: bz1): bz1 = modifier.d(uc1())
+        fun appendElement(modifier: Modifier): Modifier = modifier.then(uc1())
     }
 
     override fun A(): Float {

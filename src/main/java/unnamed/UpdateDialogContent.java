@@ -76,11 +76,11 @@ public final class UpdateDialogContent implements ComposableContent {
             composer.endGroup(false);
         } else {
             composer.startGroup(1764946739);
-            UiModifier fillFraction = SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f);
+            Modifier fillFraction = SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f);
             LayoutPolicy measurePolicy = RowLayouts.policy(new SpacedArrangement(6.0f, true, new PlaybackDispatcher((byte) 6)), LayoutDefaults.ROW_ALIGNMENT, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionContext = composer.currentLocals();
-            UiModifier composed = CommonOps.materialize(composer, fillFraction);
+            Modifier composed = CommonOps.materialize(composer, fillFraction);
             NodeSupport.INSTANCE.getClass();
             NodeFactory factory = NodeOps.FACTORY;
             // The row node is created on first insertion and reused afterwards. Its policy,
