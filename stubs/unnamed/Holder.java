@@ -5,6 +5,6 @@ public final class Holder {
 
     /** The holder's content composable (ComposeLambdaWrapper's default kind): a node holding it. */
     public void e(Object state, n00 content, b11 composer, int changed) {
-        WrapperTargetsKt.box(yy1.a, content, composer);
+        WrapperTargetsKt.box(ModifierCompanion.INSTANCE, content, composer);
     }
 }

@@ -20,12 +20,12 @@ object Toolbar {
 
 object Dispatch {
     @JvmStatic fun b(dispatcher: Dispatcher, request: Any?, flags: Int, content: Any?, composer: b11, changed: Int) {
-        composer.emit("Image", yy1.a)
+        composer.emit("Image", ModifierCompanion.INSTANCE)
     }
 }
 
 open class Panel {
-    fun e(state: Any?, content: n00, composer: b11, changed: Int) = box(yy1.a, content, composer)
+    fun e(state: Any?, content: n00, composer: b11, changed: Int) = box(ModifierCompanion.INSTANCE, content, composer)
 }
 
 /** A node holding the content. */

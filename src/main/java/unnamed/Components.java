@@ -17,10 +17,10 @@ public final class Components {
     public static void m(WatchSong song, ContentSource2 onClick, tz0 onFavorite, b11 composer, int changed) {
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
-        composer.node.modifier = ComposeHelpers.clickable(yy1.a, onClick, false, 0.0F, null, null, composer, 62);
+        composer.node.modifier = ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onClick, false, 0.0F, null, null, composer, 62);
         gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
         gj3.b(song.getDisplayArtist(), null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
-        composer.emit("Icon", ComposeHelpers.clickable(yy1.a, (ContentSource2) () -> onFavorite.a(song), false, 0.0F, null, null, composer, 62)).text = "♥";
+        composer.emit("Icon", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, (ContentSource2) () -> onFavorite.a(song), false, 0.0F, null, null, composer, 62)).text = "♥";
         composer.endGroup(true);
     }
 

@@ -12,6 +12,6 @@ public final class Dialogs {
             if (action.onClick != null) action.onClick.invoke();
             return onDismiss == null ? Unit.INSTANCE : onDismiss.invoke();
         };
-        composer.emit("Chip", ComposeHelpers.clickable(yy1.a, tap, false, 0.0F, null, null, composer, 62)).text = label.text;
+        composer.emit("Chip", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, tap, false, 0.0F, null, null, composer, 62)).text = label.text;
     }
 }

@@ -46,7 +46,7 @@ public abstract class DonateScreen {
             }
             RoundedShape shape = ShapeFactory.rounded(16.0F);
             float sidePadding = Dimens.sidePadding();
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier outer = Paddings.paddingEdgesMasked(
                     ListUi.keyedItem(Paddings.paddingSymmetricMasked(modifier, sidePadding, 0.0F, 2), navState, key),
                     0.0F, compact ? 4.0F : 8.0F, 0.0F, 0.0F, 13);
@@ -241,7 +241,7 @@ public abstract class DonateScreen {
             Pair current = (Pair) options.get(selectedIndex);
             // Wraps around: with two options, index 0 gives 1 and index 1 gives 0.
             Pair next = (Pair) options.get((((Number) selected.getValue()).intValue() + 1) % options.size());
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier outer = Paddings.paddingEdgesMasked(ListUi.keyedItem(Paddings.paddingSymmetricMasked(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), Dimens.sidePadding(), 0.0F, 2), navState, "qr"),
                     0.0F, 8.0F, 0.0F, 0.0F, 13);

@@ -27,7 +27,7 @@ public abstract class LogSink extends CertificateChainCleaner {
 
     /** A box aligning its content (ComposeLambdaWrapper kind 0). */
     public static void i(c92 state, f5 alignment, n00 content, b11 composer, int changed) {
-        WrapperTargetsKt.box(yy1.a, content, composer);
+        WrapperTargetsKt.box(ModifierCompanion.INSTANCE, content, composer);
     }
 
     /**

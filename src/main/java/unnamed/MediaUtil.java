@@ -274,7 +274,7 @@ public abstract class MediaUtil {
     }
 
     public static final Modifier applyWhen(Modifier modifier, boolean enabled) {
-        return modifier.then(enabled ? new mx0() : yy1.a);
+        return modifier.then(enabled ? new mx0() : ModifierCompanion.INSTANCE);
     }
 
     public static synchronized Executor getBackgroundExecutor() {

@@ -79,7 +79,7 @@ public final class MusicDownloadContent implements ComposableContent {
         // nothing is stored in the slot yet, or when one of its inputs has changed.
         ta empty = p10.a;
         Unit unit = Unit.INSTANCE;
-        yy1 companion = yy1.a;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ContentSource2 onBack = (ContentSource2) first;

@@ -45,7 +45,7 @@ public final class SearchHeader implements ComposableContent {
         HeaderIcons.back(onBack, composer, 0);
         Texts.text(active ? "在线搜索" : "热门榜单 · " + sourceId.getLabel(), null, ThemeColors.primary, Units.sp(15), FontWeights.MEDIUM, 0L, null, 0L,
                 0, false, 1, 0, null, composer, 0, 0, 0);
-        SongListComposables.SearchField(query, onQueryChange, new SearchSubmitAction(headerState, onSubmit), EmptyModifier.INSTANCE, composer, 0);
+        SongListComposables.SearchField(query, onQueryChange, new SearchSubmitAction(headerState, onSubmit), ModifierCompanion.INSTANCE, composer, 0);
         SongListComposables.ActionChip(active ? "看热门榜单" : "搜索历史", new SearchHeaderAction(headerState, null, (byte) 1), composer, 0);
         composer.endGroup(true);
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class SettingsPanelContent implements i01 {
         // Fields are copied into locals once, so every branch uses the same values for the whole
         // call.
         byte classId = this.classId;
-        yy1 baseModifier = yy1.a;
+        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         ta emptyMarker = p10.a;
         tz0 onAction = this.onAction;

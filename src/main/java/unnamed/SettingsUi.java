@@ -66,7 +66,7 @@ public final class SettingsUi {
             onSelect.a(state);
             return onDismiss.invoke();
         };
-        composer.emit("Chip", ComposeHelpers.clickable(yy1.a, tap, false, 0.0F, null, null, composer, 62)).text = "确定";
+        composer.emit("Chip", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, tap, false, 0.0F, null, null, composer, 62)).text = "确定";
     }
 
     /** A settings row: title, status and description; tappable only when clickable. */

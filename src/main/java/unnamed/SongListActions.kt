@@ -32,7 +32,7 @@ class kp1(
             }
         }
         item(builder, "filter") { c ->
-            val field = c.emit("TextField", ModifierChain.with(yy1.a, ModifierChain.INPUT, { t: Any? -> query.value = t; Unit }))
+            val field = c.emit("TextField", ModifierChain.with(ModifierCompanion.INSTANCE, ModifierChain.INPUT, { t: Any? -> query.value = t; Unit }))
             field.text = (query.value as String).ifEmpty { "搜索本地歌曲" }
         }
         if (loading) item(builder, "loading") { c -> text(c, "正在扫描…", WatchColors.textSecondary, WatchTypography.body) }
@@ -61,9 +61,9 @@ class kp1(
                     text(c, title, if (current) WatchColors.accent else WatchColors.textPrimary, WatchTypography.body)
                     text(c, song.displayArtist, WatchColors.textTertiary, WatchTypography.body)
                     val favourite = favorites?.contains(song.id) == true
-                    c.emit("Icon", ComposeHelpers.clickable(yy1.a, ArgumentCallback(onToggleFavorite, song, 0), false, 0f, null, null, c, 62))
+                    c.emit("Icon", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, ArgumentCallback(onToggleFavorite, song, 0), false, 0f, null, null, c, 62))
                         .text = if (favourite) "♥" else "♡"
-                    c.emit("Icon", ComposeHelpers.clickable(yy1.a, ArgumentCallback({ s -> menuSong.value = s; Unit }, song, 0), false, 0f, null, null, c, 62))
+                    c.emit("Icon", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, ArgumentCallback({ s -> menuSong.value = s; Unit }, song, 0), false, 0f, null, null, c, 62))
                         .text = "⋯"
                 }
             }
@@ -86,7 +86,7 @@ class kp1(
         c.startReusableNode()
         c.createNode(NodeConstructor.INSTANCE)
         c.node.policy = wx2.a(jl.d, e5.u, c, 0)
-        c.node.modifier = if (onClick == null) yy1.a else ComposeHelpers.clickable(yy1.a, onClick, false, 0f, null, null, c, 62)
+        c.node.modifier = if (onClick == null) ModifierCompanion.INSTANCE else ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onClick, false, 0f, null, null, c, 62)
         content()
         c.endGroup(true)
     }

@@ -220,7 +220,7 @@ abstract class SongListUtils : p90, v10 {
                     sizeAnimating.value = true
                 }
                 val animating = sizeAnimating.value as Boolean
-                var sizeModifier: Modifier = yy1.a
+                var sizeModifier: Modifier = ModifierCompanion.INSTANCE
                 val sizeAnimation: um3?
                 if (animating) {
                     composer.W(1353077497)
@@ -317,8 +317,8 @@ abstract class SongListUtils : p90, v10 {
                 }
                 usedKey = cachedKey as tz0
                 val transition = di1.r(targetState, label, composer, (dirty and 0xe) or 0x30)
-                val companion = yy1.a
-                // In the running branch the defaults yy1.a, e5.k and the cached o6.x replace the
+                val companion = ModifierCompanion.INSTANCE
+                // In the running branch the defaults ModifierCompanion.INSTANCE, e5.k and the cached o6.x replace the
                 // passed modifier, alignment and contentKey. The skip branch hands the passed
                 // values to the restart lambda.
                 animatedContentHost(transition, companion, transitionSpec, usedKey, content, composer, 224688)
@@ -338,7 +338,7 @@ abstract class SongListUtils : p90, v10 {
             composer.Y(-1874119662)
             val dirty = if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
             if (composer.O(dirty and 1, (dirty and 3) != 2)) {
-                val companion = yy1.a
+                val companion = ModifierCompanion.INSTANCE
                 val sized = jl.A(companion, 32.0f)
                 val shape = ox2.a
                 val clipped = jl.c(sized, shape)
@@ -548,7 +548,7 @@ abstract class SongListUtils : p90, v10 {
                 val setModifier = i10.c
                 pi1.s(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
-                val companion = yy1.a
+                val companion = ModifierCompanion.INSTANCE
                 val panelShape = jl.c(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
@@ -855,7 +855,7 @@ abstract class SongListUtils : p90, v10 {
                     danger = false
                 }
                 val shape = ox2.a()
-                val clipped = jl.c(yy1.a, shape)
+                val clipped = jl.c(ModifierCompanion.INSTANCE, shape)
                 val padded = bz3.H(
                     pi1.c(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
@@ -1015,7 +1015,7 @@ abstract class SongListUtils : p90, v10 {
                 val setModifier = i10.c
                 pi1.s(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
-                val panelShape = jl.c(bz3.I(yy1.a, horizontalPadding, 0.0f, 2), o53.d)
+                val panelShape = jl.c(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 if (cachedPanelClick === p10.a) {
@@ -1082,7 +1082,7 @@ abstract class SongListUtils : p90, v10 {
                 if (dangerDefault != 0) {
                     danger = false
                 }
-                val clipped = jl.c(jl.h(yy1.a, 1.0f), ox2.a())
+                val clipped = jl.c(jl.h(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
                 val padded = bz3.H(
                     pi1.c(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
@@ -1224,7 +1224,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedFiltered)
                 }
                 val filtered = cachedFiltered as List<*>
-                val companion = yy1.a
+                val companion = ModifierCompanion.INSTANCE
                 val fillMax = jl.r
                 val rootPolicy = np.c(e5.k, false)
                 val keyHash = composer.T.hashCode()
@@ -1563,7 +1563,7 @@ abstract class SongListUtils : p90, v10 {
                 pi1.s(i10.c, composer, materialized)
                 // A volume of 0 tints the icon with the danger colour.
                 val tint = if (volume == 0) WatchColors.danger else WatchColors.textSecondary
-                val iconModifier = jl.A(yy1.a, 17.0f)
+                val iconModifier = jl.A(ModifierCompanion.INSTANCE, 17.0f)
                 jr3.d(WatchIcon.Volume, tint, iconModifier, false, null, composer, 390, 24)
                 composer.p(true)
             } else {
@@ -1639,7 +1639,7 @@ abstract class SongListUtils : p90, v10 {
                 pi1.p(composer, setHashIfNeeded)
                 val setModifier = i10.c
                 pi1.s(setModifier, composer, materialized)
-                val companion: Modifier = yy1.a
+                val companion: Modifier = ModifierCompanion.INSTANCE
                 var gesture: Modifier = companion
                 // The pointer handler is attached only while visible. A fading-out overlay no
                 // longer takes gestures.
@@ -2261,7 +2261,7 @@ abstract class SongListUtils : p90, v10 {
             bringIntoView: vc2?,
         ): Modifier {
             val vertical = ac2.Vertical
-            val companion = yy1.a
+            val companion = ModifierCompanion.INSTANCE
             // The clip follows the orientation: i51.c for vertical, i51.b otherwise.
             return modifier.then(if (orientation == vertical) jl.c(companion, i51.c) else jl.c(companion, i51.b))
                 .then(h03(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, enabled, false))

@@ -44,14 +44,14 @@ public final class UpdateDialogContent implements ComposableContent {
             // Each branch opens its own keyed group, the empty one included, so the group
             // structure stays balanced when notes appear or vanish.
             composer.startGroup(1763338428);
-            Spacers.space(composer, SizeModifiers.paddingVertical(EmptyModifier.INSTANCE, 4.0f));
+            Spacers.space(composer, SizeModifiers.paddingVertical(ModifierCompanion.INSTANCE, 4.0f));
             TextLabel.show(updateManifest.notes, null, AppColors.BODY, Units.sp(13), null, 0L, null, Units.sp(17), 2, false, 4, 0, null, composer, 24576, 25008, 239594);
             composer.endGroup(false);
         } else {
             composer.startGroup(1763657480);
             composer.endGroup(false);
         }
-        Spacers.space(composer, SizeModifiers.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+        Spacers.space(composer, SizeModifiers.paddingVertical(ModifierCompanion.INSTANCE, 8.0f));
         if (this.$downloading) {
             composer.startGroup(1763745737);
             Integer num = this.$progress;
@@ -61,22 +61,22 @@ public final class UpdateDialogContent implements ComposableContent {
             TextLabel.show(intValue2 >= 0 ? TextJoin.join("正在下载 ", intValue2, "%") : "正在下载…", null, AppColors.TITLE, Units.sp(13), RoundedShape.SECONDARY, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
             if (intValue2 >= 0) {
                 composer.startGroup(1764274535);
-                Spacers.space(composer, SizeModifiers.paddingVertical(EmptyModifier.INSTANCE, 5.0f));
+                Spacers.space(composer, SizeModifiers.paddingVertical(ModifierCompanion.INSTANCE, 5.0f));
                 // The percentage becomes a fraction, so 45 gives 0.45.
                 SettingsUi.ProgressBar(intValue2 / 100.0f, AppColors.PROGRESS, composer, 0);
-                Spacers.space(composer, SizeModifiers.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                Spacers.space(composer, SizeModifiers.paddingVertical(ModifierCompanion.INSTANCE, 8.0f));
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1764467851);
                 // Without a bar, a single gap still separates the text from the cancel chip.
-                Spacers.space(composer, SizeModifiers.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                Spacers.space(composer, SizeModifiers.paddingVertical(ModifierCompanion.INSTANCE, 8.0f));
                 composer.endGroup(false);
             }
-            SettingsUi.ToggleChip("取消下载", this.$onCancel, false, SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), composer, 3462, 0);
+            SettingsUi.ToggleChip("取消下载", this.$onCancel, false, SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), composer, 3462, 0);
             composer.endGroup(false);
         } else {
             composer.startGroup(1764946739);
-            Modifier fillFraction = SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f);
+            Modifier fillFraction = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
             LayoutPolicy measurePolicy = RowLayouts.policy(new SpacedArrangement(6.0f, true, new PlaybackDispatcher((byte) 6)), LayoutDefaults.ROW_ALIGNMENT, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionContext = composer.currentLocals();
@@ -96,8 +96,8 @@ public final class UpdateDialogContent implements ComposableContent {
             NodeUpdater.set(NodeOps.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
             NodeUpdater.apply(composer, NodeOps.APPLY_ON_KEY);
             NodeUpdater.set(NodeOps.SET_MODIFIER, composer, composed);
-            SettingsUi.ToggleChip("下载并安装", this.$onInstall, true, SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), composer, 3462, 0);
-            SettingsUi.ToggleChip("以后再说", this.$onLater, false, SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0f), composer, 3462, 0);
+            SettingsUi.ToggleChip("下载并安装", this.$onInstall, true, SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), composer, 3462, 0);
+            SettingsUi.ToggleChip("以后再说", this.$onLater, false, SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), composer, 3462, 0);
             // true closes the row node opened by startNode; the next call closes the branch group.
             composer.endGroup(true);
             composer.endGroup(false);
