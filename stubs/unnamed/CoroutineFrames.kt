@@ -30,7 +30,7 @@ abstract class df3(arity: Int, @JvmField val completion: z40?) : z40 {
 
 object jr {
     /** rememberCompositionContext: the composer itself. */
-    @JvmStatic fun R(composer: b11): Any = composer
+    @JvmStatic fun R(composer: Composer): Any = composer
     /** Whether a coroutine context is still active: its job, if it has one, is. */
     @JvmStatic
     fun D(context: Any?): Boolean = (context as? CoroutineContext)?.get(Job)?.isActive ?: true

@@ -4,7 +4,7 @@ package unnamed;
 public final class Holder {
 
     /** The holder's content composable (ComposeLambdaWrapper's default kind): a node holding it. */
-    public void e(Object state, n00 content, b11 composer, int changed) {
+    public void e(Object state, n00 content, Composer composer, int changed) {
         WrapperTargetsKt.box(ModifierCompanion.INSTANCE, content, composer);
     }
 }

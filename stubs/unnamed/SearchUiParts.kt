@@ -28,7 +28,7 @@ object lz1 { @JvmField val a = a70() }
 object lm {
     @JvmStatic fun a(value: String, onValueChange: tz0, modifier: Modifier, readOnly: Boolean, style: yj3, options: eg1, actions: cg1,
                      singleLine: Boolean, maxLines: Int, minLines: Int, transformation: Any?, onTextLayout: Any?, cursorBrush: w93,
-                     decoration: ComposableBlock, composer: b11, changed: Int, changed1: Int, defaults: Int) {
+                     decoration: ComposableBlock, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
         val inner = object : h01 {
             override fun l(first: Any?, second: Any?): Any? {
                 val field = (first as UiComposer).emit("TextField", ModifierChain.with(modifier, ModifierChain.INPUT,

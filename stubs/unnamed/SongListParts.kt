@@ -61,8 +61,8 @@ class i40(@JvmField val d: Any?)
 class um3
 class r73
 object di1 {
-    @JvmStatic fun e(transition: zm3, converter: Any?, label: String?, composer: b11, changed: Int, defaults: Int): um3 = um3()
-    @JvmStatic fun r(targetState: Any?, label: String, composer: b11, changed: Int): zm3 = zm3()
+    @JvmStatic fun e(transition: zm3, converter: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): um3 = um3()
+    @JvmStatic fun r(targetState: Any?, label: String, composer: Composer, changed: Int): zm3 = zm3()
 }
 class zc(animation: um3?, sizeTransform: dc3, scope: dd) : ModifierChain(emptyList())
 /** AnimatedContent's measure policy. */
@@ -84,7 +84,7 @@ object j7 {
     /** The claimed marker of a reusable continuation slot. */
     @JvmField val e = ug0()
     /** An icon drawn in its box. */
-    @JvmStatic fun a(icon: Any?, modifier: Modifier, a: Float, b: Float, c: Float, composer: b11, changed: Int) {
+    @JvmStatic fun a(icon: Any?, modifier: Modifier, a: Float, b: Float, c: Float, composer: Composer, changed: Int) {
         composer.emit("Icon", modifier)
     }
     /** addSuppressed. */
@@ -115,32 +115,32 @@ class el(keyHash: Long, owner: Any?)
 /** The back input: c its handler, onBack the latest callback. */
 class v00(info: el) { @JvmField var c: Any? = null; @JvmField var onBack: rz0? = null }
 class fl(kind: Int, input: v00, enabled: Boolean) : tz0 { override fun a(value: Any?): Any? = Unit }
-object zf1 { @JvmStatic fun b(enabled: Boolean, input: v00, a: Any?, onEnabled: tz0, composer: b11, changed: Int) {} }
+object zf1 { @JvmStatic fun b(enabled: Boolean, input: v00, a: Any?, onEnabled: tz0, composer: Composer, changed: Int) {} }
 /** The back input's dispose effect (kind 3). */
 fun m(holder: dl, input: v00, kind: Int): tz0 = fl(kind, input, false)
 
 // Restart lambdas of the library composables.
 class uc(val transition: zm3, val modifier: Modifier, val spec: tz0, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as b11, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as Composer, rh1.v(changed or 1)); return Unit }
 }
 class pc(val target: Any?, val modifier: Modifier, val spec: tz0, val alignment: f5, val label: String, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as b11, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as Composer, rh1.v(changed or 1)); return Unit }
 }
 class wk1(val onClick: rz0, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as b11, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as Composer, rh1.v(changed or 1)); return Unit }
 }
 class w7(val enabled: Boolean, val onBack: rz0, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as b11, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as Composer, rh1.v(changed or 1)); return Unit }
 }
 class iu(val kind: Int, val changed: Int, val value: Any?, val content: n00) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        if (kind == 2) SongListUtils.provideLocal(value as aq2, content, first as b11, rh1.v(changed or 1))
-        else SongListUtils.provideLocals(value as Array<aq2>, content, first as b11, rh1.v(changed or 1))
+        if (kind == 2) SongListUtils.provideLocal(value as aq2, content, first as Composer, rh1.v(changed or 1))
+        else SongListUtils.provideLocals(value as Array<aq2>, content, first as Composer, rh1.v(changed or 1))
         return Unit
     }
 }
 class dc(val state: be3, val modifier: Modifier, val content: h01, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as b11, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as Composer, rh1.v(changed or 1)); return Unit }
 }
 
 // Channels.
@@ -328,7 +328,7 @@ interface v10 {
 // Layout and animation helpers the screens call.
 /** rememberScalingLazyListState: one list state kept for the screen. */
 object ll1 {
-    @JvmStatic fun a(composer: b11): NavState {
+    @JvmStatic fun a(composer: Composer): NavState {
         var state = composer.L()
         if (state === p10.a) { state = NavState(); composer.h0(state) }
         return state as NavState
@@ -340,7 +340,7 @@ typealias qi1 = WeightModifier
 object zp { @JvmStatic fun a(modifier: Modifier, alignment: Any?): Modifier = modifier }
 /** animateFloatAsState: the target at once (nothing animates here). */
 object oc {
-    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: b11, changed: Int): dc3 {
+    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int): dc3 {
         var state = composer.L()
         if (state === p10.a) { state = SnapshotState(target); composer.h0(state) }
         (state as SnapshotState).value = target

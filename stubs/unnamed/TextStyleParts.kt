@@ -100,7 +100,7 @@ object ww1 {
     /** verticalScroll. */
     @JvmStatic fun H(modifier: Modifier, state: Any?, enabled: Boolean): Modifier = ModifierChain.with(modifier, "verticalScroll", state)
     /** rememberScrollState. */
-    @JvmStatic fun E(composer: b11): Any? = null
+    @JvmStatic fun E(composer: Composer): Any? = null
     /** Equality of two packed values (a colour space's model). */
     @JvmStatic fun i(a: Long, b: Long): Boolean = a == b
     /** newCoroutineContext: the scope's context plus the added one. */

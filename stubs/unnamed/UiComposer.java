@@ -10,9 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for Jetpack Compose's Composer, the one class behind every name the code uses for it
- * (Composer, b11, ComposerHandle are thin names below it). Groups never skip: each pass runs the
- * whole content again. Remembered values are kept by position (the path of group keys and the slot
+ * Stand-in for Jetpack Compose's Composer (Composer extends it with the member names the callers
+ * use). Groups never skip: each pass runs the whole content again. Remembered values are kept by position (the path of group keys and the slot
  * index inside the group), so state survives a recomposition. Nodes are built afresh each pass into
  * a tree of UiNode; a state read during a pass schedules a new pass on the main looper when it
  * changes. Effects queued during a pass run after it.

@@ -15,21 +15,21 @@ class HeaderState
 class ListState
 
 object Toolbar {
-    @JvmStatic fun a(state: ToolbarState, modifier: Modifier, content: n00, composer: b11, changed: Int) = box(modifier, content, composer)
+    @JvmStatic fun a(state: ToolbarState, modifier: Modifier, content: n00, composer: Composer, changed: Int) = box(modifier, content, composer)
 }
 
 object Dispatch {
-    @JvmStatic fun b(dispatcher: Dispatcher, request: Any?, flags: Int, content: Any?, composer: b11, changed: Int) {
+    @JvmStatic fun b(dispatcher: Dispatcher, request: Any?, flags: Int, content: Any?, composer: Composer, changed: Int) {
         composer.emit("Image", ModifierCompanion.INSTANCE)
     }
 }
 
 open class Panel {
-    fun e(state: Any?, content: n00, composer: b11, changed: Int) = box(ModifierCompanion.INSTANCE, content, composer)
+    fun e(state: Any?, content: n00, composer: Composer, changed: Int) = box(ModifierCompanion.INSTANCE, content, composer)
 }
 
 /** A node holding the content. */
-internal fun box(modifier: Modifier, content: n00, composer: b11) {
+internal fun box(modifier: Modifier, content: n00, composer: Composer) {
     composer.startReusableNode()
     composer.createNode(NodeConstructor.INSTANCE)
     composer.node.modifier = modifier

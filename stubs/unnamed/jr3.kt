@@ -16,7 +16,7 @@ object jr3 {
     @JvmStatic fun r(context: CoroutineContext): FrameClocks.FrameClock = FrameClocks.of(context)
 
     /** Icon: an icon node in its tint. */
-    @JvmStatic fun d(icon: Any?, tint: Long, modifier: Modifier, a: Boolean, b: Any?, composer: b11, changed: Int, defaults: Int) {
+    @JvmStatic fun d(icon: Any?, tint: Long, modifier: Modifier, a: Boolean, b: Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.emit("Icon", modifier).text = icon.toString()
     }
 

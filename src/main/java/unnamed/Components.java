@@ -10,11 +10,11 @@ public final class Components {
     private Components() {
     }
 
-    public static void o(Modifier modifier, zp2 state, n00 content, b11 composer, int changed) {
+    public static void o(Modifier modifier, zp2 state, n00 content, Composer composer, int changed) {
         WrapperTargetsKt.box(modifier, content, composer);
     }
 
-    public static void m(WatchSong song, ContentSource2 onClick, tz0 onFavorite, b11 composer, int changed) {
+    public static void m(WatchSong song, ContentSource2 onClick, tz0 onFavorite, Composer composer, int changed) {
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         composer.node.modifier = ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onClick, false, 0.0F, null, null, composer, 62);
@@ -24,7 +24,7 @@ public final class Components {
         composer.endGroup(true);
     }
 
-    public static void g(WatchSong song, String first, String second, b11 composer, int changed) {
+    public static void g(WatchSong song, String first, String second, Composer composer, int changed) {
         gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
         gj3.b(first, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
         gj3.b(second, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);

@@ -59,7 +59,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (c92) first,
                         (f5) second,
                         (n00) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (Modifier) first,
                         (zp2) second,
                         (n00) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class ComposeLambdaWrapper implements h01 {
                 ((n00) third).n(
                         first,
                         second,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags) | 1
                 );
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (ToolbarState) first,
                         (Modifier) second,
                         (n00) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (Action) first,
                         (Label) second,
                         (ContentSource2) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (WatchSong) first,
                         (ContentSource2) second,
                         (tz0) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (WatchSong) first,
                         (String) second,
                         (String) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         second,
                         flags,
                         third,
-                        (b11) composer,
+                        (Composer) composer,
                         v
                 );
                 return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class ComposeLambdaWrapper implements h01 {
                 ((Panel) first).e(
                         second,
                         (n00) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (Header) first,
                         (HeaderState) second,
                         (tz0) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (List) first,
                         (tz0) second,
                         (rz0) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (ListState) first,
                         (tz0) second,
                         (ContentSource2) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (String) first,
                         (String) second,
                         (ContentSource2) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class ComposeLambdaWrapper implements h01 {
                 ((Holder) first).e(
                         second,
                         (n00) third,
-                        (b11) composer,
+                        (Composer) composer,
                         rh1.v(flags | 1)
                 );
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ public final class Dialogs {
     private Dialogs() {
     }
 
-    public static void c(Action action, Label label, ContentSource2 onDismiss, b11 composer, int changed) {
+    public static void c(Action action, Label label, ContentSource2 onDismiss, Composer composer, int changed) {
         ContentSource2 tap = () -> {
             if (action.onClick != null) action.onClick.invoke();
             return onDismiss == null ? Unit.INSTANCE : onDismiss.invoke();

@@ -14,7 +14,7 @@ public final class HistoryHeader implements ComposableContent {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        b11 composer = (b11) composerArg;
+        Composer composer = (Composer) composerArg;
         Texts.text(hasHistory ? "搜索历史" : "试试搜索", Paddings.paddingSymmetric(ModifierCompanion.INSTANCE, 12.0F, 6.0F), ThemeColors.secondary,
                 Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         if (hasHistory) {

@@ -18,7 +18,7 @@ public final class HistoryItems implements ComposableContent2 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         String text = (String) entries.get(((Number) index).intValue());
-        SongListComposables.ClickableTextItem(text, new ActionRow(onSearch, text, (byte) 21), (b11) composer, 0);
+        SongListComposables.ClickableTextItem(text, new ActionRow(onSearch, text, (byte) 21), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

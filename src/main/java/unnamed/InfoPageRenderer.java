@@ -24,7 +24,7 @@ public final class InfoPageRenderer implements ComposableContent {
 	  switch (id) {
 		 case 0: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			// Renders unless the composer finds the earlier output reusable. Bit 0 and bit 4 of
@@ -45,7 +45,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 case 1: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
@@ -59,7 +59,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 case 2: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
@@ -75,7 +75,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 case 3: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
@@ -92,7 +92,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 case 4: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
@@ -106,7 +106,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 case 5: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
@@ -122,7 +122,7 @@ public final class InfoPageRenderer implements ComposableContent {
 		 }
 		 default: {
 			ItemScope scope = (ItemScope)scopeArg;
-			ComposerHandle composer = (ComposerHandle)composerArg;
+			Composer composer = (Composer)composerArg;
 			int changed = (Integer)changedArg;
 			scope.getClass();
 			if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {

@@ -26,7 +26,7 @@ public abstract class LogSink extends CertificateChainCleaner {
     }
 
     /** A box aligning its content (ComposeLambdaWrapper kind 0). */
-    public static void i(c92 state, f5 alignment, n00 content, b11 composer, int changed) {
+    public static void i(c92 state, f5 alignment, n00 content, Composer composer, int changed) {
         WrapperTargetsKt.box(ModifierCompanion.INSTANCE, content, composer);
     }
 
@@ -94,7 +94,7 @@ public abstract class LogSink extends CertificateChainCleaner {
     }
 
     /** The download-folder picker (HubScreens.folderPicker): the current folder, the choices, back. */
-    public static void showTitle(String current, h01 onPicked, rz0 onBack, b11 composer, int changed) {
+    public static void showTitle(String current, h01 onPicked, rz0 onBack, Composer composer, int changed) {
         HubScreens.folderPicker(current, onPicked, onBack, composer, changed);
     }
 }

@@ -84,7 +84,7 @@ public final class MathUtils {
     }
 
     /** The options dialog: a list in the given modifier whose items content adds (callback is kept for the rerun). */
-    public static void optionsDialog(tz0 content, Modifier modifier, tz0 callback, b11 composer, int changed) {
+    public static void optionsDialog(tz0 content, Modifier modifier, tz0 callback, Composer composer, int changed) {
         composer.startRestartGroup(-1172212707);
         ListUi.lazyColumn(modifier, NavStates.remember(composer), new ListPadding(Dimens.listTopPadding(), Dimens.listBottomPadding()), null,
                 content::a, composer, 0, 0);

@@ -485,7 +485,7 @@ public abstract class MediaUtil {
         return false;
     }
 
-    public static final void invokeComposable(b11 composer, h01 content) {
+    public static final void invokeComposable(Composer composer, h01 content) {
         go3.v(2, content);
         content.l(composer, 1);
     }

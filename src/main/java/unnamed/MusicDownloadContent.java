@@ -86,7 +86,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 String rootPath = (String) second;
                 dc3 folderState = (a32) third;
                 ContentScope scope = (ContentScope) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // The low bit and the 0x11 mask decide whether this body runs; the else branch
@@ -170,7 +170,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 ContentSource2 onNext = (ContentSource2) first;
                 tz0 onPlay = (tz0) third;
                 wy column = (wy) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 column.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -237,7 +237,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 tz0 onSearch = (tz0) third;
                 String query = (String) second;
                 h01 innerField = (h01) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 innerField.getClass();
                 // If the caller has not supplied the change state for innerField (bits 1 and 2
@@ -352,7 +352,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 ContentSource2 onBack = (ContentSource2) first;
                 List playlists = (List) third;
                 ContentScope scope = (ContentScope) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -430,7 +430,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 Context context = (Context) second;
                 RefreshTrigger refreshTrigger = (RefreshTrigger) third;
                 ContentScope scope = (ContentScope) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // Same change-state derivation as in case 2, but here composer.f(scope) true gives
@@ -494,7 +494,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 NavState itemScope = (NavState) third;
                 ContentSource2 onBrowse = (ContentSource2) first;
                 ContentScope scope = (ContentScope) scopeArg;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {

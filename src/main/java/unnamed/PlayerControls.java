@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public final class PlayerControls {
     public static void show(rz0 onBack, tz0 onFavorite, tz0 onSearchThis, rz0 onEnter, i01 onPlayStory, rz0 onLeave, WatchSong song,
-            long positionMs, SongRepository feed, Set favoriteIds, tz0 onDownload, int page, tz0 onShowPage, boolean active, b11 composer,
+            long positionMs, SongRepository feed, Set favoriteIds, tz0 onDownload, int page, tz0 onShowPage, boolean active, Composer composer,
             int changed) {
         HubScreens.mvFeed(onBack, song, positionMs, feed, favoriteIds, onPlayStory, onShowPage, onEnter, onLeave, onFavorite, onSearchThis, onDownload,
                 page, composer);

@@ -41,7 +41,7 @@ public final class PlayerPanelContent implements j01 {
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         gd2 layoutScope = (gd2) obj;
         int intValue = ((Integer) obj2).intValue();
-        b11 composer = (b11) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Integer) obj4).intValue();
         layoutScope.getClass();
         // Same flag fill as other rows: 32 when composer.d reports a change for intValue, else 16.

@@ -75,7 +75,7 @@ public final class PlayerPanelKt {
         int volume = (Integer) AppContent.collected(composer, viewModel.getVolume(), viewModel.getVolume().getValue());
         DownloadSettings settings = (DownloadSettings) AppContent.collected(composer, viewModel.getSettings(), viewModel.getSettings().getValue());
         HubScreens.row(composer);
-        SongListUtils.volumeButton(volume, onShowVolume, ModifierCompanion.INSTANCE, (b11) composer, 0);
+        SongListUtils.volumeButton(volume, onShowVolume, ModifierCompanion.INSTANCE, (Composer) composer, 0);
         SettingsControls.OptionChip(settings.repeatOne ? "单曲循环" : settings.shuffleEnabled ? "随机播放" : "顺序播放", false,
                 new PlaybackActionHandler(viewModel, (byte) 15)::get, composer, 0);
         composer.endGroup(true);

@@ -29,7 +29,7 @@ public final class PlaylistActionHandler implements j01 {
             case 0:
                 ui1 lazyItemScope = (ui1) obj;
                 int intValue = ((Integer) obj2).intValue();
-                b11 composer = (b11) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Integer) obj4).intValue();
                 lazyItemScope.getClass();
                 // When bits 0x30 are clear, the index flag is filled in: 32 if composer.d reports

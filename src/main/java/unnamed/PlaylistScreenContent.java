@@ -94,7 +94,7 @@ public final class PlaylistScreenContent implements j01 {
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         xc contentScope = (xc) obj;
         Screen screenType = (Screen) obj2;
-        b11 composer = (b11) obj3;
+        Composer composer = (Composer) obj3;
         int i = (Integer) obj4;
         // getClass on a null reference throws NullPointerException, so these two calls reject a
         // null scope or screen type before any flag or composer work starts.

@@ -22,7 +22,7 @@ public final class ScopedAction implements h01 {
         rz0 secondState = this.secondState;
         rz0 firstState = this.firstState;
         wk2 scope = this.scope;
-        b11 composerScope = (b11) composer;
+        Composer composerScope = (Composer) composer;
         // Variant 0 calls eu1.g and every other variant calls eu1.l. Both always return unit.
         switch (variant) {
             case 0:

@@ -60,7 +60,7 @@ public final class SearchContentBlock implements h01 {
 
     @Override
     public Object l(Object composer, Object force) {
-        SongListComposables.SearchContent(value, onValueChange, onSubmit, isLoading, searchResults, selectedSource, currentSource, onSourceSelected, sourceHotSearchMap, showHotSearch, searchHistory, onClearHistory, onSearchItemClick, currentSongAvailable, onDownloadClick, onDismissHotSearch, favoriteSources, onAddFavorite, onRemoveFavorite, onRemoveHistoryItem, (b11) composer,
+        SongListComposables.SearchContent(value, onValueChange, onSubmit, isLoading, searchResults, selectedSource, currentSource, onSourceSelected, sourceHotSearchMap, showHotSearch, searchHistory, onClearHistory, onSearchItemClick, currentSongAvailable, onDownloadClick, onDismissHotSearch, favoriteSources, onAddFavorite, onRemoveFavorite, onRemoveHistoryItem, (Composer) composer,
                 RecomposeFlags.updateChangedFlags(changed | 1), RecomposeFlags.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }

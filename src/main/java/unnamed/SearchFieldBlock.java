@@ -20,7 +20,7 @@ public final class SearchFieldBlock implements h01 {
 
     @Override
     public Object l(Object composer, Object force) {
-        SongListComposables.SearchField(value, onValueChange, onSubmit, modifier, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        SongListComposables.SearchField(value, onValueChange, onSubmit, modifier, (Composer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

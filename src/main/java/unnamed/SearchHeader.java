@@ -36,7 +36,7 @@ public final class SearchHeader implements ComposableContent {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        b11 composer = (b11) composerArg;
+        Composer composer = (Composer) composerArg;
         boolean active = (Boolean) headerState.getValue();
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);

@@ -41,7 +41,7 @@ public final class SettingsPanelContent implements i01 {
         switch (classId) {
             case 0: {
                 ui1 scope = (ui1) receiver;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 // The body runs only when O returns true. It gets bit 0 of flags and whether
@@ -161,7 +161,7 @@ public final class SettingsPanelContent implements i01 {
             }
             case 1: {
                 ui1 scope = (ui1) receiver;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
@@ -256,7 +256,7 @@ public final class SettingsPanelContent implements i01 {
             }
             default: {
                 ui1 scope = (ui1) receiver;
-                b11 composer = (b11) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {

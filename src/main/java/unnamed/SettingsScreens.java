@@ -11,7 +11,7 @@ import kotlin.Unit;
 public final class SettingsScreens {
     public static void showDownloadSettings(DownloadSettings settings, tz0 setFormat, tz0 setTemplate, tz0 setPinch, tz0 setSaveLyric,
             tz0 setVolumeLeveling, rz0 browseFolder, h01 onFolderPicked, String status, boolean premium, rz0 clearCache,
-            rz0 openAccess, rz0 onBack, b11 composer, int changed) {
+            rz0 openAccess, rz0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1021588004);
         NavState navState = NavStates.remember(composer);
         Object trigger = composer.rememberedValue();

@@ -61,7 +61,7 @@ public final class SettingsUi {
     }
 
     /** A list of options under the merged name (ComposeLambdaWrapper kind 11): a tap hands the list state to onSelect, then runs onDismiss. */
-    public static void b(ListState state, tz0 onSelect, ContentSource2 onDismiss, b11 composer, int changed) {
+    public static void b(ListState state, tz0 onSelect, ContentSource2 onDismiss, Composer composer, int changed) {
         ContentSource2 tap = () -> {
             onSelect.a(state);
             return onDismiss.invoke();
@@ -71,13 +71,13 @@ public final class SettingsUi {
 
     /** A settings row: title, status and description; tappable only when clickable. */
     public static void c(String title, String status, String description, Modifier modifier, boolean clickable, ContentSource2 onClick,
-            b11 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         // Bit 16 of defaults leaves clickable at its default, true (the download-folder row passes a placeholder false).
         SettingItems.settingItem(title, status, description, modifier, false, (defaults & 16) != 0 || clickable ? onClick : null, composer, changed, defaults);
     }
 
     /** A row: title and subtitle, a tap runs onClick (ComposeLambdaWrapper kind 12). */
-    public static void d(String title, String subtitle, ContentSource2 onClick, b11 composer, int changed) {
+    public static void d(String title, String subtitle, ContentSource2 onClick, Composer composer, int changed) {
         c(title, subtitle, null, null, true, onClick, composer, 0, 0);
     }
 

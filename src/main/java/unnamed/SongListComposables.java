@@ -38,7 +38,7 @@ public abstract class SongListComposables {
             tz0 onAddFavorite,
             ContentSource2 onRemoveFavorite,
             ContentSource2 onRemoveHistoryItem,
-            b11 composer,
+            Composer composer,
             int i,
             int i2
     ) {
@@ -170,7 +170,7 @@ public abstract class SongListComposables {
     public static final void ClickableTextItem(
             String value,
             ContentSource2 onClick,
-            b11 composer,
+            Composer composer,
             int i
     ) {
         composer.Y(1259127313);
@@ -281,7 +281,7 @@ public abstract class SongListComposables {
             tz0 onValueChange,
             tz0 onSubmit,
             Modifier modifier,
-            b11 composer,
+            Composer composer,
             int i
     ) {
         composer.Y(-694036597);
@@ -330,7 +330,7 @@ public abstract class SongListComposables {
             String value,
             boolean isSelected,
             ContentSource2 onClick,
-            b11 composer,
+            Composer composer,
             int i
     ) {
         composer.Y(331741283);
@@ -488,7 +488,7 @@ public abstract class SongListComposables {
     public static final void ActionChip(
             String title,
             ContentSource2 onClick,
-            b11 composer,
+            Composer composer,
             int i
     ) {
 

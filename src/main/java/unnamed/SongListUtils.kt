@@ -87,7 +87,7 @@ abstract class SongListUtils : p90, v10 {
             transitionSpec: tz0,
             contentKey: tz0,
             content: n00,
-            composer: b11,
+            composer: Composer,
             changed: Int,
         ) {
             val contentAlignment = e5.k
@@ -298,7 +298,7 @@ abstract class SongListUtils : p90, v10 {
             label: String,
             contentKey: tz0,
             content: n00,
-            composer: b11,
+            composer: Composer,
             changed: Int,
         ) {
             composer.Y(1501828832)
@@ -334,7 +334,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun roundIconButton(onClick: rz0, composer: b11, changed: Int) {
+        fun roundIconButton(onClick: rz0, composer: Composer, changed: Int) {
             composer.Y(-1874119662)
             val dirty = if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
             if (composer.O(dirty and 1, (dirty and 3) != 2)) {
@@ -373,7 +373,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun backEventHandler(enabled: Boolean, onBack: rz0, composer: b11, changed: Int) {
+        fun backEventHandler(enabled: Boolean, onBack: rz0, composer: Composer, changed: Int) {
             composer.Y(-361453782)
             val dirty = (if (composer.g(enabled)) 4 else 2) or changed
             if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -510,7 +510,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun blockedAudioDialog(blocked: List<*>, onRestore: tz0, onDismiss: rz0, composer: b11, changed: Int) {
+        fun blockedAudioDialog(blocked: List<*>, onRestore: tz0, onDismiss: rz0, composer: Composer, changed: Int) {
             val startAlignment = e5.w
             val centerArrangement = jl.e
             composer.Y(447863200)
@@ -729,7 +729,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun provideLocal(value: aq2, content: n00, composer: b11, changed: Int) {
+        fun provideLocal(value: aq2, content: n00, composer: Composer, changed: Int) {
             composer.Y(-149765515)
             val providersInvalid = composer.x
             var locals = composer.l()
@@ -791,7 +791,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun provideLocals(values: Array<aq2>, content: n00, composer: b11, changed: Int) {
+        fun provideLocals(values: Array<aq2>, content: n00, composer: Composer, changed: Int) {
             composer.Y(415205898)
             val providersInvalid = composer.x
             val parentLocals = composer.l()
@@ -837,7 +837,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun pillButton(changed: Int, defaults: Int, onClick: rz0, composer: b11, text: String, highlighted: Boolean) {
+        fun pillButton(changed: Int, defaults: Int, onClick: rz0, composer: Composer, text: String, highlighted: Boolean) {
             var danger = highlighted
             composer.Y(2033042823)
             var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
@@ -977,7 +977,7 @@ abstract class SongListUtils : p90, v10 {
             onShowBlocked: rz0,
             onMultiSelect: rz0,
             onDismiss: rz0,
-            composer: b11,
+            composer: Composer,
             changed: Int,
         ) {
             composer.Y(-968286716)
@@ -1065,7 +1065,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun dialogOptionButton(changed: Int, defaults: Int, onClick: rz0, composer: b11, text: String, highlighted: Boolean) {
+        fun dialogOptionButton(changed: Int, defaults: Int, onClick: rz0, composer: Composer, text: String, highlighted: Boolean) {
             var danger = highlighted
             composer.Y(-1845455189)
             var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
@@ -1135,7 +1135,7 @@ abstract class SongListUtils : p90, v10 {
             onToggleFavorite: tz0,
             onBack: rz0,
             onOpenPlayer: rz0,
-            composer: b11,
+            composer: Composer,
             changed: Int,
         ) {
             val empty = p10.a
@@ -1489,7 +1489,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun subcomposeNode(state: be3, modifier: Modifier, content: h01, composer: b11, changed: Int) {
+        fun subcomposeNode(state: be3, modifier: Modifier, content: h01, composer: Composer, changed: Int) {
             composer.Y(-511989831)
             val dirty = (if (composer.h(state)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(content)) 256 else 128)
@@ -1537,7 +1537,7 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun volumeButton(volume: Int, onClick: rz0, modifier: Modifier, composer: b11, changed: Int) {
+        fun volumeButton(volume: Int, onClick: rz0, modifier: Modifier, composer: Composer, changed: Int) {
             composer.Y(-815870171)
             var dirty = if ((changed and 6) == 0) (if (composer.d(volume)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onClick)) 32 else 16)
@@ -1579,7 +1579,7 @@ abstract class SongListUtils : p90, v10 {
             onVolumeChange: tz0,
             modifier: Modifier?,
             onDismiss: rz0,
-            composer: b11,
+            composer: Composer,
             changed: Int,
         ) {
             composer.Y(-1372082605)

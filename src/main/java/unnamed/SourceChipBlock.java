@@ -22,9 +22,9 @@ public class SourceChipBlock implements h01 {
     @Override
     public Object l(Object composer, Object force) {
         if (kind == 1) {
-            SongListComposables.ActionChip(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+            SongListComposables.ActionChip(value, onClick, (Composer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
         } else {
-            SongListComposables.ClickableTextItem(value, onClick, (b11) composer, RecomposeFlags.updateChangedFlags(changed | 1));
+            SongListComposables.ClickableTextItem(value, onClick, (Composer) composer, RecomposeFlags.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SourceChips implements ComposableContent {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        b11 composer = (b11) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         ComposeHelpers.set(NodeSetter.POLICY, composer, Rows.measurePolicy(Layouts.arrangementStart, Alignments.centerVertically, composer, 0));

@@ -45,7 +45,7 @@ class LocalMusicScreenTest {
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
             SongListUtils.songListScreen(songs, emptyList<Any?>(), false, 0L, null, false, none, tz0 { deleted.add(it); Unit },
-                none, none, emptySet<Any?>(), none, rz0 { Unit }, rz0 { Unit }, composer as b11, 0)
+                none, none, emptySet<Any?>(), none, rz0 { Unit }, rz0 { Unit }, composer as Composer, 0)
         }))
         activity.setContentView(host)
         val root = host.composer.root

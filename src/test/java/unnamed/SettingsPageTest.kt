@@ -29,7 +29,7 @@ class SettingsPageTest {
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
             SettingsScreens.showDownloadSettings(settings, setFormat, setTemplate, setPinch, setLyric, setLeveling, rz0 { Unit },
-                h01 { _, _ -> Unit }, "", false, rz0 { Unit }, rz0 { Unit }, rz0 { Unit }, composer as b11, 0)
+                h01 { _, _ -> Unit }, "", false, rz0 { Unit }, rz0 { Unit }, rz0 { Unit }, composer as Composer, 0)
         }))
         activity.setContentView(host)
         return host
