@@ -14,7 +14,7 @@ open class ValueHolder {
 
 interface Func1 : (Any?) -> Any?
 
-class AnimationFrame(@JvmField val value: dc3) {
+class AnimationFrame(@JvmField val value: State) {
     fun stop() {
     }
 }

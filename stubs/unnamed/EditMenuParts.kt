@@ -77,7 +77,7 @@ interface qm1 {
 
 /** A lifecycle effect's observer (kind 1 current value and tracked state; else owner, session, flag). */
 class LifecycleBinding(first: Any?, second: Any?, third: Any?) : LifecycleObserver {
-    constructor(current: rz0, tracked: a32, kind: Byte) : this(current, tracked, kind as Any)
+    constructor(current: rz0, tracked: StateCell, kind: Byte) : this(current, tracked, kind as Any)
 
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {}
 }
@@ -161,7 +161,7 @@ fun interface ScrollLimiter {
 class DragCompletion
 
 /** The drag's animation scope: e the value, a.l its velocity function at f, a() cancels it. */
-abstract class qd(@JvmField val e: dc3, @JvmField val a: HistoryNode, @JvmField val f: Any?) {
+abstract class qd(@JvmField val e: State, @JvmField val a: HistoryNode, @JvmField val f: Any?) {
     abstract fun a()
 }
 

@@ -108,7 +108,7 @@ class TaggedLambda(kind: Byte) : tz0 {
 abstract class EditorState(
     @JvmField val d: DrawRequest?,
     @JvmField val g: Any?,
-    @JvmField val w: dc3,
+    @JvmField val w: State,
     @JvmField val x: EditHandler,
     @JvmField val m: Any?,
 ) {
@@ -193,7 +193,7 @@ class LayoutPair(@JvmField val a: LayoutHolder, @JvmField val b: TextStyleHolder
 class LineLayout(@JvmField val a: LayoutPair)
 
 /** The field's draw state: d() the layout, A and B the selection and mark ranges, y paint, z colour. */
-abstract class DrawRequest(@JvmField val A: dc3, @JvmField val B: dc3, @JvmField val y: d9, @JvmField val z: Long) {
+abstract class DrawRequest(@JvmField val A: State, @JvmField val B: State, @JvmField val y: d9, @JvmField val z: Long) {
     abstract fun d(): LineLayout?
 }
 

@@ -41,10 +41,10 @@ class s9(target: zm3, @JvmField val kind: Int) : FlowCollect {
     constructor(state: be3, kind: Int) : this(zm3(), kind)
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
-class i23(source: dc3, kind: Int) : FlowCollect {
+class i23(source: State, kind: Int) : FlowCollect {
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
-class gd(producer: to2, target: zm3, state: a32, kind: Int)
+class gd(producer: to2, target: zm3, state: StateCell, kind: Int)
 class no(target: mc, scope: i60, kind: Int)
 
 /** Rect: e(other) is the intersection. */

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's MutableState under the name DonateScreen uses. */
-public interface MutableValue extends a32, ReadableValue {
+public interface MutableValue extends StateCell, ReadableValue {
 }

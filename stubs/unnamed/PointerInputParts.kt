@@ -10,9 +10,9 @@ package unnamed
 class j51
 /** detectDragGestures' body for a j51 target. */
 class il0(target: j51, medium: Float, small: Float, large: Float,
-          primary: a32?, secondary: a32?, completion: Any?)
+          primary: StateCell?, secondary: StateCell?, completion: Any?)
 /** A press callback (kind 17). */
-class hb(action: a32?, kind: Byte)
+class hb(action: StateCell?, kind: Byte)
 /** The tap gesture's shared default. */
 class xf3
 /** detectTapGestures' body: scope, handlers, tracker (kind 6). */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's State under the name ReadableState: a dc3. */
-public interface ReadableState extends dc3 {
+/** Stand-in for Compose's State under the name ReadableState. */
+public interface ReadableState extends State {
 }

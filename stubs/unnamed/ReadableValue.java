@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's State under the name DonateScreen uses. */
-public interface ReadableValue extends dc3 {
+public interface ReadableValue extends State {
 }

@@ -58,7 +58,7 @@ class SelectionLock {
 
 class vh2(private val locales: LocaleList?) {
     @JvmField val e = SelectionLock()
-    @JvmField val g: a32 = SnapshotState(null)
+    @JvmField val g: StateCell = SnapshotState(null)
 
     fun b(): LocaleList? = locales
 

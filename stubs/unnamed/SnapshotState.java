@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
  * read during a composition pass is recorded, and a write of a different value schedules a new
  * pass for each composer that read it.
  */
-public final class SnapshotState implements a32, MutableValue, StateCell, MutableValueState, je2 {
+public final class SnapshotState implements StateCell, MutableValue, MutableValueState {
     private Object value;
     private final WeakHashMap<UiComposer, Boolean> readers = new WeakHashMap<>();
 

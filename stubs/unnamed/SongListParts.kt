@@ -64,7 +64,7 @@ object di1 {
     @JvmStatic fun e(transition: zm3, converter: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): um3 = um3()
     @JvmStatic fun r(targetState: Any?, label: String, composer: Composer, changed: Int): zm3 = zm3()
 }
-class zc(animation: um3?, sizeTransform: dc3, scope: dd) : ModifierChain(emptyList())
+class zc(animation: um3?, sizeTransform: State, scope: dd) : ModifierChain(emptyList())
 /** AnimatedContent's measure policy. */
 class wc(scope: dd)
 interface f5
@@ -340,7 +340,7 @@ typealias qi1 = WeightModifier
 object zp { @JvmStatic fun a(modifier: Modifier, alignment: Any?): Modifier = modifier }
 /** animateFloatAsState: the target at once (nothing animates here). */
 object oc {
-    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int): dc3 {
+    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int): State {
         var state = composer.L()
         if (state === p10.a) { state = SnapshotState(target); composer.h0(state) }
         (state as SnapshotState).value = target

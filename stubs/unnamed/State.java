@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's State (read only) under another name: a dc3; StateCell and so SnapshotState implement it. */
-public interface State extends dc3 {
+/** Stand-in for Compose's State: a value that composition reads (read only); StateCell and so SnapshotState implement it. */
+public interface State extends StoredValueSource {
     Object getValue();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's MutableState under the name the code calls: a value read and written (an a32). */
-public interface StateCell extends a32, State {
+/** Stand-in for Compose's MutableState: one value, read and written. */
+public interface StateCell extends State {
     Object getValue();
 
     void setValue(Object value);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's State under the name ListCountSupplier reads: a value (every dc3 is one). */
+/** Stand-in for Compose's State under the name ListCountSupplier reads: a value (every State is one). */
 public interface StoredValueSource {
     Object getValue();
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ColorFilter
 // (handing on to SnapshotState), the structural policy, the vector component (its root is empty
 // here: drawing records one op) and its invalidation callback (kind 18).
 
-class MutableState(value: Any?, policy: Any?) : a32 {
+class MutableState(value: Any?, policy: Any?) : StateCell {
     private val state = SnapshotState(value)
     override fun getValue(): Any? = state.value
     override fun setValue(value: Any?) {

@@ -12,9 +12,9 @@ public final class gh1 {
     }
 
     /** A mutable state holding initial (mutableStateOf); a function is a lazy value, computed once (lazy). */
-    public static je2 L(Object initial) {
+    public static StateCell L(Object initial) {
         if (!(initial instanceof rz0)) return new SnapshotState(initial);
-        return new je2() {
+        return new StateCell() {
             private Object value = initial;
             private boolean computed = !(initial instanceof rz0);
 
@@ -46,7 +46,7 @@ public final class gh1 {
     }
 
     /** rememberUpdatedState: a state holding the latest value. */
-    public static dc3 O(Object value, UiComposer composer) {
+    public static State O(Object value, UiComposer composer) {
         return new SnapshotState(value);
     }
 

@@ -10,9 +10,9 @@ import kotlin.collections.SetsKt;
 public final class ActionDispatcher implements rz0 {
 
     public final byte actionId;
-    public final a32 state;
+    public final StateCell state;
 
-    public ActionDispatcher(a32 state, byte actionId) {
+    public ActionDispatcher(StateCell state, byte actionId) {
         this.actionId = actionId;
         
         this.state = state;
@@ -20,7 +20,7 @@ public final class ActionDispatcher implements rz0 {
 
     @Override
     public final Object b() {
-        a32 state;
+        StateCell state;
         byte actionId;
         actionId = this.actionId;
         state = this.state;

@@ -194,7 +194,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 10: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) first;
-                a32 mutableState = (a32) second;
+                StateCell mutableState = (StateCell) second;
                 String str2 = (String) p1;
                 String str3 = (String) p2;
                 // Both strings must be non-null. The save is launched on the view-model scope, and

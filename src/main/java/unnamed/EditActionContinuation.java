@@ -51,10 +51,10 @@ public final class EditActionContinuation implements tz0 {
    }
 
    /**
-    * The third parameter becomes firstArg and the second becomes thirdArg. The a32 type of
+    * The third parameter becomes firstArg and the second becomes thirdArg. The StateCell type of
     * firstArg is what picks this overload over the all-Object one.
     */
-   public EditActionContinuation(Object secondArg, Object thirdArg, a32 firstArg, byte opCode) {
+   public EditActionContinuation(Object secondArg, Object thirdArg, StateCell firstArg, byte opCode) {
       this.opCode = opCode;
       this.secondArg = secondArg;
       this.thirdArg = thirdArg;
@@ -622,8 +622,8 @@ public final class EditActionContinuation implements tz0 {
          switch (code) {
             case 0: {
                tz0 onValueChange = (tz0) this.secondArg;
-               a32 state = (a32) this.firstArg;
-               a32 state2 = (a32) this.thirdArg;
+               StateCell state = (StateCell) this.firstArg;
+               StateCell state2 = (StateCell) this.thirdArg;
                EditorSnapshot snapshot = (EditorSnapshot) input;
                // The snapshot is stored first and state2 gets the new text before the callback
                // runs, so the callback sees the updated values.
@@ -865,15 +865,15 @@ public final class EditActionContinuation implements tz0 {
             case 5: {
                qm1 lifecycleOwner = (qm1) this.secondArg;
                rz0 currentValue = (rz0) this.thirdArg;
-               a32 trackedValue = (a32) this.firstArg;
+               StateCell trackedValue = (StateCell) this.firstArg;
                LifecycleBinding binding = new LifecycleBinding(currentValue, trackedValue, (byte) 1);
                lifecycleOwner.getLifecycle().a(binding);
                return new hl(lifecycleOwner, binding, (byte) 1);
             }
             case 6: {
-               a32 context = (a32) this.firstArg;
-               dc3 player = (a32) this.thirdArg;
-               a32 service = (a32) this.secondArg;
+               StateCell context = (StateCell) this.firstArg;
+               State player = (StateCell) this.thirdArg;
+               StateCell service = (StateCell) this.secondArg;
                MvCandidate candidate = (MvCandidate) input;
                context.setValue(candidate);
                ExoPlayer current = (ExoPlayer) player.getValue();
@@ -916,8 +916,8 @@ public final class EditActionContinuation implements tz0 {
             }
             case 7: {
                qm1 lifecycleOwner = (qm1) this.secondArg;
-               a32 owner = (a32) this.firstArg;
-               a32 lifecycleFlag = (a32) this.thirdArg;
+               StateCell owner = (StateCell) this.firstArg;
+               StateCell lifecycleFlag = (StateCell) this.thirdArg;
                MediaHolder mediaSession = (MediaHolder) input;
                LifecycleBinding binding = new LifecycleBinding(owner, mediaSession, lifecycleFlag);
                lifecycleOwner.getLifecycle().a(binding);
@@ -934,8 +934,8 @@ public final class EditActionContinuation implements tz0 {
             }
             case 9: {
                PlayerViewModel viewModel = (PlayerViewModel) this.secondArg;
-               a32 selectedId = (a32) this.firstArg;
-               a32 uiState = (a32) this.thirdArg;
+               StateCell selectedId = (StateCell) this.firstArg;
+               StateCell uiState = (StateCell) this.thirdArg;
                String mvId = (String) input;
                selectedId.setValue(mvId);
                viewModel.search(mvId);
@@ -945,7 +945,7 @@ public final class EditActionContinuation implements tz0 {
             case 10: {
                DisplayMode mode = (DisplayMode) this.secondArg;
                Context context = (Context) this.thirdArg;
-               a32 sensorLoss = (a32) this.firstArg;
+               StateCell sensorLoss = (StateCell) this.firstArg;
                DisplayMode off = DisplayMode.OFF;
                Object result;
                // The OFF mode returns a Noop and creates no listener and no sensors.
@@ -1008,7 +1008,7 @@ public final class EditActionContinuation implements tz0 {
             case 11: {
                ActionCallback callback = (ActionCallback) this.secondArg;
                SongGroup song = (SongGroup) this.thirdArg;
-               a32 dropdownState = (a32) this.firstArg;
+               StateCell dropdownState = (StateCell) this.firstArg;
                String artwork = (String) input;
                dropdownState.setValue(null);
                callback.l(song.getId(), artwork);
@@ -1084,9 +1084,9 @@ public final class EditActionContinuation implements tz0 {
                }
             }
             case 15: {
-               dc3 color = (dc3) this.secondArg;
-               dc3 pulse = (dc3) this.firstArg;
-               dc3 glow = (dc3) this.thirdArg;
+               State color = (State) this.secondArg;
+               State pulse = (State) this.firstArg;
+               State glow = (State) this.thirdArg;
                kj0 drawScope = (kj0) input;
                float w = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0F;
                float h = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL)) / 2.0F;

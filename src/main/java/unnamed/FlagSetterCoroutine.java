@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class FlagSetterCoroutine extends ContinuationLambda implements TwoArgFunction, h01 {
     public final byte kind;
-    public final a32 $flag;
+    public final StateCell $flag;
 
-    public FlagSetterCoroutine(final a32 flag, final ContinuationRef continuation, final byte kind) {
+    public FlagSetterCoroutine(final StateCell flag, final ContinuationRef continuation, final byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.$flag = flag;

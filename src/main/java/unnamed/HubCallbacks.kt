@@ -107,7 +107,7 @@ class GroupCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val grou
 }
 
 /** The search field's text (kind 12): the query state follows it. */
-class QueryCallback(@JvmField val query: a32, @JvmField val kind: Byte) : tz0 {
+class QueryCallback(@JvmField val query: StateCell, @JvmField val kind: Byte) : tz0 {
     override fun a(value: Any?): Any? {
         query.setValue(value)
         return Unit
@@ -115,7 +115,7 @@ class QueryCallback(@JvmField val query: a32, @JvmField val kind: Byte) : tz0 {
 }
 
 /** Opens a playlist (kind 18): remembers its id and shows its detail. */
-class ItemCallback(@JvmField val selectedId: a32, @JvmField val screen: a32, @JvmField val kind: Byte) : tz0 {
+class ItemCallback(@JvmField val selectedId: StateCell, @JvmField val screen: StateCell, @JvmField val kind: Byte) : tz0 {
     override fun a(value: Any?): Any? {
         selectedId.setValue((value as SongGroup).id)
         screen.setValue(Screen.PlaylistDetail)
@@ -140,7 +140,7 @@ class EffectBlock(@JvmField val viewModel: PlayerViewModel, @JvmField val comple
 }
 
 /** The download-folder picker's choice (kind 10: tree uri, label): stores it and goes back to settings. */
-class PlaybackCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val screen: a32, @JvmField val kind: Byte) : h01 {
+class PlaybackCallback(@JvmField val viewModel: PlayerViewModel, @JvmField val screen: StateCell, @JvmField val kind: Byte) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         viewModel.scope.launch { viewModel.repository.resolvePath(first?.toString(), second as String?) }
         screen.setValue(Screen.Settings)

@@ -13,12 +13,12 @@ object ModeSelector {
         val c = composer as UiComposer
         c.startRestartGroup(-1409011370)
         var action = c.rememberedValue()
-        if (action !is a32) {
+        if (action !is StateCell) {
             // Play/pause, next and previous are the player's action codes 8, 9 and 10.
             action = States.mutableOf(tz0 { m -> PlaybackActionHandler(viewModel, (7 + (m as DisplayMode).ordinal).toByte()).get() })
             c.updateRememberedValue(action)
         }
-        val state = action as a32
+        val state = action as StateCell
         Effects.disposableEffect(mode, ValueCallback { scope -> EditActionContinuation(mode, viewModel.context, state, 10.toByte()).a(scope) }, c)
         c.endRestartGroup().updateBlock = DispatchLambda(viewModel, mode, 12.toByte())
     }
@@ -33,6 +33,6 @@ object ModeSelector {
             state = s
             composer.updateRememberedValue(s)
         }
-        return (state as a32).getValue() as DisplayMode
+        return (state as StateCell).getValue() as DisplayMode
     }
 }

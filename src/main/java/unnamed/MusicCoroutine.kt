@@ -97,7 +97,7 @@ class MusicCoroutine(
                 if (!started) {
                     val producer = owner as to2
                     val flow = eh1.y(s9(target, 2))
-                    val collector = gd(producer, target, input as a32, 0)
+                    val collector = gd(producer, target, input as StateCell, 0)
                     started = true
                     if (flow.f(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -655,7 +655,7 @@ class MusicCoroutine(
                 result.getOrThrow()
                 if (!started) {
                     val scope = owner as i60
-                    val source = state as dc3
+                    val source = state as State
                     val flow = eh1.y(i23(source, 1))
                     val collector = no(input as mc, scope, 7)
                     started = true

@@ -60,9 +60,9 @@ public final class MusicDownloadContent implements ComposableContent {
     }
 
     /**
-     * third is kept as an a32; case 0 reads it as a state holding the current folder path.
+     * third is kept as an StateCell; case 0 reads it as a state holding the current folder path.
      */
-    public MusicDownloadContent(Object first, Object second, a32 state, byte kind) {
+    public MusicDownloadContent(Object first, Object second, StateCell state, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -84,7 +84,7 @@ public final class MusicDownloadContent implements ComposableContent {
             case 0: {
                 ContentSource2 onBack = (ContentSource2) first;
                 String rootPath = (String) second;
-                dc3 folderState = (a32) third;
+                State folderState = (StateCell) third;
                 ContentScope scope = (ContentScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -457,7 +457,7 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.h0(remembered);
                     }
 
-                    a32 systemFlagsUnavailable2 = (a32) remembered;
+                    StateCell systemFlagsUnavailable2 = (StateCell) remembered;
                     // Precedence for status and description: granted first, then the unavailable
                     // flag, then not granted.
                     String status = hasAccess ? "\u5df2\u5f00\u542f"

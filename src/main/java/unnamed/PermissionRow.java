@@ -14,11 +14,11 @@ import kotlin.Unit;
 public final class PermissionRow implements ContentSource2 {
     final boolean granted;
     final ContentScope scope;
-    final a32 unavailable;
+    final StateCell unavailable;
     final Context context;
     final RefreshTrigger trigger;
 
-    public PermissionRow(boolean granted, ContentScope scope, a32 unavailable, Context context, RefreshTrigger trigger) {
+    public PermissionRow(boolean granted, ContentScope scope, StateCell unavailable, Context context, RefreshTrigger trigger) {
         this.granted = granted;
         this.scope = scope;
         this.unavailable = unavailable;

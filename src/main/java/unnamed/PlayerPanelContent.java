@@ -14,16 +14,16 @@ public final class PlayerPanelContent implements j01 {
     public final PlayerViewModel viewModel;
     public final i60 callbacks;
     public final md2 host;
-    public final a32 songState;
-    public final dc3 progress;
-    public final dc3 titleState;
-    public final dc3 favoriteIds;
-    public final dc3 positionState;
-    public final a32 playerModeState;
-    public final a32 scope;
-    public final a32 lyricsState;
+    public final StateCell songState;
+    public final State progress;
+    public final State titleState;
+    public final State favoriteIds;
+    public final State positionState;
+    public final StateCell playerModeState;
+    public final StateCell scope;
+    public final StateCell lyricsState;
 
-    public PlayerPanelContent(PlayerViewModel playerViewModel, i60 coroutineScope, pc0 panelHost, a32 state, dc3 state2, dc3 state3, dc3 state4, dc3 state5, a32 state6, a32 state7, a32 state8) {
+    public PlayerPanelContent(PlayerViewModel playerViewModel, i60 coroutineScope, pc0 panelHost, StateCell state, State state2, State state3, State state4, State state5, StateCell state6, StateCell state7, StateCell state8) {
         this.viewModel = playerViewModel;
         this.callbacks = coroutineScope;
         this.host = panelHost;
@@ -54,7 +54,7 @@ public final class PlayerPanelContent implements j01 {
             PlayerViewModel playerViewModel = this.viewModel;
             i60 coroutineScope = this.callbacks;
             md2 panelHost = this.host;
-            a32 state = this.songState;
+            StateCell state = this.songState;
             ta empty = p10.a;
             // Each branch opens W with its own number and closes with p(false). Keep every pair
             // matched when adding or moving branches.
@@ -73,7 +73,7 @@ public final class PlayerPanelContent implements j01 {
                 WatchSong watchSong = ((PlaybackState2) state.getValue()).song;
                 boolean contains = CollectionsKt.contains(iterable, watchSong != null ? watchSong.getId() : null);
                 int intValue3 = ((Number) this.positionState.getValue()).intValue();
-                a32 state6 = this.playerModeState;
+                StateCell state6 = this.playerModeState;
                 // True only for PlayerMode.Player; every other mode passes false.
                 boolean z3 = ((Screen) state6.getValue()) == Screen.Player;
                 // The handlers built with kinds 4, 8, 9, 10, 5 and 6 depend only on

@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public final class PlaylistActionCallback implements tz0 {
     public final PlayerViewModel viewModel;
-    public final a32 songState;
-    public final dc3 songs;
+    public final StateCell songState;
+    public final State songs;
     public final SongGroup group;
-    public final a32 screen;
-    public final a32 navigation;
+    public final StateCell screen;
+    public final StateCell navigation;
 
-    public PlaylistActionCallback(PlayerViewModel viewModel, a32 songState, dc3 songs, a32 screen, a32 navigation) {
+    public PlaylistActionCallback(PlayerViewModel viewModel, StateCell songState, State songs, StateCell screen, StateCell navigation) {
         this.viewModel = viewModel;
         this.songState = songState;
         this.songs = songs;
@@ -26,7 +26,7 @@ public final class PlaylistActionCallback implements tz0 {
         this.navigation = navigation;
     }
 
-    public PlaylistActionCallback(PlayerViewModel viewModel, SongGroup group, a32 songState, a32 screen, a32 navigation) {
+    public PlaylistActionCallback(PlayerViewModel viewModel, SongGroup group, StateCell songState, StateCell screen, StateCell navigation) {
         this.viewModel = viewModel;
         this.songState = songState;
         this.songs = null;

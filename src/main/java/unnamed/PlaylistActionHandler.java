@@ -11,9 +11,9 @@ import kotlin.text.StringsKt;
 public final class PlaylistActionHandler implements j01 {
     public final byte kind;
     public final Object captured;
-    public final a32 valueState;
+    public final StateCell valueState;
 
-    public PlaylistActionHandler(Object obj, a32 mutableState, byte b) {
+    public PlaylistActionHandler(Object obj, StateCell mutableState, byte b) {
         this.kind = b;
         this.captured = obj;
         this.valueState = mutableState;
@@ -23,7 +23,7 @@ public final class PlaylistActionHandler implements j01 {
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        dc3 mutableState = this.valueState;
+        State mutableState = this.valueState;
         Object obj5 = this.captured;
         switch (b) {
             case 0:

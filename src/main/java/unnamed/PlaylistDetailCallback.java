@@ -15,14 +15,14 @@ import kotlin.Unit;
  */
 public final class PlaylistDetailCallback implements tz0 {
     public final PlayerViewModel viewModel;
-    public final a32 songState;
-    public final dc3 songsBySource;
-    public final dc3 sourceId;
-    public final a32 screen;
-    public final a32 navigation;
+    public final StateCell songState;
+    public final State songsBySource;
+    public final State sourceId;
+    public final StateCell screen;
+    public final StateCell navigation;
     public final byte kind;
 
-    public PlaylistDetailCallback(PlayerViewModel viewModel, a32 songState, dc3 songsBySource, dc3 sourceId, a32 screen, a32 navigation, byte kind) {
+    public PlaylistDetailCallback(PlayerViewModel viewModel, StateCell songState, State songsBySource, State sourceId, StateCell screen, StateCell navigation, byte kind) {
         this.viewModel = viewModel;
         this.songState = songState;
         this.songsBySource = songsBySource;

@@ -7,9 +7,9 @@ public final class PlaylistItemAction implements rz0 {
     public final byte kind;
     public final int index;
     public final tz0 onSelect;
-    public final dc3 candidates;
+    public final State candidates;
 
-    public PlaylistItemAction(byte kind, int index, tz0 onSelect, dc3 candidates) {
+    public PlaylistItemAction(byte kind, int index, tz0 onSelect, State candidates) {
         this.kind = kind;
         this.index = index;
         this.onSelect = onSelect;

@@ -17,46 +17,46 @@ import kotlin.jvm.internal.Intrinsics;
  * contents rather than values captured at construction.
  */
 public final class PlaylistScreenContent implements j01 {
-    public final a32 songState;
+    public final StateCell songState;
     public final PlayerViewModel viewModel;
-    public final dc3 playlists;
-    public final dc3 songsByPlaylist;
-    public final dc3 sourceId;
+    public final State playlists;
+    public final State songsByPlaylist;
+    public final State sourceId;
     public final String title;
-    public final dc3 durationMillis;
-    public final dc3 isEditable;
-    public final a32 screen;
-    public final dc3 playlistGroups;
-    public final dc3 songs;
-    public final a32 navigation;
-    public final dc3 selectedIds;
-    public final a32 query;
-    public final dc3 showHeader;
-    public final dc3 extras;
-    public final dc3 subtitleText;
-    public final dc3 isRefreshing;
-    public final dc3 items;
-    public final dc3 pageIndex;
-    public final dc3 hint;
-    public final dc3 label;
-    public final a32 onSelect;
-    public final a32 selectedPlaylistId;
-    public final a32 detailState;
-    public final dc3 isPremium;
+    public final State durationMillis;
+    public final State isEditable;
+    public final StateCell screen;
+    public final State playlistGroups;
+    public final State songs;
+    public final StateCell navigation;
+    public final State selectedIds;
+    public final StateCell query;
+    public final State showHeader;
+    public final State extras;
+    public final State subtitleText;
+    public final State isRefreshing;
+    public final State items;
+    public final State pageIndex;
+    public final State hint;
+    public final State label;
+    public final StateCell onSelect;
+    public final StateCell selectedPlaylistId;
+    public final StateCell detailState;
+    public final State isPremium;
 
     /**
      * Every argument is stored by reference exactly as given, with no checks, so null is accepted
      * here and fails later at the first getValue or call on it.
      */
-    public PlaylistScreenContent(a32 songState, PlayerViewModel viewModel, dc3 playlists,
-                                 dc3 songsByPlaylist, dc3 sourceId, String title,
-                                 dc3 durationMillis, dc3 isEditable, a32 screen,
-                                 dc3 playlistGroups, dc3 songs, a32 navigation,
-                                 dc3 selectedIds, a32 query, dc3 showHeader,
-                                 dc3 extras, dc3 subtitleText, dc3 isRefreshing,
-                                 dc3 items, dc3 pageIndex, dc3 hint, dc3 label,
-                                 a32 onSelect, a32 selectedPlaylistId,
-                                 a32 detailState, dc3 isPremium) {
+    public PlaylistScreenContent(StateCell songState, PlayerViewModel viewModel, State playlists,
+                                 State songsByPlaylist, State sourceId, String title,
+                                 State durationMillis, State isEditable, StateCell screen,
+                                 State playlistGroups, State songs, StateCell navigation,
+                                 State selectedIds, StateCell query, State showHeader,
+                                 State extras, State subtitleText, State isRefreshing,
+                                 State items, State pageIndex, State hint, State label,
+                                 StateCell onSelect, StateCell selectedPlaylistId,
+                                 StateCell detailState, State isPremium) {
         this.songState = songState;
         this.viewModel = viewModel;
         this.playlists = playlists;

@@ -7,10 +7,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte kind;
     public final Object payload;
-    public final a32 primaryAction;
-    public final a32 secondaryAction;
+    public final StateCell primaryAction;
+    public final StateCell secondaryAction;
 
-    public PointerHandler(Object payload, a32 primaryAction, a32 secondaryAction, byte kind) {
+    public PointerHandler(Object payload, StateCell primaryAction, StateCell secondaryAction, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.primaryAction = primaryAction;
@@ -32,17 +32,17 @@ public final class PointerHandler implements PointerInputEventHandler {
                     float largeExtent = pointerScope.a() * 56.0F;
                     float mediumExtent = pointerScope.a() * 18.0F;
                     j51 target = (j51) payload;
-                    a32 secondary = this.secondaryAction;
-                    a32 primary = this.primaryAction;
+                    StateCell secondary = this.secondaryAction;
+                    StateCell primary = this.primaryAction;
                     return ee2.Y(scope, new il0(target, mediumExtent, smallExtent, largeExtent, primary, secondary, null), continuation);
                 }
             // Every kind other than 0 lands here, so payload must then be an i60.
             default:
                 {
                     i60 coroutineScope = (i60) payload;
-                    a32 primary = this.primaryAction;
+                    StateCell primary = this.primaryAction;
                     ci3 firstHandler = new ci3(coroutineScope, primary, null);
-                    a32 secondary = this.secondaryAction;
+                    StateCell secondary = this.secondaryAction;
                     hb secondHandler = new hb(secondary, (byte) 17);
                     xf3 ignored = hg3.a;
                     zn2 tracker = new zn2(scope);

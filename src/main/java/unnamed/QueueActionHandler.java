@@ -7,11 +7,11 @@ import kotlin.Unit;
  * which the hub's navigation state holds (home when none is held).
  */
 public final class QueueActionHandler implements rz0 {
-    public final a32 screen;
-    public final a32 navigation;
+    public final StateCell screen;
+    public final StateCell navigation;
     public final byte kind;
 
-    public QueueActionHandler(a32 screen, a32 navigation, byte kind) {
+    public QueueActionHandler(StateCell screen, StateCell navigation, byte kind) {
         this.screen = screen;
         this.navigation = navigation;
         this.kind = kind;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A counter state bumped when a row should check again (after a trip to the system settings). */
-public final class RefreshTrigger implements a32 {
-    private final a32 count = new SnapshotState(0);
+public final class RefreshTrigger implements StateCell {
+    private final StateCell count = new SnapshotState(0);
 
     @Override
     public Object getValue() {

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** Opens a screen from the hub by kind: 0 settings, 1 the download-folder picker, 2 playlists. */
 public final class ScreenCallback implements rz0 {
-    public final a32 screen;
+    public final StateCell screen;
     public final byte kind;
 
-    public ScreenCallback(a32 screen, byte kind) {
+    public ScreenCallback(StateCell screen, byte kind) {
         this.screen = screen;
         this.kind = kind;
     }

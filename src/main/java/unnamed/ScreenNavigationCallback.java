@@ -8,11 +8,11 @@ import kotlin.Unit;
  * home. navigation is the hub's navigation state, kept for the screens that read it.
  */
 public final class ScreenNavigationCallback implements rz0 {
-    public final a32 screen;
-    public final a32 navigation;
+    public final StateCell screen;
+    public final StateCell navigation;
     public final byte kind;
 
-    public ScreenNavigationCallback(a32 screen, a32 navigation, byte kind) {
+    public ScreenNavigationCallback(StateCell screen, StateCell navigation, byte kind) {
         this.screen = screen;
         this.navigation = navigation;
         this.kind = kind;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class SearchHeader implements ComposableContent {
     public final NavState navState;
-    public final a32 headerState;
+    public final StateCell headerState;
     public final rz0 onBack;
     public final String query;
     public final tz0 onQueryChange;
@@ -21,7 +21,7 @@ public final class SearchHeader implements ComposableContent {
     public final List hotItems;
     public final SourceId sourceId;
 
-    public SearchHeader(NavState navState, a32 headerState, rz0 onBack, String query, tz0 onQueryChange, tz0 onSubmit, boolean hotLoading,
+    public SearchHeader(NavState navState, StateCell headerState, rz0 onBack, String query, tz0 onQueryChange, tz0 onSubmit, boolean hotLoading,
             List hotItems, SourceId sourceId) {
         this.navState = navState;
         this.headerState = headerState;

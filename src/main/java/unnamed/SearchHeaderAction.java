@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The search header's taps: kind 1 switches the search side (an a32 target) between the hot chart
+ * The search header's taps: kind 1 switches the search side (an StateCell target) between the hot chart
  * and the search side, kind 2 hands its target (a source) to the action.
  */
 public final class SearchHeaderAction implements rz0 {
@@ -22,7 +22,7 @@ public final class SearchHeaderAction implements rz0 {
         if (kind == 2) {
             return action.a(target);
         }
-        a32 active = (a32) target;
+        StateCell active = (StateCell) target;
         active.setValue(!(Boolean) active.getValue());
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SearchResultsContent implements tz0 {
     public final List history;
     public final List sources;
     public final NavState navState;
-    public final a32 headerState;
+    public final StateCell headerState;
     public final rz0 onClearHistory;
     public final tz0 onSearch;
     public final tz0 onItemClick;
@@ -40,7 +40,7 @@ public final class SearchResultsContent implements tz0 {
     public final rz0 onHistorySelect;
     public final Map sourcesMap;
 
-    public SearchResultsContent(boolean loading, Map hotSources, List hotItems, boolean searching, boolean showingSources, String query, String trimmedQuery, List history, List sources, NavState navState, a32 headerState, rz0 onClearHistory, tz0 onSearch, tz0 onItemClick, SourceId sourceId, tz0 onClose, WatchSong song, boolean expanded, Set selected, tz0 onSourceSelect, tz0 onRemove, tz0 onRetry, rz0 onHistorySelect, Map sourcesMap) {
+    public SearchResultsContent(boolean loading, Map hotSources, List hotItems, boolean searching, boolean showingSources, String query, String trimmedQuery, List history, List sources, NavState navState, StateCell headerState, rz0 onClearHistory, tz0 onSearch, tz0 onItemClick, SourceId sourceId, tz0 onClose, WatchSong song, boolean expanded, Set selected, tz0 onSourceSelect, tz0 onRemove, tz0 onRetry, rz0 onHistorySelect, Map sourcesMap) {
         this.loading = loading;
         this.hotSources = hotSources;
         this.hotItems = hotItems;

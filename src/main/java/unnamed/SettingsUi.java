@@ -93,7 +93,7 @@ public final class SettingsUi {
         composer.emit("ProgressBar", null).text = Math.round(progress * 100) + "%";
     }
 
-    public static a32 L(Object value) {
+    public static StateCell L(Object value) {
         return new SnapshotState(value);
     }
 }

@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 /** The player page's favourite button: toggles the playing song in the favourites (nothing without a song). */
 public final class SongActionHandler implements rz0 {
-    public final a32 songState;
+    public final StateCell songState;
     public final PlayerViewModel viewModel;
 
-    public SongActionHandler(a32 songState, PlayerViewModel viewModel) {
+    public SongActionHandler(StateCell songState, PlayerViewModel viewModel) {
         this.songState = songState;
         this.viewModel = viewModel;
     }

@@ -16,10 +16,10 @@ import java.util.Locale
 class kp1(
     @JvmField val songs: List<*>, @JvmField val selecting: Boolean, @JvmField val loading: Boolean,
     @JvmField val filtered: List<*>, @JvmField val listState: NavState, @JvmField val onBack: rz0,
-    @JvmField val selection: a32, @JvmField val lastUpdated: Long, @JvmField val blockedSongs: List<*>,
-    @JvmField val query: a32, @JvmField val showBlocked: a32, @JvmField val onRescan: rz0,
+    @JvmField val selection: StateCell, @JvmField val lastUpdated: Long, @JvmField val blockedSongs: List<*>,
+    @JvmField val query: StateCell, @JvmField val showBlocked: StateCell, @JvmField val onRescan: rz0,
     @JvmField val currentSong: WatchSong?, @JvmField val isPlaying: Boolean, @JvmField val favorites: Set<*>?,
-    @JvmField val onToggleFavorite: tz0, @JvmField val onSongClick: tz0, @JvmField val menuSong: a32,
+    @JvmField val onToggleFavorite: tz0, @JvmField val onSongClick: tz0, @JvmField val menuSong: StateCell,
 ) : tz0 {
     override fun a(value: Any?): Any? {
         val builder = value as ElementBuilder
@@ -97,7 +97,7 @@ class kp1(
 }
 
 /** A song row's tap while selecting: adds the id to the selection, or takes it out. */
-class SelectionToggle(@JvmField val selection: a32, @JvmField val id: String) : rz0 {
+class SelectionToggle(@JvmField val selection: StateCell, @JvmField val id: String) : rz0 {
     override fun b(): Any? {
         val chosen = selection.value as Set<*>
         selection.value = if (id in chosen) chosen - id else chosen + id
@@ -112,7 +112,7 @@ class xa(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
             18 -> (first as tz0).a(second)
             19 -> {
                 val songs = first as List<*>
-                val selection = second as a32
+                val selection = second as StateCell
                 selection.value = if ((selection.value as Set<*>).size == songs.size) emptySet<Any?>() else songs.map { (it as WatchSong).id }.toSet()
             }
             // Kind 2: the back input's update effect hands it the latest onBack.
@@ -123,13 +123,13 @@ class xa(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
 }
 
 /** The options dialog's actions: kind 8 hides the song (then closes), 7 starts a selection with it. */
-class SongMenuAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: a32, @JvmField val kind: Byte) : rz0 {
+class SongMenuAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: StateCell, @JvmField val kind: Byte) : rz0 {
     override fun b(): Any? {
         if (kind.toInt() == 8) {
             (first as tz0).a(second)
             third.value = null
         } else {
-            (second as a32).value = null
+            (second as StateCell).value = null
             third.value = setOf((first as WatchSong).id)
         }
         return Unit
@@ -137,10 +137,10 @@ class SongMenuAction(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
 }
 
 /** The options dialog's actions under the name the screen calls. */
-fun al(first: Any?, second: Any?, third: Any?, kind: Byte): rz0 = SongMenuAction(first, second, third as a32, kind)
+fun al(first: Any?, second: Any?, third: Any?, kind: Byte): rz0 = SongMenuAction(first, second, third as StateCell, kind)
 
 /** The options dialog's "已屏蔽音频": closes the dialog and opens the blocked-audio one. */
-class dp1(@JvmField val menuSong: a32, @JvmField val showBlocked: a32, @JvmField val kind: Byte) : rz0 {
+class dp1(@JvmField val menuSong: StateCell, @JvmField val showBlocked: StateCell, @JvmField val kind: Byte) : rz0 {
     override fun b(): Any? {
         menuSong.value = null
         showBlocked.value = true
@@ -149,7 +149,7 @@ class dp1(@JvmField val menuSong: a32, @JvmField val showBlocked: a32, @JvmField
 }
 
 /** The delete confirmation: hands the selected songs to onDeleteSongs, clears the selection and closes. */
-class yr0(@JvmField val onDeleteSongs: tz0, @JvmField val songs: List<*>, @JvmField val confirmDelete: a32, @JvmField val selection: a32, @JvmField val kind: Byte) : rz0 {
+class yr0(@JvmField val onDeleteSongs: tz0, @JvmField val songs: List<*>, @JvmField val confirmDelete: StateCell, @JvmField val selection: StateCell, @JvmField val kind: Byte) : rz0 {
     override fun b(): Any? {
         val chosen = selection.value as Set<*>
         onDeleteSongs.a(songs.filter { (it as WatchSong).id in chosen })

@@ -104,7 +104,7 @@ public abstract class SongListComposables {
                 remembered = Preconditions.createState(!StringUtils.R(value));
                 composer.h0(remembered);
             }
-            a32 hasQueryState = (a32) remembered;
+            StateCell hasQueryState = (StateCell) remembered;
 
             List found = (List) searchResults.get(currentSource);
             // A source missing from the map shows im0.j instead of null.

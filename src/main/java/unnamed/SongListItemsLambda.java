@@ -19,10 +19,10 @@ public final class SongListItemsLambda implements ItemContentLambda {
     public final boolean isLoading;
     public final tz0 onSelect;
     public final tz0 onRemove;
-    public final a32 selectedIdsState;
-    public final a32 likedIdsState;
+    public final StateCell selectedIdsState;
+    public final StateCell likedIdsState;
 
-    public SongListItemsLambda(List songs, WatchSong currentSong, boolean highlightEnabled, NavState playlistId, Set selectedIds, boolean isLoading, tz0 onSelect, tz0 onRemove, a32 selectedIdsState, a32 likedIdsState) {
+    public SongListItemsLambda(List songs, WatchSong currentSong, boolean highlightEnabled, NavState playlistId, Set selectedIds, boolean isLoading, tz0 onSelect, tz0 onRemove, StateCell selectedIdsState, StateCell likedIdsState) {
         this.songs = songs;
         this.currentSong = currentSong;
         this.highlightEnabled = highlightEnabled;
@@ -57,7 +57,7 @@ public final class SongListItemsLambda implements ItemContentLambda {
         if (uiComposer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             WatchSong song = (WatchSong) this.songs.get(itemIndex);
             uiComposer.startReplaceGroup(-904353623);
-            a32 mutableState = this.selectedIdsState;
+            StateCell mutableState = this.selectedIdsState;
             // This reads the live selection state, while `contains` below reads the set captured
             // at construction.
             boolean isSelected = ((Set) mutableState.getValue()).contains(song.getId());

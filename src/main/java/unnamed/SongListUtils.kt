@@ -210,7 +210,7 @@ abstract class SongListUtils : p90, v10 {
                     cachedAnimating = gh1.L(false)
                     composer.h0(cachedAnimating)
                 }
-                val sizeAnimating = cachedAnimating as a32
+                val sizeAnimating = cachedAnimating as StateCell
                 val sizeTransform = gh1.O(contentTransform.d, composer)
                 // The size-animation flag drops back to false as soon as the scope's transition
                 // settles. It turns true only while sizeTransform holds a value.
@@ -1170,7 +1170,7 @@ abstract class SongListUtils : p90, v10 {
                     cachedSelection = gh1.L(emptySet<Any?>())
                     composer.h0(cachedSelection)
                 }
-                val selection = cachedSelection as a32
+                val selection = cachedSelection as StateCell
                 val noSelection = (selection.value as Set<*>).isEmpty()
                 val selecting = !noSelection
                 var cachedConfirm = composer.L()
@@ -1178,25 +1178,25 @@ abstract class SongListUtils : p90, v10 {
                     cachedConfirm = gh1.L(false)
                     composer.h0(cachedConfirm)
                 }
-                val confirmDelete = cachedConfirm as a32
+                val confirmDelete = cachedConfirm as StateCell
                 var cachedMenu = composer.L()
                 if (cachedMenu === empty) {
                     cachedMenu = gh1.L(null)
                     composer.h0(cachedMenu)
                 }
-                val menuSong = cachedMenu as a32
+                val menuSong = cachedMenu as StateCell
                 var cachedShowBlocked = composer.L()
                 if (cachedShowBlocked === empty) {
                     cachedShowBlocked = gh1.L(false)
                     composer.h0(cachedShowBlocked)
                 }
-                val showBlocked = cachedShowBlocked as a32
+                val showBlocked = cachedShowBlocked as StateCell
                 var cachedQuery = composer.L()
                 if (cachedQuery === empty) {
                     cachedQuery = gh1.L("")
                     composer.h0(cachedQuery)
                 }
-                val query = cachedQuery as a32
+                val query = cachedQuery as StateCell
                 val queryText = query.value as String
                 val songsSlot = dirty and 0xe
                 // Bit 8 of the songs slot asks for composer.f as a fallback when the slot is not

@@ -16,18 +16,18 @@ public final class SongStateLambda implements ContentSource2 {
     public final boolean selected;
     public final WatchSong song;
     public final tz0 onPlay;
-    public final a32 selectedIds;
-    public final a32 selectionMode;
+    public final StateCell selectedIds;
+    public final StateCell selectionMode;
 
-    public SongStateLambda(boolean selecting, boolean selected, WatchSong song, tz0 onPlay, a32 selectedIds) {
+    public SongStateLambda(boolean selecting, boolean selected, WatchSong song, tz0 onPlay, StateCell selectedIds) {
         this(selecting, selected, song, onPlay, selectedIds, null);
     }
 
-    public SongStateLambda(boolean selecting, boolean selected, WatchSong song, a32 selectedIds, a32 selectionMode) {
+    public SongStateLambda(boolean selecting, boolean selected, WatchSong song, StateCell selectedIds, StateCell selectionMode) {
         this(selecting, selected, song, null, selectedIds, selectionMode);
     }
 
-    private SongStateLambda(boolean selecting, boolean selected, WatchSong song, tz0 onPlay, a32 selectedIds, a32 selectionMode) {
+    private SongStateLambda(boolean selecting, boolean selected, WatchSong song, tz0 onPlay, StateCell selectedIds, StateCell selectionMode) {
         this.selecting = selecting;
         this.selected = selected;
         this.song = song;
