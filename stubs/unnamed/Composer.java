@@ -16,7 +16,7 @@ public class Composer extends UiComposer {
     public final void a0() { startReusableNode(); }
     public final void k(Object factory) { createNode(factory); }
     public final void k0() { useNode(); }
-    public final wf2 l() { return currentLocals(); }
+    public final CompositionLocalMap l() { return currentLocals(); }
     public final Object L() { return rememberedValue(); }
     public final void h0(Object value) { updateRememberedValue(value); }
     public final boolean f(Object value) { return changedInstance(value); }
@@ -38,8 +38,8 @@ public class Composer extends UiComposer {
     public final void U(int key, Object dataKey) { startGroup(key); }
     public final void S(int key, int kind, Object dataKey, Object data) { startGroup(key); }
     public final boolean A() { return false; }
-    public final void J(wf2 locals) { }
-    public final wf2 g0(wf2 parent, Object scope) { return scope instanceof wf2 ? (wf2) scope : parent; }
+    public final void J(CompositionLocalMap locals) { }
+    public final CompositionLocalMap g0(CompositionLocalMap parent, Object scope) { return scope instanceof CompositionLocalMap ? (CompositionLocalMap) scope : parent; }
     public final boolean e(long value) { return changed((Object) value); }
     public final boolean c(float value) { return changed((Object) value); }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's PersistentCompositionLocalMap: provided values, each link over its parent. */
-public final class LocalsMap implements CompositionLocalMap, ComposeLocalMap, wf2, LocalValues {
+public final class LocalsMap implements CompositionLocalMap {
     final LocalsMap parent;
     final LocalKey key;
     final Object value;

@@ -166,7 +166,7 @@ object go3 {
     /** tween(duration, delay, easing). */
     @JvmStatic fun p0(duration: Int, delay: Int, easing: Any?): Any = duration
     /** The provided values merged over the parent locals. */
-    @JvmStatic fun r0(values: Array<aq2>, parent: wf2, previous: wf2): wf2 = parent
+    @JvmStatic fun r0(values: Array<aq2>, parent: CompositionLocalMap, previous: CompositionLocalMap): CompositionLocalMap = parent
     /** Whether a semantics node is scrollable by pages. */
     @JvmStatic fun G(node: q23): Boolean = false
 }

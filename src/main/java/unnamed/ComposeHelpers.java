@@ -20,7 +20,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             Modifier resolvedModifier = eu1.S(composer, modifier);
-            ComposeLocalMap density = composer.currentLocalMap();
+            CompositionLocalMap density = composer.currentLocalMap();
             NodeCompanionHolder.COMPANION.getClass();
             NodeFactory constructor = NodeCompanion.constructor;
             composer.startReusableNode();

@@ -96,7 +96,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
-                    wf2 compositionLocalMap = composer.l();
+                    CompositionLocalMap compositionLocalMap = composer.l();
                     Modifier modifier4 = eu1.S(composer, modifier);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
@@ -128,7 +128,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     Modifier modifier5 = SizeModifiers.h(companion, 1.0F);
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
-                    wf2 columnLocalMap = composer.l();
+                    CompositionLocalMap columnLocalMap = composer.l();
                     Modifier modifier7 = eu1.S(composer, modifier5);
                     composer.a0();
                     if (composer.S) {
@@ -253,7 +253,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
-                    wf2 compositionLocalMap0 = composer.l();
+                    CompositionLocalMap compositionLocalMap0 = composer.l();
                     Modifier modifier9 = eu1.S(composer, modifier3);
                     j10.c.getClass();
                     n20 factory0 = ComposeNodeFactory.b;
@@ -278,7 +278,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     FlagModifier modifier10 = new FlagModifier(1.0F, true);
                     pu1 fieldBoxPolicy = np.c(Palette.k, false);
                     int fieldKey = Long.hashCode(composer.T);
-                    wf2 fieldLocalMap = composer.l();
+                    CompositionLocalMap fieldLocalMap = composer.l();
                     Modifier modifier20 = eu1.S(composer, modifier10);
                     composer.a0();
                     if (composer.S) {
@@ -322,7 +322,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     Modifier modifier31 = ComposeHelpers.c(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
                     pu1 buttonBoxPolicy = np.c(Palette.o, false);
                     int buttonKey = Long.hashCode(composer.T);
-                    wf2 compositionLocalMap1 = composer.l();
+                    CompositionLocalMap compositionLocalMap1 = composer.l();
                     Modifier modifier32 = eu1.S(composer, modifier31);
                     composer.a0();
                     if (composer.S) {
@@ -361,7 +361,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     um verticalAlignment = Palette.u;
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
-                    wf2 localMap2 = composer.l();
+                    CompositionLocalMap localMap2 = composer.l();
                     Modifier modifier13 = eu1.S(composer, modifier11);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
@@ -388,7 +388,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     FlagModifier modifier18 = new FlagModifier(1.0F, true);
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
-                    wf2 columnLocalMap = composer.l();
+                    CompositionLocalMap columnLocalMap = composer.l();
                     Modifier modifier20 = eu1.S(composer, modifier18);
                     composer.a0();
                     if (composer.S) {

@@ -564,7 +564,7 @@ public final class PlaylistScreenContent implements j01 {
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,
                     // and is written into the node as a boxed Integer through i10.f.
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    wf2 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     Modifier materializedModifier = eu1.S(composer, modifier);
                     j10.c.getClass();
                     n20 nodeFactory = i10.b;

@@ -56,7 +56,7 @@ public final class SettingsPanelContent implements i01 {
                     tm arrangement = e5.w;
                     vy rammer = ty.a(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
-                    wf2 slotTable = composer.l();
+                    CompositionLocalMap slotTable = composer.l();
                     Modifier modifier = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory = i10.b;
@@ -86,7 +86,7 @@ public final class SettingsPanelContent implements i01 {
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
-                    wf2 slotTable2 = composer.l();
+                    CompositionLocalMap slotTable2 = composer.l();
                     Modifier rowModifier = eu1.S(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
@@ -105,7 +105,7 @@ public final class SettingsPanelContent implements i01 {
                         List row = (List) chunk;
                         xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
-                        wf2 slotTable3 = composer.l();
+                        CompositionLocalMap slotTable3 = composer.l();
                         Modifier cardModifier = eu1.S(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
@@ -170,7 +170,7 @@ public final class SettingsPanelContent implements i01 {
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     vy rammer = ty.a(jl.e, e5.w, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
-                    wf2 slotTable4 = composer.l();
+                    CompositionLocalMap slotTable4 = composer.l();
                     Modifier modifier2 = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory2 = i10.b;
@@ -196,7 +196,7 @@ public final class SettingsPanelContent implements i01 {
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), e5.w, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
-                    wf2 slotTable5 = composer.l();
+                    CompositionLocalMap slotTable5 = composer.l();
                     Modifier rowModifier = eu1.S(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
@@ -215,7 +215,7 @@ public final class SettingsPanelContent implements i01 {
                         List row = (List) chunk;
                         xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
-                        wf2 slotTable6 = composer.l();
+                        CompositionLocalMap slotTable6 = composer.l();
                         Modifier cardModifier2 = eu1.S(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
@@ -265,7 +265,7 @@ public final class SettingsPanelContent implements i01 {
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     vy rammer = ty.a(jl.e, e5.w, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
-                    wf2 slotTable7 = composer.l();
+                    CompositionLocalMap slotTable7 = composer.l();
                     Modifier modifier3 = eu1.S(composer, header);
                     j10.c.getClass();
                     n20 factory3 = i10.b;
@@ -327,7 +327,7 @@ public final class SettingsPanelContent implements i01 {
                             Modifier cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
                             xx2 flow3 = wx2.a(spacing, e5.t, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
-                            wf2 slotTable8 = composer.l();
+                            CompositionLocalMap slotTable8 = composer.l();
                             Modifier rowModifier2 = eu1.S(composer, cardModifier3);
                             composer.a0();
                             if (composer.S) {

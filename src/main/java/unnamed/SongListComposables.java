@@ -215,7 +215,7 @@ public abstract class SongListComposables {
             );
 
             int hashCode = Long.hashCode(composer.T);
-            wf2 scopeObj = composer.l();
+            CompositionLocalMap scopeObj = composer.l();
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
@@ -422,7 +422,7 @@ public abstract class SongListComposables {
             );
 
             int hashCode = Long.hashCode(composer.T);
-            wf2 scopeObj = composer.l();
+            CompositionLocalMap scopeObj = composer.l();
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
@@ -541,7 +541,7 @@ public abstract class SongListComposables {
                             composer.T
                     );
 
-            wf2 localsScope =
+            CompositionLocalMap localsScope =
                     composer.l();
 
             Modifier composedModifier =

@@ -750,19 +750,19 @@ abstract class SongListUtils : p90, v10 {
             if (composer.S) {
                 // While inserting, an existing entry for this local is kept unless value.f is set.
                 if (value.f || !locals.containsKey(local)) {
-                    locals = locals.b(local, holder)
+                    locals = locals.putValue(local, holder)
                 }
                 composer.J = true
                 localsChanged = false
             } else {
                 val reader = composer.G
-                val current = reader.b(reader.g, reader.b) as wf2
+                val current = reader.b(reader.g, reader.b) as CompositionLocalMap
                 if (composer.A() && unchanged || !value.f && locals.containsKey(local)) {
                     if (unchanged && !composer.w || !composer.w) {
                         locals = current
                     }
                 } else {
-                    locals = locals.b(local, holder)
+                    locals = locals.putValue(local, holder)
                 }
                 localsChanged = composer.y || current !== locals
             }
@@ -796,17 +796,17 @@ abstract class SongListUtils : p90, v10 {
             val providersInvalid = composer.x
             val parentLocals = composer.l()
             composer.U(201, u10.b)
-            val locals: wf2
+            val locals: CompositionLocalMap
             val localsChanged: Boolean
             if (composer.S) {
-                locals = composer.g0(parentLocals, go3.r0(values, parentLocals, wf2.m))
+                locals = composer.g0(parentLocals, go3.r0(values, parentLocals, CompositionLocalMap.EMPTY))
                 composer.J = true
                 localsChanged = false
             } else {
                 val reader = composer.G
-                val oldLocals = reader.h(reader.g, 0) as wf2
+                val oldLocals = reader.h(reader.g, 0) as CompositionLocalMap
                 val scopeReader = composer.G
-                val oldScope = scopeReader.h(scopeReader.g, 1) as wf2
+                val oldScope = scopeReader.h(scopeReader.g, 1) as CompositionLocalMap
                 val newScope = go3.r0(values, parentLocals, oldScope)
                 // The old locals are reused only when the composer is reusing, y is not set, and
                 // the recomputed scope equals the old one. Otherwise a merged map is built and

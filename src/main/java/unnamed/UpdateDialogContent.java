@@ -79,7 +79,7 @@ public final class UpdateDialogContent implements ComposableContent {
             Modifier fillFraction = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
             LayoutPolicy measurePolicy = RowLayouts.policy(new SpacedArrangement(6.0f, true, new PlaybackDispatcher((byte) 6)), LayoutDefaults.ROW_ALIGNMENT, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues compositionContext = composer.currentLocals();
+            CompositionLocalMap compositionContext = composer.currentLocals();
             Modifier composed = CommonOps.materialize(composer, fillFraction);
             NodeSupport.INSTANCE.getClass();
             NodeFactory factory = NodeOps.FACTORY;
