@@ -330,7 +330,7 @@ interface v10 {
 object ll1 {
     @JvmStatic fun a(composer: Composer): NavState {
         var state = composer.L()
-        if (state === p10.a) { state = NavState(); composer.h0(state) }
+        if (state === ComposerConstants.EMPTY) { state = NavState(); composer.h0(state) }
         return state as NavState
     }
 }
@@ -342,7 +342,7 @@ object zp { @JvmStatic fun a(modifier: Modifier, alignment: Any?): Modifier = mo
 object oc {
     @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int): State {
         var state = composer.L()
-        if (state === p10.a) { state = SnapshotState(target); composer.h0(state) }
+        if (state === ComposerConstants.EMPTY) { state = SnapshotState(target); composer.h0(state) }
         (state as SnapshotState).value = target
         return state
     }

@@ -77,7 +77,7 @@ public final class MusicDownloadContent implements ComposableContent {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // A cached action or value below is rebuilt when composer.L() returns this object, meaning
         // nothing is stored in the slot yet, or when one of its inputs has changed.
-        ta empty = p10.a;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         switch (this.kind) {

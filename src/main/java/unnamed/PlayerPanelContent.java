@@ -55,7 +55,7 @@ public final class PlayerPanelContent implements j01 {
             i60 coroutineScope = this.callbacks;
             md2 panelHost = this.host;
             StateCell state = this.songState;
-            ta empty = p10.a;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // Each branch opens W with its own number and closes with p(false). Keep every pair
             // matched when adding or moving branches.
             if (intValue == 0) {
@@ -78,7 +78,7 @@ public final class PlayerPanelContent implements j01 {
                 boolean z3 = ((Screen) state6.getValue()) == Screen.Player;
                 // The handlers built with kinds 4, 8, 9, 10, 5 and 6 depend only on
                 // playerViewModel. Each is rebuilt when h reports it changed or when L() returns
-                // p10.a.
+                // ComposerConstants.EMPTY.
                 boolean changed = composer.h(playerViewModel);
                 Object rememberedValue = composer.L();
                 Object obj5 = rememberedValue;
@@ -133,7 +133,7 @@ public final class PlayerPanelContent implements j01 {
                     obj10 = viewModelAction3;
                 }
                 tz0 function13 = (tz0) obj10;
-                // No change check guards this one: it is built only when L() returns p10.a. A
+                // No change check guards this one: it is built only when L() returns ComposerConstants.EMPTY. A
                 // later change to this.scope is not picked up.
                 Object rememberedValue7 = composer.L();
                 Object obj11 = rememberedValue7;

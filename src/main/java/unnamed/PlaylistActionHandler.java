@@ -46,7 +46,7 @@ public final class PlaylistActionHandler implements j01 {
                     // PlaylistItemAction bound to the current index.
                     boolean changed = (intValue2 & 0x70) == 32 | (composer.f(contentSource2) | composer.f(mutableState));
                     Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == p10.a) {
+                    if (changed || rememberedValue == ComposerConstants.EMPTY) {
                         rememberedValue = new PlaylistItemAction((byte) 1, intValue, contentSource2, mutableState);
                         composer.h0(rememberedValue);
                     }

@@ -113,7 +113,7 @@ public final class PlaylistScreenContent implements j01 {
             // ScreenType constants. Reordering or inserting a constant silently changes which
             // screen each value shows. Ordinals above 10 land in the default branch.
             int ordinal = screenType.ordinal();
-            ta empty = p10.a;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // Each case opens with W(key) and closes with p(false) before its break. Case 5 nests
             // a second pair and case 6 adds a p(true), so keep the calls paired when moving code
             // between branches.
@@ -123,7 +123,7 @@ public final class PlaylistScreenContent implements j01 {
                     int size = ((List) playlists.getValue()).size();
                     long longValue = ((Number) durationMillis.getValue()).longValue();
                     boolean booleanValue = (Boolean) isEditable.getValue();
-                    // This shape repeats throughout. L() is compared with the p10.a sentinel, and
+                    // This shape repeats throughout. L() is compared with the ComposerConstants.EMPTY sentinel, and
                     // a new object is built and handed to h0 only on that match, or when the
                     // preceding change flag is true. Otherwise the object from L() is reused.
                     // Objects with no flag check, like these, are not rebuilt when screen changes.

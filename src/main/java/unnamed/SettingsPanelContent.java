@@ -34,7 +34,7 @@ public final class SettingsPanelContent implements i01 {
         byte classId = this.classId;
         ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        ta emptyMarker = p10.a;
+        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
         tz0 onAction = this.onAction;
         DownloadSettings state = this.formatState;
         NavState config = this.fileNameDialog;

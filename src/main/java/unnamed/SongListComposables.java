@@ -98,7 +98,7 @@ public abstract class SongListComposables {
         if (composer.O(i9 & 1, (306783379 & i9) != 306783378 || (273228947 & i11) != 273228946)) {
             NavState state = ll1.a(composer);
             Object remembered = composer.L();
-            ta empty = p10.a;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // Created only on the first pass. Later changes to value do not reset hasQueryState.
             if (remembered == empty) {
                 remembered = Preconditions.createState(!StringUtils.R(value));
@@ -300,7 +300,7 @@ public abstract class SongListComposables {
             // only those two. A change in onValueChange keeps the old instance.
             int invalid = ((i2 & 896) == 256 ? 1 : 0) | (valueFlags == 4 ? 1 : 0);
             Object remembered = composer.L();
-            if (invalid != 0 || remembered == p10.a) {
+            if (invalid != 0 || remembered == ComposerConstants.EMPTY) {
                 remembered = new ValueCallbackLambda(onSubmit, value, (byte) 23);
                 composer.h0(remembered);
             }

@@ -107,7 +107,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x12493) != 74898)) {
                 composer.j(o20.n) as hh1
                 val transitionChanged = (dirty and 0xe) == 4
-                val empty = p10.a
+                val empty = ComposerConstants.EMPTY
                 var cachedScope = composer.L()
                 if (transitionChanged || cachedScope === empty) {
                     cachedScope = dd(transition)
@@ -311,7 +311,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x92493) != 599186)) {
                 val defaultAlignment = e5.k
                 var cachedKey = composer.L()
-                if (cachedKey === p10.a) {
+                if (cachedKey === ComposerConstants.EMPTY) {
                     cachedKey = o6.x
                     composer.h0(cachedKey)
                 }
@@ -444,7 +444,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 val ownerChanged = composer.f(owner)
                 var cachedDispatcher = composer.L()
-                val empty = p10.a
+                val empty = ComposerConstants.EMPTY
                 // A new dispatcher holder is built whenever the owner changes. An owner of both
                 // kinds feeds both constructor arguments.
                 if (ownerChanged || cachedDispatcher === empty) {
@@ -552,7 +552,7 @@ abstract class SongListUtils : p90, v10 {
                 val panelShape = jl.c(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
-                val empty = p10.a
+                val empty = ComposerConstants.EMPTY
                 if (cachedPanelClick === empty) {
                     cachedPanelClick = wo1(4)
                     composer.h0(cachedPanelClick)
@@ -737,7 +737,7 @@ abstract class SongListUtils : p90, v10 {
             val cached = composer.L()
             // The composer's empty sentinel becomes null, so the provider sees no previous holder
             // on first composition.
-            val previous: ur3? = if (cached == p10.a) null else cached as ur3
+            val previous: ur3? = if (cached == ComposerConstants.EMPTY) null else cached as ur3
             val local = value.a
             val holder = local.c(value, previous)
             val unchanged = holder == previous
@@ -1018,7 +1018,7 @@ abstract class SongListUtils : p90, v10 {
                 val panelShape = jl.c(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
-                if (cachedPanelClick === p10.a) {
+                if (cachedPanelClick === ComposerConstants.EMPTY) {
                     cachedPanelClick = wo1(3)
                     composer.h0(cachedPanelClick)
                 }
@@ -1138,7 +1138,7 @@ abstract class SongListUtils : p90, v10 {
             composer: Composer,
             changed: Int,
         ) {
-            val empty = p10.a
+            val empty = ComposerConstants.EMPTY
             composer.Y(231590467)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(songs) else composer.h(songs)) 4 else 2) or changed
@@ -1520,7 +1520,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.W(-1259245908)
                     val stateChanged = composer.h(state)
                     var cachedEffect = composer.L()
-                    if (stateChanged || cachedEffect === p10.a) {
+                    if (stateChanged || cachedEffect === ComposerConstants.EMPTY) {
                         cachedEffect = s9(state, 16)
                         composer.h0(cachedEffect)
                     }
@@ -1589,7 +1589,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x6000) == 0) dirtyAll = dirtyAll or (if (composer.h(onDismiss)) 16384 else 8192)
             val usedModifier: Modifier?
             if (composer.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
-                val empty = p10.a
+                val empty = ComposerConstants.EMPTY
                 var cachedStart = composer.L()
                 if (cachedStart === empty) {
                     // Both drag markers start at -1 as a "not dragging" value, so any real
