@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 private suspend fun runProgressLoop(
     active: Boolean,
     reduceMotion: Boolean,
-    phase: fe2,
+    phase: MutableFloatState,
 ) {
     // phase is left untouched when inactive or when motion is reduced.
     if (!active || reduceMotion) return
@@ -19,7 +19,7 @@ private suspend fun runProgressLoop(
         accumulatedSeconds += (frameNanos - lastFrameNanos) / 1E9f
         // For example, 0.05 s accumulated with phase 0.99 gives (0.015 + 0.99) % 1 = 0.005.
         if (!(accumulatedSeconds < 0.041666668f)) {
-            phase.h((accumulatedSeconds * 0.3f + phase.g()) % 1.0f)
+            phase.write((accumulatedSeconds * 0.3f + phase.read()) % 1.0f)
             accumulatedSeconds = 0f
         }
         lastFrameNanos = frameNanos
@@ -31,13 +31,13 @@ private suspend fun runProgressLoop(
  * phase runProgressLoop advances, a share of one wave period), the track ends at [progress].
  */
 fun progressWave(progress: Float, active: Boolean, composer: UiComposer) {
-    val phase = composer.rememberedValue() as? fe2 ?: fe2(0f).also { composer.updateRememberedValue(it) }
+    val phase = composer.rememberedValue() as? MutableFloatState ?: MutableFloatState(0f).also { composer.updateRememberedValue(it) }
     val paintCache = composer.rememberedValue() as? PaintCache ?: PaintCache().also { composer.updateRememberedValue(it) }
     Effects.disposableEffect(active, { _ ->
         val job = j90.A(composer).launch { runProgressLoop(active, false, phase) }
         val dispose: () -> Any? = { job.cancel() }
         dispose
     }, composer)
-    val wavePhase = TrackColorSpec { phase.g() * 2f * PI.toFloat() }
+    val wavePhase = TrackColorSpec { phase.read() * 2f * PI.toFloat() }
     ep.a(jl.r, ArcIndicatorDrawer(DeviceProfile.isRound, progress, wavePhase, paintCache), composer, 0)
 }

@@ -10,15 +10,15 @@ class RingPulseAnimation(
     private val scope: jf3,
     private val targetIndex: Int,
     private val onIndexChanged: tz0,
-    private val radiusAnim: fe2,
-    private val alphaAnim: fe2,
-    private val brightnessAnim: fe2,
+    private val radiusAnim: MutableFloatState,
+    private val alphaAnim: MutableFloatState,
+    private val brightnessAnim: MutableFloatState,
 ) : tz0 {
     override fun a(value: Any?): Any? {
         val angle = SongListUtils.angleBetween((value as zl2).c, scope.n.H)
-        alphaAnim.h(angle)
-        brightnessAnim.h(gh1.D(angle / 360.0f * 100.0f, 0f, 100f))
-        val index = eu1.g0(brightnessAnim.g())
+        alphaAnim.write(angle)
+        brightnessAnim.write(gh1.D(angle / 360.0f * 100.0f, 0f, 100f))
+        val index = eu1.g0(brightnessAnim.read())
         if (index != targetIndex) {
             onIndexChanged.a(index)
         }

@@ -4,9 +4,9 @@ class RingPulseCoroutine(
     private val canvas: rz0,
     private val targetIndex: Int,
     private val onIndexChanged: tz0,
-    private val radiusAnim: fe2,
-    private val alphaAnim: fe2,
-    private val brightnessAnim: fe2,
+    private val radiusAnim: MutableFloatState,
+    private val alphaAnim: MutableFloatState,
+    private val brightnessAnim: MutableFloatState,
 ) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
     override suspend fun invoke(scope: Any?) = run(scope as jf3)
 
@@ -30,14 +30,14 @@ class RingPulseCoroutine(
 
             val angle = SongListUtils.angleBetween(down.c, scope.n.H)
 
-            radiusAnim.h(angle)
-            alphaAnim.h(angle)
+            radiusAnim.write(angle)
+            alphaAnim.write(angle)
 
             // Map the angle onto 0–100 and clamp; 90° gives 25.
             val brightness = gh1.D(angle / 360.0f * 100.0f, 0f, 100f)
-            brightnessAnim.h(brightness)
+            brightnessAnim.write(brightness)
 
-            val index = eu1.g0(brightnessAnim.g())
+            val index = eu1.g0(brightnessAnim.read())
             // The callback fires only when the derived index differs from targetIndex.
             if (index != targetIndex) {
                 onIndexChanged.a(index)
@@ -49,8 +49,8 @@ class RingPulseCoroutine(
             wi0.d(scope, pointerId, pulseAnim)
 
             // Reset after animation
-            radiusAnim.h(-1.0f)
-            alphaAnim.h(-1.0f)
+            radiusAnim.write(-1.0f)
+            alphaAnim.write(-1.0f)
         }
     }
 }

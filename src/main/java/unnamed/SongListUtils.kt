@@ -1594,27 +1594,27 @@ abstract class SongListUtils : p90, v10 {
                 if (cachedStart === empty) {
                     // Both drag markers start at -1 as a "not dragging" value, so any real
                     // coordinate of 0 or more marks an active drag.
-                    cachedStart = fe2(-1.0f)
+                    cachedStart = MutableFloatState(-1.0f)
                     composer.h0(cachedStart)
                 }
-                val dragStart = cachedStart as fe2
+                val dragStart = cachedStart as MutableFloatState
                 var cachedOrigin = composer.L()
                 if (cachedOrigin === empty) {
-                    cachedOrigin = fe2(-1.0f)
+                    cachedOrigin = MutableFloatState(-1.0f)
                     composer.h0(cachedOrigin)
                 }
-                val dragOrigin = cachedOrigin as fe2
+                val dragOrigin = cachedOrigin as MutableFloatState
                 var cachedDragVolume = composer.L()
                 if (cachedDragVolume === empty) {
-                    cachedDragVolume = fe2(0.0f)
+                    cachedDragVolume = MutableFloatState(0.0f)
                     composer.h0(cachedDragVolume)
                 }
-                val dragVolume = cachedDragVolume as fe2
+                val dragVolume = cachedDragVolume as MutableFloatState
                 // The fade-in lasts 200 and the fade-out 300, so showing feels quicker than
                 // hiding.
                 val alpha = oc.b(if (visible) 1.0f else 0.0f, go3.p0(if (visible) 200 else 300, 6, null), "volFade", composer, 3072)
                 // While dragging, show the dragged volume instead of the current one
-                val level = (if (dragStart.g() >= 0.0f) dragVolume.g() else volume.toFloat()) / 100.0f
+                val level = (if (dragStart.read() >= 0.0f) dragVolume.read() else volume.toFloat()) / 100.0f
                 val fillMax: Modifier = jl.r
                 val faded = zx.i(fillMax, (alpha.value as Number).toFloat())
                 val center = e5.o

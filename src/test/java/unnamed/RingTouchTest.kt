@@ -13,9 +13,9 @@ class RingTouchTest {
     @Test
     fun aTouchAndDragInTheRingReportTheAngleAsAValueAndTheCentreIsIgnored() = runBlocking {
         val reported = ArrayList<Any?>()
-        val start = fe2(-1f)
-        val origin = fe2(-1f)
-        val value = fe2(0f)
+        val start = MutableFloatState(-1f)
+        val origin = MutableFloatState(-1f)
+        val value = MutableFloatState(0f)
         val ring = RingPulseCoroutine(rz0 { Unit }, 40, tz0 { reported.add(it) }, start, origin, value)
         val events = Channel<List<zl2>>(Channel.UNLIMITED)
         val scope = object : jf3() {
@@ -28,8 +28,8 @@ class RingTouchTest {
         events.send(listOf(at(100f, 190f, false)))
         ring.run(scope)
         assertEquals(listOf<Any?>(25, 50), reported)
-        assertEquals(50f, value.g(), 0.01f)
-        assertEquals(-1f, start.g(), 0f)
+        assertEquals(50f, value.read(), 0.01f)
+        assertEquals(-1f, start.read(), 0f)
 
         // The centre of the box lies inside the ring's hole: nothing is reported.
         events.send(listOf(at(100f, 100f)))
