@@ -9,13 +9,13 @@ import kotlinx.coroutines.Job
 
 /** A suspend lambda's frame: [n] copies it for a run, [p] runs its body; [k] is its context. */
 abstract class df3(arity: Int, @JvmField val completion: z40?) : z40 {
-    @JvmField val k: z50? = completion?.context
+    @JvmField val k: CoroutineContext? = completion?.context
 
     abstract fun n(z: z40, o: Any?): z40
 
     abstract fun p(o: Any?): Any?
 
-    override fun getContext(): z50? = k
+    override fun getContext(): CoroutineContext? = k
 
     // A resumption runs the body again; a finished body resumes its completion.
     override fun f(result: Any?) {

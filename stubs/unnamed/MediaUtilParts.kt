@@ -50,9 +50,9 @@ interface d63
 object c63 { @JvmField val a: d63 = object : d63 {} }
 
 /** A renamed coroutine context holding a kotlinx one. */
-class ContextOf(private val context: CoroutineContext) : z50, CoroutineContext by context
+class ContextOf(private val context: CoroutineContext) : CoroutineContext by context
 /** EmptyCoroutineContext under its renamed name; j is the one instance. */
-class fm0 private constructor() : z50, CoroutineContext by EmptyCoroutineContext {
+class fm0 private constructor() : CoroutineContext by EmptyCoroutineContext {
     companion object { @JvmField val j = fm0() }
 }
 
@@ -71,13 +71,13 @@ class af(started: d63, @JvmField val upstream: mv0, @JvmField val state: gc3,
 }
 
 /** StandaloneCoroutine: i0 starts the block in the context as the start mode says. */
-open class qb3(@JvmField val context: z50, active: Boolean) {
+open class qb3(@JvmField val context: CoroutineContext, active: Boolean) {
     @JvmField var job: Job? = null
     fun i0(start: l60, receiver: Any?, block: af) {
         job = CoroutineScope(context).launch(start = CoroutineStart.valueOf(start.name)) { block.run() }
     }
 }
-class ol1(context: z50, block: af) : qb3(context, false)
+class ol1(context: CoroutineContext, block: af) : qb3(context, false)
 
 // Media3's postWithRedirects: the stats data source, its input, the response and the failure.
 class oc3(source: c80) {
@@ -132,7 +132,7 @@ class aq3 { fun k0(): Boolean = true }
 /** DispatchedContinuation: n the continuation, p the thread-context element, q the reusable slot's offset. */
 class bg0(@JvmField val n: b50, @JvmField val p: Any?) : z40 {
     override fun f(result: Any?) = n.f(result)
-    override fun getContext(): z50 = n.context
+    override fun getContext(): CoroutineContext = n.context
     @Volatile @JvmField var r: Any? = null
     companion object { @JvmField val q: Long = wg.a.objectFieldOffset(bg0::class.java.getDeclaredField("r")) }
 }

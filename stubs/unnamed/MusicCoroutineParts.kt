@@ -128,7 +128,7 @@ class zt(mode: Int, private val delegate: Continuation<Any?>) {
 // Channels and the flow-to-channel bridge.
 enum class l60 { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
 class nv0
-open class av(@JvmField val j: z50, @JvmField val k: Int, @JvmField val l: Any?) {
+open class av(@JvmField val j: CoroutineContext, @JvmField val k: Int, @JvmField val l: Any?) {
     /** The upstream without channel operators, null when it has none to drop. */
     open fun c(): mv0? = null
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewParent
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 // Stands in for the Compose, AndroidX, kotlinx.coroutines and kotlinx.serialization internals
 // (renamed) that SongListUtils' library parts use: composable lambdas, AnimatedContent, back
@@ -255,8 +256,8 @@ class z82(packed: Long) {
 }
 class ss3
 /** Coroutine exception handlers found on the class path. */
-object d60 { @JvmField val a: List<c60> = emptyList() }
-class lf0(context: z50) : RuntimeException()
+object d60 { @JvmField val a: List<CoroutineExceptionHandler> = emptyList() }
+class lf0(context: CoroutineContext) : RuntimeException()
 /** TextLayoutResult for a level boundary: b its paragraph, f line start, a and g bidi levels. */
 class jj3(@JvmField val b: a12) {
     fun f(line: Int): Int = 0

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 // Stand-ins for Compose text parts under their renamed names, as MinSizeElement and
 // TextStringSimpleElement use them: yj3 a text style (a its span style; c: same layout-affecting
 // attributes), wx0 the font family resolver, xj3 the simple text node (x text, y style, z resolver,
@@ -104,11 +106,11 @@ object ww1 {
     /** Equality of two packed values (a colour space's model). */
     @JvmStatic fun i(a: Long, b: Long): Boolean = a == b
     /** newCoroutineContext: the scope's context plus the added one. */
-    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext): z50 = ContextOf(scope.coroutineContext + context)
+    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext): CoroutineContext = ContextOf(scope.coroutineContext + context)
     /** Binary search of a sorted int array's first size entries. */
     @JvmStatic fun e(size: Int, value: Int, array: IntArray) = java.util.Arrays.binarySearch(array, 0, size, value)
     /** updateUndispatchedCompletion: nothing to track without thread-context elements. */
-    @JvmStatic fun O(continuation: b50, context: z50, oldValue: Any?): aq3? = null
+    @JvmStatic fun O(continuation: b50, context: CoroutineContext, oldValue: Any?): aq3? = null
     /** awaitAll of jobs that carry no result here. */
     @JvmStatic fun d(jobs: List<*>, c: kotlin.coroutines.Continuation<*>): Any? = jobs
     /** Compose's currentValueOf for a node: the local's value where the node is, its default here. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -24,7 +25,7 @@ public abstract class b50 implements z40 {
     }
 
     @Override
-    public z50 getContext() {
+    public CoroutineContext getContext() {
         return completion.getContext();
     }
 }

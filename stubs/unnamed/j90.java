@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.serialization.KSerializer;
 
 /** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor; A is Compose's rememberCoroutineScope. */
@@ -15,11 +16,11 @@ public final class j90 {
     /** No thread-context element: o marks it, o0 and g0 update and restore nothing. */
     public static final Object o = new Object();
 
-    public static Object o0(z50 context, Object countOrElement) {
+    public static Object o0(CoroutineContext context, Object countOrElement) {
         return o;
     }
 
-    public static void g0(z50 context, Object oldValue) {
+    public static void g0(CoroutineContext context, Object oldValue) {
     }
 
     /** graphicsLayer with the shape (the other values at their defaults). */

@@ -20,6 +20,6 @@ object jr3 {
         composer.emit("Icon", modifier).text = icon.toString()
     }
 
-    /** The clock of a renamed (z50) context: the same clock. */
+    /** The clock of a CoroutineContext: the same clock. */
     @JvmStatic fun r(context: Any?): FrameClocks.FrameClock = FrameClocks.FrameClock
 }

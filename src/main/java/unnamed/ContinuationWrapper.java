@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards results to delegate but reports its own context, not the delegate's.
  */
@@ -7,9 +9,9 @@ public final class ContinuationWrapper implements z40, k60 {
 
     public final cv delegate;
 
-    public final z50 context;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(cv delegate, z50 context) {
+    public ContinuationWrapper(cv delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -26,7 +28,7 @@ public final class ContinuationWrapper implements z40, k60 {
     }
 
     @Override
-    public final z50 getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 }

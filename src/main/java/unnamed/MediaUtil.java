@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
@@ -78,7 +79,7 @@ public abstract class MediaUtil {
             av fusible = (av) upstream;
             mv0 source = fusible.c();
             if (source != null) {
-                z50 sourceContext = fusible.j;
+                CoroutineContext sourceContext = fusible.j;
                 sharing = new b63(source, sourceContext, (byte) 0);
             }
         }
@@ -87,7 +88,7 @@ public abstract class MediaUtil {
             sharing = new b63(upstream, emptyContext, (byte) 0);
         }
         gc3 state = eu1.i(initialValue);
-        z50 sharingContext = (z50) sharing.l;
+        CoroutineContext sharingContext = (CoroutineContext) sharing.l;
         mv0 sharedSource = (mv0) sharing.k;
         l60 startMode;
         // Only c63.a starts with DEFAULT; every other start policy runs UNDISPATCHED.
@@ -97,7 +98,7 @@ public abstract class MediaUtil {
             startMode = l60.UNDISPATCHED;
         }
         af block = new af(started, sharedSource, state, initialValue, null);
-        z50 context = ww1.s(scope, sharingContext);
+        CoroutineContext context = ww1.s(scope, sharingContext);
         qb3 job;
         if (startMode == l60.LAZY) {
             job = new ol1(context, block);
@@ -597,7 +598,7 @@ public abstract class MediaUtil {
             bg0 dispatched = (bg0) delegate;
             b50 inner = dispatched.n;
             Object countOrElement = dispatched.p;
-            z50 context = inner.getContext();
+            CoroutineContext context = inner.getContext();
             Object oldValue = j90.o0(context, countOrElement);
             aq3 completion;
             // The old context value is put back after f. With a completion present, this happens

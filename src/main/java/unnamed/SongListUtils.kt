@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import kotlin.Pair
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
@@ -2048,11 +2049,10 @@ abstract class SongListUtils : p90, v10 {
         }
 
         @JvmStatic
-        fun reportCoroutineException(context: z50, exception: Throwable) {
-            @Suppress("UNCHECKED_CAST")
-            for (handler in d60.a as List<c60>) {
+        fun reportCoroutineException(context: CoroutineContext, exception: Throwable) {
+            for (handler in d60.a) {
                 try {
-                    handler.h(context, exception)
+                    handler.handleException(context, exception)
                 } catch (handlerException: Throwable) {
                     val reported: Throwable
                     if (exception === handlerException) {

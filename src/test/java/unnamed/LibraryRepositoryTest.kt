@@ -7,6 +7,7 @@ import com.raltarex.watchmusic.data.model.WatchSong
 import com.raltarex.watchmusic.data.playback.PlaybackSnapshot
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -108,7 +109,7 @@ class LibraryRepositoryTest {
     fun switchesThatResolveCoroutineWritesReachTheSettings() = runBlocking {
         val done = object : z40 {
             override fun f(result: Any?) {}
-            override fun getContext(): z50? = null
+            override fun getContext(): CoroutineContext? = null
         }
         DataStoreHolder.getDataStore(context).edit { prefs ->
             ResolveCoroutine(true, done, 2).l(PreferenceReader(prefs), done)
