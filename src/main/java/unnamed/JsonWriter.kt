@@ -80,7 +80,7 @@ class JsonWriter : a80, v42 {
         (this.buffer as SparseBooleanArray).append(i, true);
     }
 
-    fun appendAll(xu: xu0) {
+    fun appendAll(xu: EventFlags) {
         var i = 0;
         while (i < xu.a.size()) {
             this.appendIndex(xu.b(i));
@@ -94,10 +94,10 @@ class JsonWriter : a80, v42 {
         }
     }
 
-    fun build(): xu0 {
+    fun build(): EventFlags {
         gh1.B(!built);
         built = true;
-        return xu0(this.buffer as SparseBooleanArray);
+        return EventFlags(this.buffer as SparseBooleanArray);
     }
 
     fun reset() {

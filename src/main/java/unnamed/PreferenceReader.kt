@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.Preferences
  * mutable form that an edit block gets. [preferencesMap] removes through the preferences too.
  * [read] gives the system's animator duration scale (1 when unset), which SettingObserver feeds.
  */
-class PreferenceReader(@JvmField val prefs: Preferences) : q22 {
+class PreferenceReader(@JvmField val prefs: Preferences) {
     @JvmField
     val preferencesMap: MutableMap<Any?, Any?> = object : AbstractMutableMap<Any?, Any?>() {
         override val entries: MutableSet<MutableMap.MutableEntry<Any?, Any?>>
@@ -29,8 +29,6 @@ class PreferenceReader(@JvmField val prefs: Preferences) : q22 {
     fun set(key: PreferenceKey<*>, value: Any?) {
         mutable()[key.key as Preferences.Key<Any?>] = value
     }
-
-    override fun d(key: PreferenceKey<*>, value: Any?) = set(key, value)
 
     /** Fails outside an edit block, where the preferences are read-only. */
     fun ensureMutable() {

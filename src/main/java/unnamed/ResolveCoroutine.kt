@@ -23,7 +23,7 @@ class ResolveCoroutine : df3, h01 {
                 (n(o1 as z40, o as i60) as ResolveCoroutine).p(a)
             }
             else -> {
-                (n(o1 as z40, o as q22) as ResolveCoroutine).p(a)
+                (n(o1 as z40, o as PreferenceReader) as ResolveCoroutine).p(a)
                 a
             }
         }
@@ -61,27 +61,27 @@ class ResolveCoroutine : df3, h01 {
                 return a;
             }
             1.toByte() -> {
-                val prefs = receiver as q22
+                val prefs = receiver as PreferenceReader
                 dg1.A(o)
-                prefs.d(yf.F, flag)
+                prefs.set(LibraryRepository.donateThanksSeenKey, flag)
                 return a
             }
             2.toByte() -> {
-                val prefs = receiver as q22
+                val prefs = receiver as PreferenceReader
                 dg1.A(o)
-                prefs.d(yf.E, flag)
+                prefs.set(LibraryRepository.guideSeenKey, flag)
                 return a
             }
             3.toByte() -> {
-                val prefs = receiver as q22
+                val prefs = receiver as PreferenceReader
                 dg1.A(o)
-                prefs.d(yf.y, flag)
+                prefs.set(LibraryRepository.saveCoverKey, flag)
                 return a
             }
             else -> {
-                val prefs = receiver as q22
+                val prefs = receiver as PreferenceReader
                 dg1.A(o)
-                prefs.d(yf.x, flag)
+                prefs.set(LibraryRepository.saveLyricKey, flag)
                 return a
             }
         }
