@@ -18,7 +18,7 @@ import java.util.Set;
 
 import unnamed.MediaEntry;
 import unnamed.PlayerEventListener;
-import unnamed.c72;
+import unnamed.NotificationBuilder;
 
 /**
  * Stand-in for Media3's MediaSessionService. Controllers connect in-process: a running instance
@@ -79,9 +79,9 @@ public abstract class MediaSessionService extends Service {
         }
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Now playing", NotificationManager.IMPORTANCE_LOW));
         boolean playing = player.isPlaying();
-        c72 builder = new c72(this, CHANNEL_ID);
-        builder.e = c72.b(item.metadata.title);
-        builder.f = c72.b(item.metadata.artist);
+        NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
+        builder.e = NotificationBuilder.b(item.metadata.title);
+        builder.f = NotificationBuilder.b(item.metadata.artist);
         builder.g = session.getSessionActivity();
         builder.q.icon = playing ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause;
         builder.d(Notification.FLAG_ONGOING_EVENT, playing);

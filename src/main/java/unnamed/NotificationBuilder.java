@@ -17,15 +17,15 @@ import com.raltarex.watchmusic.R;
 import java.util.ArrayList;
 
 /**
- * Collects notification fields and builds a Notification through xs.
+ * Collects notification fields and builds a Notification through NotificationCompatBuilder.
  */
-public final class c72 {
+public final class NotificationBuilder {
     public CharSequence e;
     public CharSequence f;
     public PendingIntent g;
     public IconCompat h;
     public boolean j;
-    public f82 k;
+    public NotificationStyle k;
     public String l;
     public Bundle m;
     public final ArrayList b = new ArrayList();
@@ -39,7 +39,7 @@ public final class c72 {
     public final String o;
     public final ArrayList r;
 
-    public c72(Context context, String channelId) {
+    public NotificationBuilder(Context context, String channelId) {
         this.a = context;
         this.o = channelId;
         Notification notification = this.q;
@@ -74,9 +74,9 @@ public final class c72 {
     }
 
     public final Notification a() {
-        xs compatBuilder = new xs(this);
-        c72 owner = (c72) compatBuilder.m;
-        f82 style = owner.k;
+        NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(this);
+        NotificationBuilder owner = (NotificationBuilder) compatBuilder.m;
+        NotificationStyle style = owner.k;
         if (style != null) {
             // The style must apply before build() so its settings reach the built notification.
             // Its views are attached afterwards, and only when non-null.

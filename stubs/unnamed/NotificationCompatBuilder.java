@@ -4,14 +4,14 @@ import android.app.Notification;
 import android.os.Build;
 
 /**
- * Stand-in for AndroidX core's NotificationCompatBuilder under its renamed name: copies the compat
+ * Stand-in for AndroidX core's NotificationCompatBuilder: copies the compat
  * builder's fields (m) into a platform Notification.Builder (l).
  */
-public final class xs {
+public final class NotificationCompatBuilder {
     public final Object m;
     public final Object l;
 
-    public xs(c72 compat) {
+    public NotificationCompatBuilder(NotificationBuilder compat) {
         this.m = compat;
         Notification base = compat.q;
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
