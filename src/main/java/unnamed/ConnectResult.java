@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type whose equality and hash cover plan, nextPlan and throwable.
  */
 public final class ConnectResult {
-    public final sx2 plan;
+    public final RoutePlan plan;
 
-    public final sx2 nextPlan;
+    public final RoutePlan nextPlan;
 
     public final Throwable throwable;
 
-    public ConnectResult(sx2 plan, y20 nextPlan, Throwable throwable) {
+    public ConnectResult(RoutePlan plan, ConnectPlan nextPlan, Throwable throwable) {
         this.plan = plan;
         this.nextPlan = nextPlan;
         this.throwable = throwable;
@@ -22,7 +22,7 @@ public final class ConnectResult {
      * nextPlan is always null; bit 4 of defaultsMask drops throwable, so mask 4 gives a null
      * throwable whatever is passed.
      */
-    public ConnectResult(sx2 plan, Throwable throwable, int defaultsMask) {
+    public ConnectResult(RoutePlan plan, Throwable throwable, int defaultsMask) {
         this(plan, null, ((defaultsMask & 4) == 0 ? throwable :  null));
     }
 
@@ -52,7 +52,7 @@ public final class ConnectResult {
         // plan must be non-null or hashCode throws; null nextPlan and throwable count as 0. Uses
         // the usual multiplier of 31.
         int result = this.plan.hashCode() * 0x1F;
-        sx2 next = this.nextPlan;
+        RoutePlan next = this.nextPlan;
         result = (result + (next == null ? 0 : next.hashCode())) * 0x1F;
         Throwable error = this.throwable;
         return result + (error != null ? error.hashCode() : 0);
