@@ -25,7 +25,7 @@ class JsonWriter : a80, v42 {
         built = j != 0
     }
 
-    constructor(k: xz) {
+    constructor(k: JsonToStringWriter) {
         buffer = k
         built = true
     }
@@ -105,29 +105,29 @@ class JsonWriter : a80, v42 {
     }
 
     fun writeByte(b: Byte) {
-        (buffer as xz).k(b.toLong().toString())
+        (buffer as JsonToStringWriter).k(b.toLong().toString())
     }
 
     fun writeChar(c: Char) {
-        val buffer = buffer as xz
+        val buffer = buffer as JsonToStringWriter
         buffer.d(buffer.k, 1)
         (buffer.l as CharArray)[buffer.k++] = c
     }
 
     fun writeInt(i: Int) {
-        (buffer as xz).k(i.toLong().toString())
+        (buffer as JsonToStringWriter).k(i.toLong().toString())
     }
 
     fun writeLong(l: Long) {
-        (buffer as xz).k(l.toString())
+        (buffer as JsonToStringWriter).k(l.toString())
     }
 
     fun writeShort(s: Short) {
-        (buffer as xz).k(s.toLong().toString())
+        (buffer as JsonToStringWriter).k(s.toLong().toString())
     }
 
     fun writeString(s: String) {
-        val buffer = buffer as xz
+        val buffer = buffer as JsonToStringWriter
         val length = s.length
         buffer.d(buffer.k, length + 2)
         val sb = buffer.l as CharArray
@@ -139,18 +139,18 @@ class JsonWriter : a80, v42 {
         var i = start
         while (i < end) {
             val ch = sb[i]
-            val markers = ad3.b
+            val markers = JsonEscapes.b
             if (ch.code < markers.size && markers[ch.code].toInt() != 0) {
                 // An escape is needed: rewrite the rest of the string from here on
                 var i3 = i
                 for (i4 in i - start until s.length) {
                     buffer.d(i3, 2)
                     val c = s[i4]
-                    val b = ad3.b
+                    val b = JsonEscapes.b
                     if (c.code < b.size && b[c.code].toInt() != 0) {
                         val marker = b[c.code]
                         if (marker.toInt() == 1) {
-                            val escape = ad3.a[c.code]!!
+                            val escape = JsonEscapes.a[c.code]!!
                             buffer.d(i3, escape.length)
                             escape.toCharArray(buffer.l as CharArray, i3, 0, escape.length)
                             i3 += escape.length

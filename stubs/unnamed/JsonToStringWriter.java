@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.serialization's JsonToStringWriter (renamed): chars in l, k of them used;
+ * Stand-in for kotlinx.serialization's JsonToStringWriter: chars in l, k of them used;
  * k(String) appends, d(size, extra) makes room for extra more after size.
  */
-public final class xz {
+public final class JsonToStringWriter {
     public char[] l = new char[128];
     public int k;
 

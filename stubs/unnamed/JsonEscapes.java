@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.serialization's JSON string escapes (renamed): b marks each char below 93
+ * Stand-in for kotlinx.serialization's JSON string escapes: b marks each char below 93
  * that needs escaping (1 = use the string in a, else the char after a backslash).
  */
-public final class ad3 {
+public final class JsonEscapes {
     public static final String[] a = new String[93];
     public static final byte[] b = new byte[93];
 
