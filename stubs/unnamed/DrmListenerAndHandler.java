@@ -4,6 +4,6 @@ import android.os.Handler;
 
 /** Stand-in for Media3's ListenerAndHandler of a DrmSessionEventListener.EventDispatcher. */
 public final class DrmListenerAndHandler {
-    public Handler a;
-    public ForwardingEventListener b;
+    public Handler handler;
+    public ForwardingEventListener listener;
 }

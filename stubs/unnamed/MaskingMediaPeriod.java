@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Media3's MaskingMediaPeriod: the period id it stands for. */
 public final class MaskingMediaPeriod implements MediaPeriod {
-    public final Object j;
+    public final Object id;
 
     public MaskingMediaPeriod(Object periodId) {
-        this.j = periodId;
+        this.id = periodId;
     }
 }

@@ -3,63 +3,57 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for Media3's MaskingMediaSource: its timeline (o.a), its event
- * and DRM listener lists (c.m, d.c), and the prepare/enable/release calls the playlist makes.
+ * Stand-in for Media3's MaskingMediaSource: its timeline, its event and DRM listener lists, and
+ * the prepare/enable/release calls the playlist makes.
  */
 public class MaskingMediaSource {
-    public final Masking o;
-    public final Dispatcher c = new Dispatcher();
-    public final DrmDispatcher d = new DrmDispatcher();
+    public final MaskingTimeline timeline;
+    public final Dispatcher eventDispatcher = new Dispatcher();
+    public final DrmDispatcher drmEventDispatcher = new DrmDispatcher();
     public Object caller;
     public int enabledCount;
 
     public MaskingMediaSource(MediaTimeline timeline) {
-        this.o = new Masking(timeline);
+        this.timeline = new MaskingTimeline(timeline);
     }
 
-    public static final class Masking {
-        public final MediaTimeline a;
+    public static final class MaskingTimeline {
+        public final MediaTimeline timeline;
 
-        Masking(MediaTimeline timeline) {
-            this.a = timeline;
+        MaskingTimeline(MediaTimeline timeline) {
+            this.timeline = timeline;
         }
     }
 
     public static final class Dispatcher {
-        public final CopyOnWriteArrayList m = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList listenerAndHandlers = new CopyOnWriteArrayList();
     }
 
     public static final class DrmDispatcher {
-        public final CopyOnWriteArrayList c = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList listenerAndHandlers = new CopyOnWriteArrayList();
     }
 
-    /** prepareSource. */
-    public void k(MediaSourceCaller caller, TransferObserver transferListener, PlayerId playerId) {
+    public void prepareSource(MediaSourceCaller caller, TransferObserver transferListener, PlayerId playerId) {
         this.caller = caller;
         enabledCount++;
     }
 
-    /** disable. */
-    public void c(MediaSourceCaller caller) {
+    public void disable(MediaSourceCaller caller) {
         enabledCount = Math.max(0, enabledCount - 1);
     }
 
-    /** releasePeriod. */
-    public void n(MediaPeriod period) {
+    public void releasePeriod(MediaPeriod period) {
     }
 
-    /** releaseSource. */
-    public void o(MediaSourceCaller caller) {
+    public void releaseSource(MediaSourceCaller caller) {
         if (this.caller == caller) this.caller = null;
     }
 
-    /** removeEventListener. */
-    public void r(ForwardingEventListener listener) {
-        c.m.removeIf(entry -> ((MediaSourceListenerAndHandler) entry).b == listener);
+    public void removeEventListener(ForwardingEventListener listener) {
+        eventDispatcher.listenerAndHandlers.removeIf(entry -> ((MediaSourceListenerAndHandler) entry).listener == listener);
     }
 
-    /** removeDrmEventListener. */
-    public void q(ForwardingEventListener listener) {
-        d.c.removeIf(entry -> ((DrmListenerAndHandler) entry).b == listener);
+    public void removeDrmEventListener(ForwardingEventListener listener) {
+        drmEventDispatcher.listenerAndHandlers.removeIf(entry -> ((DrmListenerAndHandler) entry).listener == listener);
     }
 }

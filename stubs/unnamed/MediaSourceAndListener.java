@@ -2,13 +2,13 @@ package unnamed;
 
 /** Stand-in for Media3's MediaSourceList.MediaSourceAndListener. */
 public final class MediaSourceAndListener {
-    public final MaskingMediaSource a;
-    public final MediaSourceCaller b;
-    public final ForwardingEventListener c;
+    public final MaskingMediaSource mediaSource;
+    public final MediaSourceCaller caller;
+    public final ForwardingEventListener eventListener;
 
-    public MediaSourceAndListener(MaskingMediaSource a, MediaSourceCaller b, ForwardingEventListener c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public MediaSourceAndListener(MaskingMediaSource mediaSource, MediaSourceCaller caller, ForwardingEventListener eventListener) {
+        this.mediaSource = mediaSource;
+        this.caller = caller;
+        this.eventListener = eventListener;
     }
 }

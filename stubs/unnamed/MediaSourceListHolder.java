@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /** Stand-in for Media3's MediaSourceList.MediaSourceHolder. */
 public final class MediaSourceListHolder {
     /** The masking source. */
-    public final MaskingMediaSource a;
+    public final MaskingMediaSource mediaSource;
     /** The holder's uid. */
-    public final Object b = new Object();
+    public final Object uid = new Object();
     /** The ids of its active periods. */
-    public final ArrayList c = new ArrayList();
+    public final ArrayList activeMediaPeriodIds = new ArrayList();
     /** Its first window's index in the playlist. */
-    public int d;
+    public int firstWindowIndex;
     /** Whether it was removed. */
-    public boolean e;
+    public boolean isRemoved;
 
     public MediaSourceListHolder(MaskingMediaSource source) {
-        this.a = source;
+        this.mediaSource = source;
     }
 }

@@ -4,6 +4,6 @@ import android.os.Handler;
 
 /** Stand-in for Media3's ListenerAndHandler of a MediaSourceEventListener.EventDispatcher. */
 public final class MediaSourceListenerAndHandler {
-    public Handler a;
-    public ForwardingEventListener b;
+    public Handler handler;
+    public ForwardingEventListener listener;
 }

@@ -14,7 +14,7 @@ public final class PlaylistTimeline extends zk3 {
     @Override
     public int getWindowCount() {
         int count = 0;
-        for (Object holder : holders) count += ((MediaSourceListHolder) holder).a.o.a.getWindowCount();
+        for (Object holder : holders) count += ((MediaSourceListHolder) holder).mediaSource.timeline.timeline.getWindowCount();
         return count;
     }
 }

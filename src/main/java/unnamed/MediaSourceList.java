@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * holders is kept in playlist order, and each holder's d is its first window index, equal to the
- * sum of window counts of all holders before it. For example, holders with 3, 2 and 4 windows get
- * d values 0, 3 and 5.
+ * holders is kept in playlist order, and each holder's firstWindowIndex is its first window index,
+ * equal to the sum of window counts of all holders before it. For example, holders with 3, 2 and 4 windows get
+ * firstWindowIndex values 0, 3 and 5.
  */
 public final class MediaSourceList {
     public boolean prepared;
@@ -54,35 +54,36 @@ public final class MediaSourceList {
     public final zk3 addMediaSources(int index, ArrayList mediaSources, DefaultShuffleOrder shuffleOrder) {
         if(!mediaSources.isEmpty()) {
             this.shuffleOrder = shuffleOrder;
-            // Each inserted holder has its own d derived from the holder now before it, and its e
-            // flag and c set reset, so a holder can be inserted again after removal.
+            // Each inserted holder has its own firstWindowIndex derived from the holder now before
+            // it, and its isRemoved flag and activeMediaPeriodIds reset, so a holder can be inserted
+            // again after removal.
             for(int insertIndex = index; insertIndex < mediaSources.size() + index; ++insertIndex) {
                 MediaSourceListHolder holder = (MediaSourceListHolder)mediaSources.get(insertIndex - index);
                 ArrayList holderList = this.holders;
                 if(insertIndex > 0) {
                     MediaSourceListHolder previous = (MediaSourceListHolder)holderList.get(insertIndex - 1);
-                    holder.d = previous.a.o.a.getWindowCount() + previous.d;
-                    holder.e = false;
-                    holder.c.clear();
+                    holder.firstWindowIndex = previous.mediaSource.timeline.timeline.getWindowCount() + previous.firstWindowIndex;
+                    holder.isRemoved = false;
+                    holder.activeMediaPeriodIds.clear();
                 }
                 else {
-                    holder.d = 0;
-                    holder.e = false;
-                    holder.c.clear();
+                    holder.firstWindowIndex = 0;
+                    holder.isRemoved = false;
+                    holder.activeMediaPeriodIds.clear();
                 }
 
                 // Shift the first window index of every holder after the insertion point
-                int windowCount = holder.a.o.a.getWindowCount();
+                int windowCount = holder.mediaSource.timeline.timeline.getWindowCount();
                 for(int later = insertIndex; later < holderList.size(); ++later) {
                     MediaSourceListHolder laterHolder = (MediaSourceListHolder)holderList.get(later);
-                    laterHolder.d += windowCount;
+                    laterHolder.firstWindowIndex += windowCount;
                 }
 
                 // Inserted after the shift, so the shift does not move the new holder. For
-                // example, putting a 2-window holder at index 1 moves a following holder's d from
-                // 3 to 5.
+                // example, putting a 2-window holder at index 1 moves a following holder's
+                // firstWindowIndex from 3 to 5.
                 holderList.add(insertIndex, holder);
-                this.holdersByPeriod.put(holder.b, holder);
+                this.holdersByPeriod.put(holder.uid, holder);
                 // Before prepared is set, holders are only recorded; nothing is prepared or
                 // registered.
                 if(!this.prepared) {
@@ -99,7 +100,7 @@ public final class MediaSourceList {
 
                 MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.get(holder);
                 if(listeners != null) {
-                    listeners.a.c(listeners.b);
+                    listeners.mediaSource.disable(listeners.caller);
                 }
             }
         }
@@ -108,8 +109,8 @@ public final class MediaSourceList {
     }
 
     /**
-     * Recomputes every d from zero, so offsets are correct here even if the incremental updates
-     * drifted.
+     * Recomputes every firstWindowIndex from zero, so offsets are correct here even if the
+     * incremental updates drifted.
      */
     public final zk3 createTimeline() {
         ArrayList holderList = this.holders;
@@ -120,24 +121,25 @@ public final class MediaSourceList {
         int windowOffset = 0;
         for(int i = 0; i < holderList.size(); ++i) {
             MediaSourceListHolder holder = (MediaSourceListHolder)holderList.get(i);
-            holder.d = windowOffset;
-            windowOffset += holder.a.o.a.getWindowCount();
+            holder.firstWindowIndex = windowOffset;
+            windowOffset += holder.mediaSource.timeline.timeline.getWindowCount();
         }
 
         return new PlaylistTimeline(holderList, this.shuffleOrder);
     }
 
     /**
-     * Only holders whose c set is empty leave the queue; the others stay queued for a later call.
+     * Only holders whose activeMediaPeriodIds is empty leave the queue; the others stay queued for a
+     * later call.
      */
     public final void releasePendingHolders() {
         Iterator iterator = this.holdersToRelease.iterator();
         while(iterator.hasNext()) {
             MediaSourceListHolder holder = (MediaSourceListHolder)iterator.next();
-            if(holder.c.isEmpty()) {
+            if(holder.activeMediaPeriodIds.isEmpty()) {
                 MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.get(holder);
                 if(listeners != null) {
-                    listeners.a.c(listeners.b);
+                    listeners.mediaSource.disable(listeners.caller);
                 }
 
                 iterator.remove();
@@ -146,31 +148,31 @@ public final class MediaSourceList {
     }
 
     /**
-     * Release happens only for a holder marked removed (e) with an empty c set.
+     * Release happens only for a holder marked removed (isRemoved) with empty activeMediaPeriodIds.
      * listeners.getClass() throws if the holder was never prepared.
      */
     public final void maybeReleaseHolder(MediaSourceListHolder holder) {
-        if(holder.e) {
-            if(holder.c.isEmpty()) {
+        if(holder.isRemoved) {
+            if(holder.activeMediaPeriodIds.isEmpty()) {
                 MediaSourceAndListener listeners = (MediaSourceAndListener)this.listenersByHolder.remove(holder);
                 listeners.getClass();
-                ForwardingEventListener eventListener = listeners.c;
-                MaskingMediaSource source = listeners.a;
-                source.o(listeners.b);
-                source.r(eventListener);
-                source.q(eventListener);
+                ForwardingEventListener eventListener = listeners.eventListener;
+                MaskingMediaSource source = listeners.mediaSource;
+                source.releaseSource(listeners.caller);
+                source.removeEventListener(eventListener);
+                source.removeDrmEventListener(eventListener);
                 this.holdersToRelease.remove(holder);
             }
         }
     }
 
     /**
-     * Registers both event listeners before source.k, so events raised during preparation are
-     * delivered. Handlers bind to the calling thread's Looper, or to the main Looper when that
+     * Registers both event listeners before source.prepareSource, so events raised during
+     * preparation are delivered. Handlers bind to the calling thread's Looper, or to the main Looper when that
      * thread has none.
      */
     public final void prepareHolder(MediaSourceListHolder holder) {
-        MaskingMediaSource source = holder.a;
+        MaskingMediaSource source = holder.mediaSource;
         MediaSourceCaller caller = new MediaSourceCaller(this);
         ForwardingEventListener eventListener = new ForwardingEventListener(this, holder);
         MediaSourceAndListener listeners = new MediaSourceAndListener(source, caller, eventListener);
@@ -182,10 +184,10 @@ public final class MediaSourceList {
         }
 
         Handler handler = new Handler(looper, null);
-        CopyOnWriteArrayList sourceListeners = (CopyOnWriteArrayList)source.c.m;
+        CopyOnWriteArrayList sourceListeners = source.eventDispatcher.listenerAndHandlers;
         MediaSourceListenerAndHandler sourceListener = new MediaSourceListenerAndHandler();
-        sourceListener.a = handler;
-        sourceListener.b = eventListener;
+        sourceListener.handler = handler;
+        sourceListener.listener = eventListener;
         sourceListeners.add(sourceListener);
 
         Looper secondLooper = Looper.myLooper();
@@ -194,13 +196,13 @@ public final class MediaSourceList {
         }
 
         Handler secondHandler = new Handler(secondLooper, null);
-        CopyOnWriteArrayList secondListeners = source.d.c;
+        CopyOnWriteArrayList secondListeners = source.drmEventDispatcher.listenerAndHandlers;
         DrmListenerAndHandler secondListener = new DrmListenerAndHandler();
-        secondListener.a = secondHandler;
-        secondListener.b = eventListener;
+        secondListener.handler = secondHandler;
+        secondListener.listener = eventListener;
         secondListeners.add(secondListener);
 
-        source.k(caller, this.transferListener, this.playerId);
+        source.prepareSource(caller, this.transferListener, this.playerId);
     }
 
     /**
@@ -210,8 +212,8 @@ public final class MediaSourceList {
         IdentityHashMap holderMap = this.holdersByUid;
         MediaSourceListHolder holder = (MediaSourceListHolder)holderMap.remove(mediaPeriod);
         holder.getClass();
-        holder.a.n(mediaPeriod);
-        holder.c.remove(((MaskingMediaPeriod)mediaPeriod).j);
+        holder.mediaSource.releasePeriod(mediaPeriod);
+        holder.activeMediaPeriodIds.remove(((MaskingMediaPeriod)mediaPeriod).id);
         // Pending holders are released only while other periods remain; after that this holder is
         // released if it is marked removed.
         if(!holderMap.isEmpty()) {
@@ -229,15 +231,15 @@ public final class MediaSourceList {
         for(int index = toIndex - 1; index >= fromIndex; --index) {
             ArrayList holderList = this.holders;
             MediaSourceListHolder holder = (MediaSourceListHolder)holderList.remove(index);
-            this.holdersByPeriod.remove(holder.b);
-            int windowDelta = -holder.a.o.a.getWindowCount();
+            this.holdersByPeriod.remove(holder.uid);
+            int windowDelta = -holder.mediaSource.timeline.timeline.getWindowCount();
             for(int later = index; later < holderList.size(); ++later) {
-                ((MediaSourceListHolder)holderList.get(later)).d += windowDelta;
+                ((MediaSourceListHolder)holderList.get(later)).firstWindowIndex += windowDelta;
             }
 
-            // Marked removed even when unprepared; the actual release waits until the holder's c
-            // set is empty.
-            holder.e = true;
+            // Marked removed even when unprepared; the actual release waits until the holder's
+            // activeMediaPeriodIds is empty.
+            holder.isRemoved = true;
             if(this.prepared) {
                 maybeReleaseHolder(holder);
             }
