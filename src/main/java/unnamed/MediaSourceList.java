@@ -177,7 +177,6 @@ public final class MediaSourceList {
         ForwardingEventListener eventListener = new ForwardingEventListener(this, holder);
         MediaSourceAndListener listeners = new MediaSourceAndListener(source, caller, eventListener);
         this.listenersByHolder.put(holder, listeners);
-        String unused = or3.a;
         Looper looper = Looper.myLooper();
         if(looper == null) {
             looper = Looper.getMainLooper();

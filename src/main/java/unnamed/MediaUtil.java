@@ -258,7 +258,7 @@ public abstract class MediaUtil {
                     spec = builder.a();
                 } finally {
                     // Runs after every attempt, whether it returned, redirected or threw.
-                    or3.f(input);
+                    Util.closeQuietly(input);
                 }
             }
         } catch (Exception e) {
@@ -283,7 +283,6 @@ public abstract class MediaUtil {
         // time in the order they were submitted.
         ExecutorService executor = MediaUtil.backgroundExecutor;
         if (executor == null) {
-            String ignored = or3.a;
             executor = Executors.newSingleThreadExecutor(new s20("ExoPlayer:BackgroundExecutor", (byte) 1));
             MediaUtil.backgroundExecutor = executor;
         }
