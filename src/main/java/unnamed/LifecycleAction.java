@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Groups several single-argument callbacks; classId selects the behaviour.
-public final class LifecycleAction extends xg1 implements tz0 {
+public final class LifecycleAction extends Lambda<Object> implements tz0 {
     /**
      * The constants cover ids 0 to 18 only. Ids 19, 20 and above reach a() only through the
      * constructors.
@@ -30,7 +31,7 @@ public final class LifecycleAction extends xg1 implements tz0 {
     public final byte classId;
 
     /**
-     * receiver is ignored, and the arity passed to xg1 is always 1.
+     * receiver is ignored, and the arity passed to Lambda is always 1.
      */
     public LifecycleAction(Object receiver, byte classId) {
         super(1);

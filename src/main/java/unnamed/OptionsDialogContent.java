@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionsDialogContent extends xg1 implements h01 {
+public final class OptionsDialogContent extends Lambda<Object> implements h01 {
 
     public final int changedFlags;
     public final tz0 callback;
