@@ -122,26 +122,26 @@ fun m(holder: dl, input: v00, kind: Int): tz0 = fl(kind, input, false)
 
 // Restart lambdas of the library composables.
 class uc(val transition: zm3, val modifier: Modifier, val spec: tz0, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as Composer, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentHost(transition, modifier, spec, key, content, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1)); return Unit }
 }
 class pc(val target: Any?, val modifier: Modifier, val spec: tz0, val alignment: f5, val label: String, val key: tz0, val content: n00, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as Composer, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.animatedContentFor(target, modifier, spec, alignment, label, key, content, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1)); return Unit }
 }
 class wk1(val onClick: rz0, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as Composer, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.roundIconButton(onClick, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1)); return Unit }
 }
 class w7(val enabled: Boolean, val onBack: rz0, val changed: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as Composer, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.backEventHandler(enabled, onBack, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1)); return Unit }
 }
 class iu(val kind: Int, val changed: Int, val value: Any?, val content: n00) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        if (kind == 2) SongListUtils.provideLocal(value as aq2, content, first as Composer, rh1.v(changed or 1))
-        else SongListUtils.provideLocals(value as Array<aq2>, content, first as Composer, rh1.v(changed or 1))
+        if (kind == 2) SongListUtils.provideLocal(value as aq2, content, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
+        else SongListUtils.provideLocals(value as Array<aq2>, content, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 class dc(val state: be3, val modifier: Modifier, val content: h01, val changed: Int, val kind: Int) : h01 {
-    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as Composer, rh1.v(changed or 1)); return Unit }
+    override fun l(first: Any?, second: Any?): Any? { SongListUtils.subcomposeNode(state, modifier, content, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1)); return Unit }
 }
 
 // Channels.

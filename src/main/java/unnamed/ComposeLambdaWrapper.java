@@ -54,13 +54,13 @@ public final class ComposeLambdaWrapper implements h01 {
         // casts first to Holder.
         switch (kind) {
             case 0:
-                // Most branches force bit 0 on in flags before passing it through rh1.v.
+                // Most branches force bit 0 on in flags before passing it through RecomposeFlags.updateChangedFlags.
                 LogSink.i(
                         (c92) first,
                         (f5) second,
                         (n00) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 1:
@@ -69,16 +69,16 @@ public final class ComposeLambdaWrapper implements h01 {
                         (zp2) second,
                         (n00) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
-            // Here 1 is ORed onto the result of rh1.v, not onto flags before the call.
+            // Here 1 is ORed onto the result of RecomposeFlags.updateChangedFlags, not onto flags before the call.
             case 2:
                 ((n00) third).n(
                         first,
                         second,
                         (Composer) composer,
-                        rh1.v(flags) | 1
+                        RecomposeFlags.updateChangedFlags(flags) | 1
                 );
                 return Unit.INSTANCE;
             case 3:
@@ -87,7 +87,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (Modifier) second,
                         (n00) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 4:
@@ -96,7 +96,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (Label) second,
                         (ContentSource2) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 5:
@@ -105,7 +105,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (ContentSource2) second,
                         (tz0) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 6:
@@ -114,13 +114,13 @@ public final class ComposeLambdaWrapper implements h01 {
                         (String) second,
                         (String) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 7:
                 // In case 7, flags goes in as a plain argument, and the last argument comes from
-                // rh1.v(1) alone.
-                int v = rh1.v(1);
+                // RecomposeFlags.updateChangedFlags(1) alone.
+                int v = RecomposeFlags.updateChangedFlags(1);
                 Dispatch.b(
                         (Dispatcher) first,
                         second,
@@ -135,7 +135,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         second,
                         (n00) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 9:
@@ -144,7 +144,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (HeaderState) second,
                         (tz0) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 10:
@@ -153,7 +153,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (tz0) second,
                         (rz0) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 11:
@@ -162,7 +162,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (tz0) second,
                         (ContentSource2) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             case 12:
@@ -171,7 +171,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         (String) second,
                         (ContentSource2) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             default:
@@ -179,7 +179,7 @@ public final class ComposeLambdaWrapper implements h01 {
                         second,
                         (n00) third,
                         (Composer) composer,
-                        rh1.v(flags | 1)
+                        RecomposeFlags.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ internal class MinSizeElement(
         // z must be set by now; when it is null, the node is not updated.
         if (traverseDescendantsState != null) {
             ti3.a(traverseDescendantsState, null, null, resolvedStyle, 23)
-            rh1.o(node)
+            ModifierNodeUtilsKt.invalidateMeasurement(node)
         } else {
             error("Min size state is not set.")
         }

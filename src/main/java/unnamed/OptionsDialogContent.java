@@ -23,7 +23,7 @@ public final class OptionsDialogContent extends Lambda<Object> implements h01 {
     public final Object l(Object composer, Object changed) {
         // The changed argument is ignored; the captured flags are passed instead, with bit 0
         // always set.
-        MathUtils.optionsDialog(this.content, this.options, this.callback, (Composer) composer, rh1.v(this.changedFlags | 1));
+        MathUtils.optionsDialog(this.content, this.options, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ public final class ScopedAction implements h01 {
         // Variant 0 calls eu1.g and every other variant calls eu1.l. Both always return unit.
         switch (variant) {
             case 0:
-                eu1.g(scope, firstState, secondState, composerScope, rh1.v(393));
+                eu1.g(scope, firstState, secondState, composerScope, RecomposeFlags.updateChangedFlags(393));
                 return unit;
             default:
-                eu1.l(scope, firstState, secondState, composerScope, rh1.v(9));
+                eu1.l(scope, firstState, secondState, composerScope, RecomposeFlags.updateChangedFlags(9));
                 return unit;
         }
     }

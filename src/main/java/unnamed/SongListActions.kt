@@ -198,42 +198,42 @@ class jp1(
 ) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
         SongListUtils.songListScreen(songs, blockedSongs, loading, lastUpdated, currentSong, isPlaying, onSongClick, onDeleteSongs,
-            onHideSong, onRestoreSong, favorites, onToggleFavorite, onBack, onOpenPlayer, first as Composer, rh1.v(changed or 1))
+            onHideSong, onRestoreSong, favorites, onToggleFavorite, onBack, onOpenPlayer, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
 class fp1(val song: WatchSong, val onHide: rz0, val onShowBlocked: rz0, val onMultiSelect: rz0, val onDismiss: rz0, val changed: Int, val kind: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.songOptionsDialog(song, onHide, onShowBlocked, onMultiSelect, onDismiss, first as Composer, rh1.v(changed or 1))
+        SongListUtils.songOptionsDialog(song, onHide, onShowBlocked, onMultiSelect, onDismiss, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
 class ep1(val changed: Int, val defaults: Int, val onClick: rz0, val text: String, val danger: Boolean) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.pillButton(rh1.v(changed or 1), defaults, onClick, first as Composer, text, danger)
+        SongListUtils.pillButton(RecomposeFlags.updateChangedFlags(changed or 1), defaults, onClick, first as Composer, text, danger)
         return Unit
     }
 }
 
 class ip1(val changed: Int, val defaults: Int, val onClick: rz0, val text: String, val danger: Boolean) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.dialogOptionButton(rh1.v(changed or 1), defaults, onClick, first as Composer, text, danger)
+        SongListUtils.dialogOptionButton(RecomposeFlags.updateChangedFlags(changed or 1), defaults, onClick, first as Composer, text, danger)
         return Unit
     }
 }
 
 class zu3(val volume: Int, val onClick: rz0, val modifier: Modifier, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.volumeButton(volume, onClick, modifier, first as Composer, rh1.v(changed or 1))
+        SongListUtils.volumeButton(volume, onClick, modifier, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
 class yu3(val volume: Int, val visible: Boolean, val onVolumeChange: tz0, val modifier: Modifier?, val onDismiss: rz0, val changed: Int) : h01 {
     override fun l(first: Any?, second: Any?): Any? {
-        SongListUtils.volumeOverlay(volume, visible, onVolumeChange, modifier, onDismiss, first as Composer, rh1.v(changed or 1))
+        SongListUtils.volumeOverlay(volume, visible, onVolumeChange, modifier, onDismiss, first as Composer, RecomposeFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -78,7 +78,7 @@ class TextStringSimpleElement(
                 tt1.q(node)
             }
             if (textLayoutChanged || layoutInvalidationChanged) {
-                rh1.o(node)
+                ModifierNodeUtilsKt.invalidateMeasurement(node)
                 bz3.z(node)
             }
             if (redrawChanged) {
