@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class LegacyAdaptingPlatformTextInputElement(
     val serviceAdapter: z8,
     val legacyTextFieldState: am1,
     val textFieldSelectionManager: ni3,
-) : fz1<vl1>() {
-    override fun e() =
+) : ModifierNodeElement<vl1>() {
+    override fun create() =
         vl1(
             serviceAdapter,
             legacyTextFieldState,
             textFieldSelectionManager,
         )
 
-    override fun f(node: vl1) {
+    override fun update(node: vl1) {
         // 已挂载时先从旧的适配器上解绑。
         if (node.w) {
             // The old adapter is detached before x is replaced, because it is unreachable

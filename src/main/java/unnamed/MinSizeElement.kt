@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class MinSizeElement(
     val minSize: yj3,
-) : fz1<vi3>() {
-    override fun e(): vi3 = vi3(minSize)
+) : ModifierNodeElement<vi3>() {
+    override fun create(): vi3 = vi3(minSize)
 
-    override fun f(node: vi3) {
+    override fun update(node: vi3) {
         // The style is recomputed on every update from minSize and a value read from the node's
         // context.
         val resolvedStyle = eu1.c0(node).I.let { dg1.w(minSize, it) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class TextStringSimpleElement(
     val text: String,
     val style: yj3,
@@ -8,8 +10,8 @@ class TextStringSimpleElement(
     val softWrap: Boolean,
     val maxLines: Int,
     val minLines: Int,
-) : fz1<xj3>() {
-    override fun e(): xj3 {
+) : ModifierNodeElement<xj3>() {
+    override fun create(): xj3 {
         val node = xj3()
         node.x = text
         node.y = style
@@ -21,7 +23,7 @@ class TextStringSimpleElement(
         return node
     }
 
-    override fun f(node: xj3) {
+    override fun update(node: xj3) {
         // The old style is kept because node.y is overwritten before it is compared again.
         val oldStyle = node.y
         // 样式对象变了且非布局属性不同时需要重绘

@@ -1,9 +1,6 @@
 package androidx.compose.ui.node
 
-/**
- * Stand-in for Compose's ModifierNodeElement, the one class behind its names (fz1 aliases it with
- * create/update as e/f): a modifier element that creates its node and updates a kept node.
- */
+/** Stand-in for Compose's ModifierNodeElement: a modifier element that creates its node and updates a kept node. */
 abstract class ModifierNodeElement<N> : unnamed.Modifier {
     abstract fun create(): N
 
