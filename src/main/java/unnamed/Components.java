@@ -18,16 +18,16 @@ public final class Components {
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         composer.node.modifier = ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onClick, false, 0.0F, null, null, composer, 62);
-        gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
-        gj3.b(song.getDisplayArtist(), null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        Texts.text(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        Texts.text(song.getDisplayArtist(), null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
         composer.emit("Icon", ComposeHelpers.clickable(ModifierCompanion.INSTANCE, (ContentSource2) () -> onFavorite.a(song), false, 0.0F, null, null, composer, 62)).text = "♥";
         composer.endGroup(true);
     }
 
     public static void g(WatchSong song, String first, String second, Composer composer, int changed) {
-        gj3.b(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
-        gj3.b(first, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
-        gj3.b(second, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        Texts.text(song.getTitle(), null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        Texts.text(first, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
+        Texts.text(second, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer, 0, 0, 0);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */

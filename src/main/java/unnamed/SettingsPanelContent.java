@@ -82,7 +82,7 @@ public final class SettingsPanelContent implements i01 {
                     ec setBitmap = i10.c;
                     pi1.s(setBitmap, composer, modifier);
                     // Section title: the download output format.
-                    gj3.b("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
@@ -151,7 +151,7 @@ public final class SettingsPanelContent implements i01 {
                     composer.p(true);
                     tt1.c(composer, jl.A(baseModifier, 3.0f));
                     // Hint text: a format mismatch asks for confirmation first.
-                    gj3.b("格式不一致会先提示确认", null, AppColors.hintText, fg1.y(13), null, 0L, null, fg1.y(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    Texts.text("格式不一致会先提示确认", null, AppColors.hintText, fg1.y(13), null, 0L, null, fg1.y(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     // Closes the section column opened by the first a0.
                     composer.p(true);
                 } else {
@@ -190,7 +190,7 @@ public final class SettingsPanelContent implements i01 {
                     pi1.p(composer, setModifier);
                     ec setBitmap = i10.c;
                     pi1.s(setBitmap, composer, modifier2);
-                    gj3.b("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
@@ -285,9 +285,9 @@ public final class SettingsPanelContent implements i01 {
                     pi1.p(composer, setModifier);
                     ec setBitmap = i10.c;
                     pi1.s(setBitmap, composer, modifier3);
-                    gj3.b("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
-                    gj3.b("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    Texts.text("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     DisplayMode current = state.pinchGestureMode;
                     DisplayMode off = DisplayMode.OFF;
@@ -309,9 +309,9 @@ public final class SettingsPanelContent implements i01 {
                     if (current != off) {
                         composer.W(-782773180);
                         tt1.c(composer, jl.A(baseModifier, 3.0f));
-                        gj3.b("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                        Texts.text("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                         tt1.c(composer, jl.A(baseModifier, 6.0f));
-                        gj3.b("捏指动作", null, AppColors.hintText, fg1.y(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        Texts.text("捏指动作", null, AppColors.hintText, fg1.y(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         tt1.c(composer, jl.A(baseModifier, 4.0f));
                         // OFF is left out because the switch above covers it. With OFF plus three
                         // other actions, three chips are listed.

@@ -92,7 +92,7 @@ class kp1(
     }
 
     private fun text(c: UiComposer, text: String, color: Long, style: TextStyleSpec) {
-        gj3.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, c, 0, 0, 0)
+        Texts.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, c, 0, 0, 0)
     }
 }
 

@@ -236,7 +236,7 @@ public abstract class SongListComposables {
             Clickables.p(composer, i10.g);
             Clickables.s(i10.c, composer, styledModifier);
 
-            gj3.b(
+            Texts.text(
                     value,
                     null,
                     Palette.h,
@@ -441,7 +441,7 @@ public abstract class SongListComposables {
             Clickables.p(composer, i10.g);
             Clickables.s(i10.c, composer, styledModifier);
 
-            gj3.b(
+            Texts.text(
                     value,
                     null,
                     MathUtils.P(
@@ -591,7 +591,7 @@ public abstract class SongListComposables {
                     composedModifier
             );
 
-            gj3.b(
+            Texts.text(
                     title,
                     null,
                     Palette.a,

@@ -573,13 +573,13 @@ abstract class SongListUtils : p90, v10 {
                 pi1.s(setLocals, composer, columnLocals)
                 pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
                 pi1.s(setModifier, composer, columnModifier)
-                gj3.b(
+                Texts.text(
                     "\u5df2\u5c4f\u853d\u97f3\u9891", null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0,
                     WatchTypography.title, composer, 1572870, 0, 131002,
                 )
                 val summary = blocked.size.toString() + " \u9996 \u00b7 \u70b9\u300c\u6062\u590d\u300d\u91cd\u65b0\u663e\u793a"
                 val bodyStyle = WatchTypography.body
-                gj3.b(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
+                Texts.text(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
                 tt1.c(composer, jl.A(companion, 5.0f))
                 val listModifier = ww1.H(jl.n(jl.h(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
                 val listPolicy = ty.a(hg(5.0f, true, os(6)), startAlignment, composer, 6)
@@ -599,7 +599,7 @@ abstract class SongListUtils : p90, v10 {
                 // An empty list shows a single placeholder line instead of rows.
                 if (blocked.isEmpty()) {
                     composer.W(365309631)
-                    gj3.b(
+                    Texts.text(
                         "\u6ca1\u6709\u5df2\u5c4f\u853d\u97f3\u9891", bz3.I(companion, 0.0f, 12.0f, 1), WatchColors.textTertiary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064,
                     )
@@ -641,8 +641,8 @@ abstract class SongListUtils : p90, v10 {
                         pi1.s(setLocals, composer, textLocals)
                         pw1.s(textHash, composer, setHash, composer, setHashIfNeeded)
                         pi1.s(setModifier, composer, textMaterialized)
-                        gj3.b(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
-                        gj3.b(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
+                        Texts.text(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
+                        Texts.text(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         composer.p(true)
                         tt1.c(composer, jl.A(companion, 6.0f))
                         val restoreShape = jl.c(companion, ox2.a())
@@ -676,7 +676,7 @@ abstract class SongListUtils : p90, v10 {
                         pi1.s(setLocals, composer, restoreLocals)
                         pw1.s(restoreHash, composer, setHash, composer, setHashIfNeeded)
                         pi1.s(setModifier, composer, restoreMaterialized)
-                        gj3.b("\u6062\u590d", null, accent, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572870, 0, 131002)
+                        Texts.text("\u6062\u590d", null, accent, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572870, 0, 131002)
                         composer.p(true)
                         composer.p(true)
                     }
@@ -882,7 +882,7 @@ abstract class SongListUtils : p90, v10 {
                 pi1.p(composer, i10.g)
                 pi1.s(i10.c, composer, materialized)
                 val textColor = if (danger) WatchColors.onDanger else WatchColors.textPrimary
-                gj3.b(
+                Texts.text(
                     text, null, textColor, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0, WatchTypography.label, composer,
                     (dirty and 0xe) or 0x180000, 27648, 106426,
                 )
@@ -1038,11 +1038,11 @@ abstract class SongListUtils : p90, v10 {
                 pi1.s(setLocals, composer, columnLocals)
                 pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
                 pi1.s(setModifier, composer, columnModifier)
-                gj3.b(
+                Texts.text(
                     "\u8fd9\u9996\u97f3\u9891", null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0,
                     WatchTypography.title, composer, 1572870, 24576, 114618,
                 )
-                gj3.b(
+                Texts.text(
                     song.title + " \u00b7 " + song.displayArtist, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, WatchTypography.body, composer, 0, 24576, 114682,
                 )
@@ -1109,7 +1109,7 @@ abstract class SongListUtils : p90, v10 {
                 pi1.p(composer, i10.g)
                 pi1.s(i10.c, composer, materialized)
                 val textColor = if (danger) WatchColors.onDanger else WatchColors.textPrimary
-                gj3.b(
+                Texts.text(
                     text, null, textColor, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer,
                     (dirty and 0xe) or 0x180000, 24576, 114618,
                 )
@@ -1432,9 +1432,9 @@ abstract class SongListUtils : p90, v10 {
                     pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
                     pi1.s(setModifier, composer, columnModifier)
                     val title = "\u5220\u9664 " + count + " \u9996?"
-                    gj3.b(title, null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, WatchTypography.title, composer, 1572864, 0, 131002)
+                    Texts.text(title, null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, WatchTypography.title, composer, 1572864, 0, 131002)
                     tt1.c(composer, jl.A(companion, 4.0f))
-                    gj3.b(
+                    Texts.text(
                         "\u4f1a\u4ece\u624b\u8868\u4e0a\u5220\u9664\u8fd9\u4e9b\u97f3\u4e50\u7684\u6e90\u6587\u4ef6,\u4e0d\u80fd\u64a4\u9500",
                         null, WatchColors.textSecondary, 0L, null, 0L, sg3(3), 0L, 0, false, 0, 0, WatchTypography.body, composer, 6, 0,
                         130042,
@@ -1692,7 +1692,7 @@ abstract class SongListUtils : p90, v10 {
                     // The percentage is clamped to 0..100, so a dragged level past 1.0 shows 100.
                     // Example: level 1.234 gives 123.4, shown as 100.
                     val percent = gh1.E(eu1.g0(level * 100.0f), 0, 100).toString()
-                    gj3.b(percent, null, WatchColors.accent, 0L, ry0.o, 0L, null, 0L, 0, false, 0, 0, WatchTypography.display, composer, 1572864, 0, 131002)
+                    Texts.text(percent, null, WatchColors.accent, 0L, ry0.o, 0L, null, 0L, 0, false, 0, 0, WatchTypography.display, composer, 1572864, 0, 131002)
                     composer.p(true)
                     composer.p(false)
                 } else {
