@@ -52,23 +52,23 @@ public abstract class ComposeHelpers {
      */
     public static final KeyedMap createTypeMap(boolean z) {
         KeyedMap map = new KeyedMap(9);
-        PlacementAlignment vmVar = e5.k;
+        PlacementAlignment vmVar = Alignments.TOP_START;
         map.put(vmVar, new AlignmentMeasurePolicy(vmVar, z));
-        PlacementAlignment vmVar2 = e5.l;
+        PlacementAlignment vmVar2 = Alignments.TOP_CENTER;
         map.put(vmVar2, new AlignmentMeasurePolicy(vmVar2, z));
-        PlacementAlignment vmVar3 = e5.m;
+        PlacementAlignment vmVar3 = Alignments.TOP_END;
         map.put(vmVar3, new AlignmentMeasurePolicy(vmVar3, z));
-        PlacementAlignment vmVar4 = e5.n;
+        PlacementAlignment vmVar4 = Alignments.CENTER_START;
         map.put(vmVar4, new AlignmentMeasurePolicy(vmVar4, z));
-        PlacementAlignment vmVar5 = e5.o;
+        PlacementAlignment vmVar5 = Alignments.CENTER;
         map.put(vmVar5, new AlignmentMeasurePolicy(vmVar5, z));
-        PlacementAlignment vmVar6 = e5.p;
+        PlacementAlignment vmVar6 = Alignments.CENTER_END;
         map.put(vmVar6, new AlignmentMeasurePolicy(vmVar6, z));
-        PlacementAlignment vmVar7 = e5.q;
+        PlacementAlignment vmVar7 = Alignments.BOTTOM_START;
         map.put(vmVar7, new AlignmentMeasurePolicy(vmVar7, z));
-        PlacementAlignment vmVar8 = e5.r;
+        PlacementAlignment vmVar8 = Alignments.BOTTOM_CENTER;
         map.put(vmVar8, new AlignmentMeasurePolicy(vmVar8, z));
-        PlacementAlignment vmVar9 = e5.s;
+        PlacementAlignment vmVar9 = Alignments.BOTTOM_END;
         map.put(vmVar9, new AlignmentMeasurePolicy(vmVar9, z));
         return map;
     }

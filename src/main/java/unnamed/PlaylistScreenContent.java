@@ -560,7 +560,7 @@ public final class PlaylistScreenContent implements j01 {
                     // PlayerPanelContent.
                     i60 coroutineScope = (i60) rememberedValue45;
                     eu0 modifier = jl.r;
-                    pu1 measurePolicy = np.c(e5.k, false);
+                    pu1 measurePolicy = np.c(Alignments.TOP_START, false);
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,
                     // and is written into the node as a boxed Integer through i10.f.
                     int compositeKeyHash = Long.hashCode(composer.T);

@@ -53,7 +53,7 @@ public final class SettingsPanelContent implements i01 {
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     fg alignment = jl.e;
-                    tm arrangement = e5.w;
+                    tm arrangement = Alignments.ARRANGEMENT_TOP;
                     vy rammer = ty.a(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable = composer.l();
@@ -103,7 +103,7 @@ public final class SettingsPanelContent implements i01 {
                     // node with its own a0/p(true) pair.
                     for (Object chunk : CollectionsKt.chunked(AudioFormat.getEntries(), 3)) {
                         List row = (List) chunk;
-                        xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
+                        xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable3 = composer.l();
                         Modifier cardModifier = eu1.S(composer, baseModifier);
@@ -168,7 +168,7 @@ public final class SettingsPanelContent implements i01 {
                     Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    vy rammer = ty.a(jl.e, e5.w, composer, 0);
+                    vy rammer = ty.a(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable4 = composer.l();
                     Modifier modifier2 = eu1.S(composer, header);
@@ -194,7 +194,7 @@ public final class SettingsPanelContent implements i01 {
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
                     tt1.c(composer, jl.A(baseModifier, 5.0f));
-                    vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), e5.w, composer, 6);
+                    vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable5 = composer.l();
                     Modifier rowModifier = eu1.S(composer, baseModifier);
@@ -213,7 +213,7 @@ public final class SettingsPanelContent implements i01 {
                     // never selected.
                     for (Object chunk : CollectionsKt.chunked(CollectionsKt.listOf(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
                         List row = (List) chunk;
-                        xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), e5.t, composer, 6);
+                        xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable6 = composer.l();
                         Modifier cardModifier2 = eu1.S(composer, baseModifier);
@@ -263,7 +263,7 @@ public final class SettingsPanelContent implements i01 {
                     Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    vy rammer = ty.a(jl.e, e5.w, composer, 0);
+                    vy rammer = ty.a(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable7 = composer.l();
                     Modifier modifier3 = eu1.S(composer, header);
@@ -325,7 +325,7 @@ public final class SettingsPanelContent implements i01 {
                             List row = (List) chunk;
                             hg spacing = new hg(5.0f, true, new os((byte) 6));
                             Modifier cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
-                            xx2 flow3 = wx2.a(spacing, e5.t, composer, 6);
+                            xx2 flow3 = wx2.a(spacing, Alignments.TOP, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
                             CompositionLocalMap slotTable8 = composer.l();
                             Modifier rowModifier2 = eu1.S(composer, cardModifier3);

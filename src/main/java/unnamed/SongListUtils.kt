@@ -91,7 +91,7 @@ abstract class SongListUtils : p90, v10 {
             composer: Composer,
             changed: Int,
         ) {
-            val contentAlignment = e5.k
+            val contentAlignment = Alignments.TOP_START
             composer.Y(511725103)
             // Each parameter owns a 3-bit slot in dirty, filled with 4 when composer.f or
             // composer.h returns true and 2 otherwise. A slot the caller already filled in changed
@@ -310,7 +310,7 @@ abstract class SongListUtils : p90, v10 {
             val usedKey: tz0
             val usedAlignment: f5
             if (composer.O(dirty and 1, (dirty and 0x92493) != 599186)) {
-                val defaultAlignment = e5.k
+                val defaultAlignment = Alignments.TOP_START
                 var cachedKey = composer.L()
                 if (cachedKey === ComposerConstants.EMPTY) {
                     cachedKey = o6.x
@@ -319,7 +319,7 @@ abstract class SongListUtils : p90, v10 {
                 usedKey = cachedKey as tz0
                 val transition = di1.r(targetState, label, composer, (dirty and 0xe) or 0x30)
                 val companion = ModifierCompanion.INSTANCE
-                // In the running branch the defaults ModifierCompanion.INSTANCE, e5.k and the cached o6.x replace the
+                // In the running branch the defaults ModifierCompanion.INSTANCE, Alignments.TOP_START and the cached o6.x replace the
                 // passed modifier, alignment and contentKey. The skip branch hands the passed
                 // values to the restart lambda.
                 animatedContentHost(transition, companion, transitionSpec, usedKey, content, composer, 224688)
@@ -349,7 +349,7 @@ abstract class SongListUtils : p90, v10 {
                 // The border and click target follow the same clipped 32-unit shape, so taps
                 // outside the circle miss it.
                 val clickable = pi1.c(gradient.then(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, clickable)
@@ -512,7 +512,7 @@ abstract class SongListUtils : p90, v10 {
 
         @JvmStatic
         fun blockedAudioDialog(blocked: List<*>, onRestore: tz0, onDismiss: rz0, composer: Composer, changed: Int) {
-            val startAlignment = e5.w
+            val startAlignment = Alignments.ARRANGEMENT_TOP
             val centerArrangement = jl.e
             composer.Y(447863200)
             var dirty = if ((changed and 6) == 0) {
@@ -527,7 +527,7 @@ abstract class SongListUtils : p90, v10 {
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
                 val scrim = pi1.c(ep.g(gy.b(0.76f, gy.b), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, scrim)
@@ -559,7 +559,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedPanelClick)
                 }
                 val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
-                val columnPolicy = ty.a(centerArrangement, e5.x, composer, 48)
+                val columnPolicy = ty.a(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 val columnModifier = eu1.S(composer, panelPadded)
@@ -610,7 +610,7 @@ abstract class SongListUtils : p90, v10 {
                         val item = entry as WatchSong
                         val rowShape = jl.c(jl.h(companion, 1.0f), o53.b)
                         val rowModifier = bz3.H(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
-                        val rowPolicy = wx2.a(jl.d, e5.u, composer, 48)
+                        val rowPolicy = wx2.a(jl.d, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
                         val rowMaterialized = eu1.S(composer, rowModifier)
@@ -662,7 +662,7 @@ abstract class SongListUtils : p90, v10 {
                             8.0f,
                             4.0f,
                         )
-                        val restorePolicy = np.c(e5.k, false)
+                        val restorePolicy = np.c(Alignments.TOP_START, false)
                         val restoreHash = composer.T.hashCode()
                         val restoreLocals = composer.l()
                         val restoreMaterialized = eu1.S(composer, restoreModifier)
@@ -865,7 +865,7 @@ abstract class SongListUtils : p90, v10 {
                     14.0f,
                     8.0f,
                 )
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, padded)
@@ -994,7 +994,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val fillMax = jl.r
                 val scrim = pi1.c(ep.g(gy.b(0.76f, gy.b), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, scrim)
@@ -1024,7 +1024,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedPanelClick)
                 }
                 val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
-                val columnPolicy = ty.a(hg(6.0f, true, os(6)), e5.x, composer, 54)
+                val columnPolicy = ty.a(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 val columnModifier = eu1.S(composer, panelPadded)
@@ -1092,7 +1092,7 @@ abstract class SongListUtils : p90, v10 {
                     14.0f,
                     7.0f,
                 )
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, padded)
@@ -1227,7 +1227,7 @@ abstract class SongListUtils : p90, v10 {
                 val filtered = cachedFiltered as List<*>
                 val companion = ModifierCompanion.INSTANCE
                 val fillMax = jl.r
-                val rootPolicy = np.c(e5.k, false)
+                val rootPolicy = np.c(Alignments.TOP_START, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val rootModifier = eu1.S(composer, fillMax)
@@ -1286,8 +1286,8 @@ abstract class SongListUtils : p90, v10 {
                 l70.a(null, listState, contentPadding, null, cachedContent as tz0, composer, 0, 9)
                 if (!noSelection) {
                     composer.W(604400138)
-                    val barModifier = bz3.I(bz3.J(zp.a(companion, e5.l), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
-                    val barPolicy = wx2.a(hg(8.0f, true, os(6)), e5.u, composer, 54)
+                    val barModifier = bz3.I(bz3.J(zp.a(companion, Alignments.TOP_CENTER), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
+                    val barPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
                     val barHash = composer.T.hashCode()
                     val barLocals = composer.l()
                     val barMaterialized = eu1.S(composer, barModifier)
@@ -1395,7 +1395,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(cachedScrimClick)
                     }
                     val scrim = pi1.c(scrimColor, cachedScrimClick as rz0, false, 1.0f, null, null, composer, 50)
-                    val scrimPolicy = np.c(e5.o, false)
+                    val scrimPolicy = np.c(Alignments.CENTER, false)
                     val scrimHash = composer.T.hashCode()
                     val scrimLocals = composer.l()
                     val scrimMaterialized = eu1.S(composer, scrim)
@@ -1417,7 +1417,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(cachedPanelClick)
                     }
                     val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
-                    val columnPolicy = ty.a(jl.e, e5.x, composer, 48)
+                    val columnPolicy = ty.a(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
                     val columnModifier = eu1.S(composer, panelPadded)
@@ -1440,7 +1440,7 @@ abstract class SongListUtils : p90, v10 {
                         130042,
                     )
                     tt1.c(composer, jl.A(companion, 12.0f))
-                    val buttonsPolicy = wx2.a(hg(8.0f, true, os(6)), e5.t, composer, 6)
+                    val buttonsPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
                     val buttonsModifier = eu1.S(composer, companion)
@@ -1546,7 +1546,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val clipped = jl.c(jl.A(modifier, 38.0f), ox2.a)
                 val clickable = pi1.c(ep.g(gy.b(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
-                val boxPolicy = np.c(e5.o, false)
+                val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = eu1.S(composer, clickable)
@@ -1618,7 +1618,7 @@ abstract class SongListUtils : p90, v10 {
                 val level = (if (dragStart.read() >= 0.0f) dragVolume.read() else volume.toFloat()) / 100.0f
                 val fillMax: Modifier = jl.r
                 val faded = zx.i(fillMax, (alpha.value as Number).toFloat())
-                val center = e5.o
+                val center = Alignments.CENTER
                 val boxPolicy = np.c(center, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
