@@ -52,24 +52,15 @@ public abstract class ComposeHelpers {
      */
     public static final KeyedMap createTypeMap(boolean z) {
         KeyedMap map = new KeyedMap(9);
-        PlacementAlignment vmVar = Alignments.TOP_START;
-        map.put(vmVar, new AlignmentMeasurePolicy(vmVar, z));
-        PlacementAlignment vmVar2 = Alignments.TOP_CENTER;
-        map.put(vmVar2, new AlignmentMeasurePolicy(vmVar2, z));
-        PlacementAlignment vmVar3 = Alignments.TOP_END;
-        map.put(vmVar3, new AlignmentMeasurePolicy(vmVar3, z));
-        PlacementAlignment vmVar4 = Alignments.CENTER_START;
-        map.put(vmVar4, new AlignmentMeasurePolicy(vmVar4, z));
-        PlacementAlignment vmVar5 = Alignments.CENTER;
-        map.put(vmVar5, new AlignmentMeasurePolicy(vmVar5, z));
-        PlacementAlignment vmVar6 = Alignments.CENTER_END;
-        map.put(vmVar6, new AlignmentMeasurePolicy(vmVar6, z));
-        PlacementAlignment vmVar7 = Alignments.BOTTOM_START;
-        map.put(vmVar7, new AlignmentMeasurePolicy(vmVar7, z));
-        PlacementAlignment vmVar8 = Alignments.BOTTOM_CENTER;
-        map.put(vmVar8, new AlignmentMeasurePolicy(vmVar8, z));
-        PlacementAlignment vmVar9 = Alignments.BOTTOM_END;
-        map.put(vmVar9, new AlignmentMeasurePolicy(vmVar9, z));
+        map.put(Alignments.TOP_START, new AlignmentMeasurePolicy(Alignments.TOP_START, z));
+        map.put(Alignments.TOP_CENTER, new AlignmentMeasurePolicy(Alignments.TOP_CENTER, z));
+        map.put(Alignments.TOP_END, new AlignmentMeasurePolicy(Alignments.TOP_END, z));
+        map.put(Alignments.CENTER_START, new AlignmentMeasurePolicy(Alignments.CENTER_START, z));
+        map.put(Alignments.CENTER, new AlignmentMeasurePolicy(Alignments.CENTER, z));
+        map.put(Alignments.CENTER_END, new AlignmentMeasurePolicy(Alignments.CENTER_END, z));
+        map.put(Alignments.BOTTOM_START, new AlignmentMeasurePolicy(Alignments.BOTTOM_START, z));
+        map.put(Alignments.BOTTOM_CENTER, new AlignmentMeasurePolicy(Alignments.BOTTOM_CENTER, z));
+        map.put(Alignments.BOTTOM_END, new AlignmentMeasurePolicy(Alignments.BOTTOM_END, z));
         return map;
     }
 
