@@ -1,11 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's Spacer (renamed): c; its HorizontalPager: a; invalidateSemantics: q. */
+/** Stand-in for a merged renamed helper class: Compose's HorizontalPager (a) and invalidateSemantics (q), and SupervisorJob (d). */
 public final class tt1 {
-    public static void c(UiComposer composer, Modifier modifier) {
-        Spacers.spacer(composer, modifier);
-    }
-
     /**
      * Compose's HorizontalPager: a pager node holding the current page only (nothing is measured,
      * so the page on screen is the one composed), the page body called with its index.

@@ -83,7 +83,7 @@ public final class SettingsPanelContent implements i01 {
                     pi1.s(setBitmap, composer, modifier);
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable2 = composer.l();
@@ -149,7 +149,7 @@ public final class SettingsPanelContent implements i01 {
                     // p(false) pairs with W(363750475), and p(true) with the a0 of the row column.
                     composer.p(false);
                     composer.p(true);
-                    tt1.c(composer, jl.A(baseModifier, 3.0f));
+                    Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
                     // Hint text: a format mismatch asks for confirmation first.
                     Texts.text("格式不一致会先提示确认", null, AppColors.hintText, fg1.y(13), null, 0L, null, fg1.y(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     // Closes the section column opened by the first a0.
@@ -191,9 +191,9 @@ public final class SettingsPanelContent implements i01 {
                     ec setBitmap = i10.c;
                     pi1.s(setBitmap, composer, modifier2);
                     Texts.text("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
-                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable5 = composer.l();
@@ -288,7 +288,7 @@ public final class SettingsPanelContent implements i01 {
                     Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
                     Texts.text("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
-                    tt1.c(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     DisplayMode current = state.pinchGestureMode;
                     DisplayMode off = DisplayMode.OFF;
                     // With OFF, the subtitle says the motion sensor is not read. Otherwise it is
@@ -308,11 +308,11 @@ public final class SettingsPanelContent implements i01 {
                     // emits an empty pair so both branches have the same group shape.
                     if (current != off) {
                         composer.W(-782773180);
-                        tt1.c(composer, jl.A(baseModifier, 3.0f));
+                        Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
                         Texts.text("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
-                        tt1.c(composer, jl.A(baseModifier, 6.0f));
+                        Spacers.spacer(composer, jl.A(baseModifier, 6.0f));
                         Texts.text("捏指动作", null, AppColors.hintText, fg1.y(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        tt1.c(composer, jl.A(baseModifier, 4.0f));
+                        Spacers.spacer(composer, jl.A(baseModifier, 4.0f));
                         // OFF is left out because the switch above covers it. With OFF plus three
                         // other actions, three chips are listed.
                         ArrayList filtered = new ArrayList();

@@ -580,7 +580,7 @@ abstract class SongListUtils : p90, v10 {
                 val summary = blocked.size.toString() + " \u9996 \u00b7 \u70b9\u300c\u6062\u590d\u300d\u91cd\u65b0\u663e\u793a"
                 val bodyStyle = WatchTypography.body
                 Texts.text(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
-                tt1.c(composer, jl.A(companion, 5.0f))
+                Spacers.spacer(composer, jl.A(companion, 5.0f))
                 val listModifier = ww1.H(jl.n(jl.h(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
                 val listPolicy = ty.a(hg(5.0f, true, os(6)), startAlignment, composer, 6)
                 val listHash = composer.T.hashCode()
@@ -644,7 +644,7 @@ abstract class SongListUtils : p90, v10 {
                         Texts.text(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         Texts.text(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         composer.p(true)
-                        tt1.c(composer, jl.A(companion, 6.0f))
+                        Spacers.spacer(composer, jl.A(companion, 6.0f))
                         val restoreShape = jl.c(companion, ox2.a())
                         val accent = WatchColors.accent
                         val restoreBackground = ep.g(gy.b(0.22f, accent), restoreShape)
@@ -683,7 +683,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.p(false)
                 }
                 composer.p(true)
-                tt1.c(composer, jl.A(companion, 6.0f))
+                Spacers.spacer(composer, jl.A(companion, 6.0f))
                 // onDismiss already occupies 0x380, the onClick slot of dialogOptionButton, so it
                 // passes through without a shift. defaults 2 fixes danger to false.
                 dialogOptionButton((dirty and 0x380) or 6, 2, onDismiss, composer, "\u5173\u95ed", false)
@@ -1433,13 +1433,13 @@ abstract class SongListUtils : p90, v10 {
                     pi1.s(setModifier, composer, columnModifier)
                     val title = "\u5220\u9664 " + count + " \u9996?"
                     Texts.text(title, null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, WatchTypography.title, composer, 1572864, 0, 131002)
-                    tt1.c(composer, jl.A(companion, 4.0f))
+                    Spacers.spacer(composer, jl.A(companion, 4.0f))
                     Texts.text(
                         "\u4f1a\u4ece\u624b\u8868\u4e0a\u5220\u9664\u8fd9\u4e9b\u97f3\u4e50\u7684\u6e90\u6587\u4ef6,\u4e0d\u80fd\u64a4\u9500",
                         null, WatchColors.textSecondary, 0L, null, 0L, sg3(3), 0L, 0, false, 0, 0, WatchTypography.body, composer, 6, 0,
                         130042,
                     )
-                    tt1.c(composer, jl.A(companion, 12.0f))
+                    Spacers.spacer(composer, jl.A(companion, 12.0f))
                     val buttonsPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
