@@ -1,11 +1,7 @@
 package unnamed;
 
-/** Stand-in for a merged renamed helper class: Compose's materializeModifier and node helpers, MutableStateFlow, kotlinx's launch (N). */
+/** Stand-in for a merged renamed helper class: Compose's node helpers, MutableStateFlow, kotlinx's launch (N). */
 public final class eu1 {
-    public static Modifier S(UiComposer composer, Modifier m) {
-        return m;
-    }
-
     /** Compose's requireLayoutNode for a modifier node. */
     public static TextLayoutNode c0(ModifierNode node) {
         return TextLayoutNode.of(node);

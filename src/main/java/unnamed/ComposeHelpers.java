@@ -19,7 +19,7 @@ public abstract class ComposeHelpers {
         // so the group may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Modifier resolvedModifier = eu1.S(composer, modifier);
+            Modifier resolvedModifier = RuntimeHelpers.materializeModifier(composer, modifier);
             CompositionLocalMap density = composer.currentLocalMap();
             NodeCompanionHolder.COMPANION.getClass();
             NodeFactory constructor = NodeCompanion.constructor;

@@ -97,7 +97,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap = composer.l();
-                    Modifier modifier4 = eu1.S(composer, modifier);
+                    Modifier modifier4 = RuntimeHelpers.materializeModifier(composer, modifier);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
                     // When composer.S is set, a new node is created from factory; otherwise the
@@ -129,7 +129,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocalMap = composer.l();
-                    Modifier modifier7 = eu1.S(composer, modifier5);
+                    Modifier modifier7 = RuntimeHelpers.materializeModifier(composer, modifier5);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -254,7 +254,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap0 = composer.l();
-                    Modifier modifier9 = eu1.S(composer, modifier3);
+                    Modifier modifier9 = RuntimeHelpers.materializeModifier(composer, modifier3);
                     j10.c.getClass();
                     n20 factory0 = ComposeNodeFactory.b;
                     composer.a0();
@@ -279,7 +279,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     pu1 fieldBoxPolicy = np.c(Palette.k, false);
                     int fieldKey = Long.hashCode(composer.T);
                     CompositionLocalMap fieldLocalMap = composer.l();
-                    Modifier modifier20 = eu1.S(composer, modifier10);
+                    Modifier modifier20 = RuntimeHelpers.materializeModifier(composer, modifier10);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -323,7 +323,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     pu1 buttonBoxPolicy = np.c(Palette.o, false);
                     int buttonKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap1 = composer.l();
-                    Modifier modifier32 = eu1.S(composer, modifier31);
+                    Modifier modifier32 = RuntimeHelpers.materializeModifier(composer, modifier31);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -362,7 +362,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.l();
-                    Modifier modifier13 = eu1.S(composer, modifier11);
+                    Modifier modifier13 = RuntimeHelpers.materializeModifier(composer, modifier11);
                     j10.c.getClass();
                     n20 factory = ComposeNodeFactory.b;
                     composer.a0();
@@ -389,7 +389,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocalMap = composer.l();
-                    Modifier modifier20 = eu1.S(composer, modifier18);
+                    Modifier modifier20 = RuntimeHelpers.materializeModifier(composer, modifier18);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);

@@ -565,7 +565,7 @@ public final class PlaylistScreenContent implements j01 {
                     // and is written into the node as a boxed Integer through i10.f.
                     int compositeKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
-                    Modifier materializedModifier = eu1.S(composer, modifier);
+                    Modifier materializedModifier = RuntimeHelpers.materializeModifier(composer, modifier);
                     j10.c.getClass();
                     n20 nodeFactory = i10.b;
                     // Emit the layout node, creating it when inserting

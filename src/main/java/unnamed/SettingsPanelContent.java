@@ -57,7 +57,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rammer = ty.a(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable = composer.l();
-                    Modifier modifier = eu1.S(composer, header);
+                    Modifier modifier = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
                     n20 factory = i10.b;
                     // Each a0 here is closed by a later p(true), and each W(...) by a p(false).
@@ -87,7 +87,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable2 = composer.l();
-                    Modifier rowModifier = eu1.S(composer, baseModifier);
+                    Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -106,7 +106,7 @@ public final class SettingsPanelContent implements i01 {
                         xx2 flow = wx2.a(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable3 = composer.l();
-                        Modifier cardModifier = eu1.S(composer, baseModifier);
+                        Modifier cardModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(factory);
@@ -171,7 +171,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rammer = ty.a(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable4 = composer.l();
-                    Modifier modifier2 = eu1.S(composer, header);
+                    Modifier modifier2 = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
                     n20 factory2 = i10.b;
                     composer.a0();
@@ -197,7 +197,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rowBody = ty.a(new hg(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable5 = composer.l();
-                    Modifier rowModifier = eu1.S(composer, baseModifier);
+                    Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory2);
@@ -216,7 +216,7 @@ public final class SettingsPanelContent implements i01 {
                         xx2 flow2 = wx2.a(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable6 = composer.l();
-                        Modifier cardModifier2 = eu1.S(composer, baseModifier);
+                        Modifier cardModifier2 = RuntimeHelpers.materializeModifier(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(factory2);
@@ -266,7 +266,7 @@ public final class SettingsPanelContent implements i01 {
                     vy rammer = ty.a(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable7 = composer.l();
-                    Modifier modifier3 = eu1.S(composer, header);
+                    Modifier modifier3 = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
                     n20 factory3 = i10.b;
                     composer.a0();
@@ -328,7 +328,7 @@ public final class SettingsPanelContent implements i01 {
                             xx2 flow3 = wx2.a(spacing, Alignments.TOP, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
                             CompositionLocalMap slotTable8 = composer.l();
-                            Modifier rowModifier2 = eu1.S(composer, cardModifier3);
+                            Modifier rowModifier2 = RuntimeHelpers.materializeModifier(composer, cardModifier3);
                             composer.a0();
                             if (composer.S) {
                                 composer.k(factory3);

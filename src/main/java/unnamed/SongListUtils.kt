@@ -249,7 +249,7 @@ abstract class SongListUtils : p90, v10 {
                 val measurePolicy = cachedPolicy as wc
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, contentModifier)
+                val materialized = RuntimeHelpers.materializeModifier(composer, contentModifier)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -352,7 +352,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, clickable)
+                val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -530,7 +530,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, scrim)
+                val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -562,7 +562,7 @@ abstract class SongListUtils : p90, v10 {
                 val columnPolicy = ty.a(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
-                val columnModifier = eu1.S(composer, panelPadded)
+                val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
@@ -585,7 +585,7 @@ abstract class SongListUtils : p90, v10 {
                 val listPolicy = ty.a(hg(5.0f, true, os(6)), startAlignment, composer, 6)
                 val listHash = composer.T.hashCode()
                 val listLocals = composer.l()
-                val listMaterialized = eu1.S(composer, listModifier)
+                val listMaterialized = RuntimeHelpers.materializeModifier(composer, listModifier)
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
@@ -613,7 +613,7 @@ abstract class SongListUtils : p90, v10 {
                         val rowPolicy = wx2.a(jl.d, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
-                        val rowMaterialized = eu1.S(composer, rowModifier)
+                        val rowMaterialized = RuntimeHelpers.materializeModifier(composer, rowModifier)
                         val rowFactory = i10.b
                         composer.a0()
                         if (composer.S) {
@@ -630,7 +630,7 @@ abstract class SongListUtils : p90, v10 {
                         val textPolicy = ty.a(centerArrangement, startAlignment, composer, 0)
                         val textHash = composer.T.hashCode()
                         val textLocals = composer.l()
-                        val textMaterialized = eu1.S(composer, weight)
+                        val textMaterialized = RuntimeHelpers.materializeModifier(composer, weight)
                         composer.a0()
                         if (composer.S) {
                             composer.k(rowFactory)
@@ -665,7 +665,7 @@ abstract class SongListUtils : p90, v10 {
                         val restorePolicy = np.c(Alignments.TOP_START, false)
                         val restoreHash = composer.T.hashCode()
                         val restoreLocals = composer.l()
-                        val restoreMaterialized = eu1.S(composer, restoreModifier)
+                        val restoreMaterialized = RuntimeHelpers.materializeModifier(composer, restoreModifier)
                         composer.a0()
                         if (composer.S) {
                             composer.k(rowFactory)
@@ -868,7 +868,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, padded)
+                val materialized = RuntimeHelpers.materializeModifier(composer, padded)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -997,7 +997,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, scrim)
+                val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -1027,7 +1027,7 @@ abstract class SongListUtils : p90, v10 {
                 val columnPolicy = ty.a(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
-                val columnModifier = eu1.S(composer, panelPadded)
+                val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
@@ -1095,7 +1095,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, padded)
+                val materialized = RuntimeHelpers.materializeModifier(composer, padded)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -1230,7 +1230,7 @@ abstract class SongListUtils : p90, v10 {
                 val rootPolicy = np.c(Alignments.TOP_START, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val rootModifier = eu1.S(composer, fillMax)
+                val rootModifier = RuntimeHelpers.materializeModifier(composer, fillMax)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -1290,7 +1290,7 @@ abstract class SongListUtils : p90, v10 {
                     val barPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
                     val barHash = composer.T.hashCode()
                     val barLocals = composer.l()
-                    val barMaterialized = eu1.S(composer, barModifier)
+                    val barMaterialized = RuntimeHelpers.materializeModifier(composer, barModifier)
                     composer.a0()
                     if (composer.S) {
                         composer.k(factory)
@@ -1398,7 +1398,7 @@ abstract class SongListUtils : p90, v10 {
                     val scrimPolicy = np.c(Alignments.CENTER, false)
                     val scrimHash = composer.T.hashCode()
                     val scrimLocals = composer.l()
-                    val scrimMaterialized = eu1.S(composer, scrim)
+                    val scrimMaterialized = RuntimeHelpers.materializeModifier(composer, scrim)
                     composer.a0()
                     if (composer.S) {
                         composer.k(factory)
@@ -1420,7 +1420,7 @@ abstract class SongListUtils : p90, v10 {
                     val columnPolicy = ty.a(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
-                    val columnModifier = eu1.S(composer, panelPadded)
+                    val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
                     composer.a0()
                     if (composer.S) {
                         composer.k(factory)
@@ -1443,7 +1443,7 @@ abstract class SongListUtils : p90, v10 {
                     val buttonsPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
-                    val buttonsModifier = eu1.S(composer, companion)
+                    val buttonsModifier = RuntimeHelpers.materializeModifier(composer, companion)
                     composer.a0()
                     if (composer.S) {
                         composer.k(factory)
@@ -1497,7 +1497,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val keyHash = composer.T.hashCode()
                 val compositionContext = jr.R(composer)
-                val materialized = eu1.S(composer, modifier)
+                val materialized = RuntimeHelpers.materializeModifier(composer, modifier)
                 val localMap = composer.l()
                 val factory = n20.v
                 composer.a0()
@@ -1549,7 +1549,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, clickable)
+                val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -1622,7 +1622,7 @@ abstract class SongListUtils : p90, v10 {
                 val boxPolicy = np.c(center, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
-                val materialized = eu1.S(composer, faded)
+                val materialized = RuntimeHelpers.materializeModifier(composer, faded)
                 val factory = i10.b
                 composer.a0()
                 if (composer.S) {
@@ -1678,7 +1678,7 @@ abstract class SongListUtils : p90, v10 {
                     val badgePolicy = np.c(center, false)
                     val badgeHash = composer.T.hashCode()
                     val badgeLocals = composer.l()
-                    val badgeModifier = eu1.S(composer, badge)
+                    val badgeModifier = RuntimeHelpers.materializeModifier(composer, badge)
                     composer.a0()
                     if (composer.S) {
                         composer.k(factory)
