@@ -168,7 +168,7 @@ abstract class qd(@JvmField val e: State, @JvmField val a: HistoryNode, @JvmFiel
 class ColorHolder {
     companion object {
         /** The ring's colour (Compose's Color.White). */
-        @JvmField val b = gy.c
+        @JvmField val b = ColorValue.WHITE
     }
 }
 

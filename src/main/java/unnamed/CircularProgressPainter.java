@@ -49,13 +49,13 @@ public final class CircularProgressPainter implements tz0 {
             float width2 = Float.intBitsToFloat((int) (drawScope.e() >> 32));
             float height2 = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L));
             long center = (Float.floatToRawIntBits(height2 / 2) & 4294967295L) | ((long) Float.floatToRawIntBits(width2 / 2) << 32);
-            long backColor = gy.b(0.1F, gy.c);
+            long backColor = ColorValue.copy(0.1F, ColorValue.WHITE);
             long highBits = (Float.floatToRawIntBits(sGap) & 4294967295L) | ((long) Float.floatToRawIntBits(sGap) << 32);
             drawScope.a0(backColor, 0.0f, 360.0f, highBits, arcSize, new Stroke(sWidth, 0.0f, 0, 0, 30));
             float p = gh1.D(progress, 0.0f, 1.0f);
             // The foreground arc is skipped at zero progress. The dot is still drawn.
             if (p > 0.0f) {
-                long fgColor = gy.b(isEnabled ? 1.0f : 0.55F, color);
+                long fgColor = ColorValue.copy(isEnabled ? 1.0f : 0.55F, color);
                 long cBits = (Float.floatToRawIntBits(sGap) & 4294967295L) | ((long) Float.floatToRawIntBits(sGap) << 32);
                 // The arc starts at -90 degrees, the top, and sweeps clockwise. For example, p =
                 // 0.25 sweeps 90 degrees and ends at the right.
@@ -64,7 +64,7 @@ public final class CircularProgressPainter implements tz0 {
             // This puts the dot at the end of the swept arc. With y growing downward, cos gives x
             // and sin gives y.
             double ang = Math.toRadians(-90.0f + (p * 360.0f));
-            long dotColor = gy.b(isEnabled ? 1.0f : 0.6F, color);
+            long dotColor = ColorValue.copy(isEnabled ? 1.0f : 0.6F, color);
             float r = drawScope.k0(((Dp) offset.getValue()).j);
             float cx = Float.intBitsToFloat((int) (center >> 32));
             float cy = Float.intBitsToFloat((int) (center & 4294967295L));
@@ -88,7 +88,7 @@ public final class CircularProgressPainter implements tz0 {
 
             PathWrapper.addRoundRect(path, new RoundRect(sGap, sGap, right, bottom, corner, corner, corner, corner));
 
-            DrawScope.X(drawScope, path, gy.b(0.1f, gy.c), new Stroke(sWidth, 0.0f, 0, 0, 30), 52);
+            DrawScope.X(drawScope, path, ColorValue.copy(0.1f, ColorValue.WHITE), new Stroke(sWidth, 0.0f, 0, 0, 30), 52);
 
             float p = gh1.D(progress, 0.0f, 1.0f);
             if (p > 0.0f) {
@@ -109,7 +109,7 @@ public final class CircularProgressPainter implements tz0 {
                     pm.getSegment(0f, stopValue - totalLen, drawPath.internalPath, false);
                 }
 
-                DrawScope.X(drawScope, drawPath, gy.b(isEnabled ? 1f : 0.55f, color), new Stroke(sWidth, 0.0f, 1, 0, 26), 52);
+                DrawScope.X(drawScope, drawPath, ColorValue.copy(isEnabled ? 1f : 0.55f, color), new Stroke(sWidth, 0.0f, 1, 0, 26), 52);
             }
 
             float centerX = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0f;
@@ -146,7 +146,7 @@ public final class CircularProgressPainter implements tz0 {
                 }
             }
 
-            long dotColor = gy.b(isEnabled ? 1.0f : 0.6F, color);
+            long dotColor = ColorValue.copy(isEnabled ? 1.0f : 0.6F, color);
             float r = drawScope.k0(((Dp) offset.getValue()).j);
             // The dot's offset from the centre is added to the canvas centre.
             float dotX = Float.intBitsToFloat((int) (dot >> 32)) + Float.intBitsToFloat((int) (center >> 32));

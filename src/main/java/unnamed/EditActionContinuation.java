@@ -700,10 +700,10 @@ public final class EditActionContinuation implements tz0 {
                   } else if (!qj3.c(markRange)) {
                      // Tint the marked range with a faded copy of the text colour (16L means unspecified).
                      long textColor = layoutInput.b.b();
-                     gy boxedColor = new gy(textColor);
-                     gy specifiedColor = textColor != 16L ? boxedColor : null;
-                     long baseColor = specifiedColor != null ? specifiedColor.a : gy.b;
-                     paint.h(gy.b(gy.c(baseColor) * 0.2F, baseColor));
+                     ColorValue boxedColor = new ColorValue(textColor);
+                     ColorValue specifiedColor = textColor != ColorValue.DEFAULT ? boxedColor : null;
+                     long baseColor = specifiedColor != null ? specifiedColor.value : ColorValue.BLACK;
+                     paint.h(ColorValue.copy(ColorValue.alpha(baseColor) * 0.2F, baseColor));
                      int start = qj3.f(markRange);
                      recorder.b(start);
                      int end = qj3.e(markRange);
@@ -747,11 +747,11 @@ public final class EditActionContinuation implements tz0 {
                      FillBrush brush = painter.d();
                      if (brush != null) {
                         // When painter is the Marker.F instance, alpha is fixed at 1.0 and the
-                        // colour at gy.b instead of being read from painter.
+                        // colour at ColorValue.BLACK instead of being read from painter.
                         float alpha = painter != marker ? painter.a() : 1.0F;
                         TextStyleHolder.i(style, canvas, brush, alpha, decoration, shadow, dimension);
                      } else {
-                        long color = painter != marker ? painter.b() : gy.b;
+                        long color = painter != marker ? painter.b() : ColorValue.BLACK;
                         canvas.i();
                         ArrayList runs = style.h;
                         int runCount = runs.size();
@@ -1106,7 +1106,7 @@ public final class EditActionContinuation implements tz0 {
                   // at or below 0.001 are not drawn.
                   float alpha = ((Number) pulse.getValue()).floatValue() * ((1.0F - phase) * 0.3F);
                   if (alpha > 0.001F) {
-                     long ringColor = gy.b(alpha, ColorHolder.b);
+                     long ringColor = ColorValue.copy(alpha, ColorHolder.b);
                      long centerX = Float.floatToRawIntBits(w);
                      int centerY = Float.floatToRawIntBits(h);
                      kj0.r0(drawScope, ringColor, radius, centerX << 32 | centerY & 0xffffffffL,

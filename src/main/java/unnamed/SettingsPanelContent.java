@@ -287,7 +287,7 @@ public final class SettingsPanelContent implements i01 {
                     pi1.s(setBitmap, composer, modifier3);
                     Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
-                    Texts.text("实验性功能，谨慎开始", null, gy.b(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     DisplayMode current = state.pinchGestureMode;
                     DisplayMode off = DisplayMode.OFF;

@@ -183,7 +183,7 @@ class xu3(@JvmField val level: Float) : tz0 {
         val side = minOf(width, height) - stroke
         val topLeft = ScrollMath.pack((width - side) / 2, (height - side) / 2)
         val arcSize = ScrollMath.pack(side, side)
-        scope.a0(gy.b(0.1f, gy.c), 0.0f, 360.0f, topLeft, arcSize, Stroke(stroke, 0.0f, 0, 0, 30))
+        scope.a0(ColorValue.copy(0.1f, ColorValue.WHITE), 0.0f, 360.0f, topLeft, arcSize, Stroke(stroke, 0.0f, 0, 0, 30))
         val sweep = level.coerceIn(0f, 1f) * 360f
         if (sweep > 0f) scope.a0(WatchColors.accent, -90.0f, sweep, topLeft, arcSize, Stroke(stroke, 0.0f, 1, 0, 26))
         return Unit

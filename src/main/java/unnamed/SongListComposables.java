@@ -373,14 +373,14 @@ public abstract class SongListComposables {
                     ),
                     ta.t(
                             CollectionUtils.M(
-                                    new gy(
-                                            gy.b(
+                                    new ColorValue(
+                                            ColorValue.copy(
                                                     ((Number) animatedAlpha.getValue()).floatValue() * 0.26f,
                                                     Palette.b
                                             )
                                     ),
-                                    new gy(
-                                            gy.b(
+                                    new ColorValue(
+                                            ColorValue.copy(
                                                     ((Number) animatedAlpha.getValue()).floatValue() * 0.1f,
                                                     Palette.b
                                             )
@@ -392,7 +392,7 @@ public abstract class SongListComposables {
             Modifier render = background.then(
                     new cp(
                             new w93(
-                                    gy.b(
+                                    ColorValue.copy(
                                             ((Number) animatedAlpha.getValue()).floatValue() * 0.55f,
                                             Palette.b
                                     )

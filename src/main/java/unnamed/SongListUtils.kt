@@ -343,7 +343,7 @@ abstract class SongListUtils : p90, v10 {
                 val sized = jl.A(companion, 32.0f)
                 val shape = ox2.a
                 val clipped = jl.c(sized, shape)
-                val gradientColors = arrayOf(gy(eu1.d(872415231)), gy(eu1.d(352321535)))
+                val gradientColors = arrayOf(ColorValue(eu1.d(872415231)), ColorValue(eu1.d(352321535)))
                 val gradient = ep.f(clipped, ta.t(gradientColors.asList()))
                 val borderColor = w93(eu1.d(1039462906))
                 // The border and click target follow the same clipped 32-unit shape, so taps
@@ -526,7 +526,7 @@ abstract class SongListUtils : p90, v10 {
                 val fillMax = jl.r
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
-                val scrim = pi1.c(ep.g(gy.b(0.76f, gy.b), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = pi1.c(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -647,7 +647,7 @@ abstract class SongListUtils : p90, v10 {
                         Spacers.spacer(composer, jl.A(companion, 6.0f))
                         val restoreShape = jl.c(companion, ox2.a())
                         val accent = WatchColors.accent
-                        val restoreBackground = ep.g(gy.b(0.22f, accent), restoreShape)
+                        val restoreBackground = ep.g(ColorValue.copy(0.22f, accent), restoreShape)
                         // onRestore's slot reads 32 only when it changed. That or a different item
                         // rebuilds the row's restore lambda.
                         val restoreChanged = (dirty and 0x70) == 32
@@ -993,7 +993,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onDismiss)) 16384 else 8192)
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val fillMax = jl.r
-                val scrim = pi1.c(ep.g(gy.b(0.76f, gy.b), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = pi1.c(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1388,7 +1388,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.W(606088987)
                     // The count is read once per composition and feeds the confirm title below.
                     val count = (selection.value as Set<*>).size
-                    val scrimColor = ep.g(gy.b(0.72f, gy.b), fillMax)
+                    val scrimColor = ep.g(ColorValue.copy(0.72f, ColorValue.BLACK), fillMax)
                     var cachedScrimClick = composer.L()
                     if (cachedScrimClick === empty) {
                         cachedScrimClick = fb(confirmDelete, 14)
@@ -1545,7 +1545,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val clipped = jl.c(jl.A(modifier, 38.0f), ox2.a)
-                val clickable = pi1.c(ep.g(gy.b(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
+                val clickable = pi1.c(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1674,7 +1674,7 @@ abstract class SongListUtils : p90, v10 {
                 if ((alpha.value as Number).toFloat() > 0.05f) {
                     composer.W(-486254624)
                     val badgeShape = jl.c(jl.A(companion, 52.0f), ox2.a)
-                    val badge = ep.g(gy.b(0.62f, gy.b), badgeShape)
+                    val badge = ep.g(ColorValue.copy(0.62f, ColorValue.BLACK), badgeShape)
                     val badgePolicy = np.c(center, false)
                     val badgeHash = composer.T.hashCode()
                     val badgeLocals = composer.l()
