@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CoroutinesKt {
     /** ComposeUiNode's companion under the name the search rows read (only its class is asked for). */
-    public static final Object c = i10.class;
+    public static final Object c = NodeCompanionHolder.class;
 
     public static final Function1<Float, Unit> ignoreRemaining = v -> Unit.INSTANCE;
 

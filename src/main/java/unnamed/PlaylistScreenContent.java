@@ -562,15 +562,15 @@ public final class PlaylistScreenContent implements j01 {
                     eu0 modifier = jl.r;
                     pu1 measurePolicy = np.c(Alignments.TOP_START, false);
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,
-                    // and is written into the node as a boxed Integer through i10.f.
+                    // and is written into the node as a boxed Integer through NodeSetter.KEY_HASH.
                     int compositeKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
                     Modifier materializedModifier = RuntimeHelpers.materializeModifier(composer, modifier);
                     j10.c.getClass();
-                    n20 nodeFactory = i10.b;
+                    n20 nodeFactory = NodeConstructor.INSTANCE;
                     // Emit the layout node, creating it when inserting
                     composer.a0();
-                    // S selects the branch: when it is true the node is created through the i10.b
+                    // S selects the branch: when it is true the node is created through the NodeConstructor.INSTANCE
                     // factory with k; otherwise k0 is called instead.
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -578,14 +578,14 @@ public final class PlaylistScreenContent implements j01 {
                         composer.k0();
                     }
                     // The measure policy, local map, key hash and modifier are each written under
-                    // a distinct i10 key. The hash is written and i10.g is applied before the
+                    // a distinct i10 key. The hash is written and NodeAction.INSTANCE is applied before the
                     // modifier is set.
-                    pi1.s(i10.e, composer, measurePolicy);
-                    pi1.s(i10.d, composer, localMap);
+                    Updater.set(NodeSetter.POLICY, composer, measurePolicy);
+                    Updater.set(NodeSetter.LOCALS, composer, localMap);
                     Integer hashValue = compositeKeyHash;
-                    pi1.s(i10.f, composer, hashValue);
-                    pi1.p(composer, i10.g);
-                    pi1.s(i10.c, composer, materializedModifier);
+                    Updater.set(NodeSetter.KEY_HASH, composer, hashValue);
+                    Updater.check(composer, NodeAction.INSTANCE);
+                    Updater.set(NodeSetter.MODIFIER, composer, materializedModifier);
                     // PlayerPanelContent captures eleven values, including the pager state and the
                     // scope made above, and is wrapped by ep.L under a fixed key. The surrounding
                     // node must be open when tt1.a runs.

@@ -59,7 +59,7 @@ public final class SettingsPanelContent implements i01 {
                     CompositionLocalMap slotTable = composer.l();
                     Modifier modifier = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
-                    n20 factory = i10.b;
+                    n20 factory = NodeConstructor.INSTANCE;
                     // Each a0 here is closed by a later p(true), and each W(...) by a p(false).
                     // When adding or removing a level, keep these pairs matched and in nested
                     // order.
@@ -71,16 +71,16 @@ public final class SettingsPanelContent implements i01 {
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = i10.e;
-                    pi1.s(setRammer, composer, rammer);
-                    ec setSlotTable = i10.d;
-                    pi1.s(setSlotTable, composer, slotTable);
-                    ec setBlock = i10.f;
-                    pi1.s(setBlock, composer, Integer.valueOf(hashCode));
-                    o6 setModifier = i10.g;
-                    pi1.p(composer, setModifier);
-                    ec setBitmap = i10.c;
-                    pi1.s(setBitmap, composer, modifier);
+                    ec setRammer = NodeSetter.POLICY;
+                    Updater.set(setRammer, composer, rammer);
+                    ec setSlotTable = NodeSetter.LOCALS;
+                    Updater.set(setSlotTable, composer, slotTable);
+                    ec setBlock = NodeSetter.KEY_HASH;
+                    Updater.set(setBlock, composer, Integer.valueOf(hashCode));
+                    o6 setModifier = NodeAction.INSTANCE;
+                    Updater.check(composer, setModifier);
+                    ec setBitmap = NodeSetter.MODIFIER;
+                    Updater.set(setBitmap, composer, modifier);
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
@@ -94,10 +94,10 @@ public final class SettingsPanelContent implements i01 {
                     } else {
                         composer.k0();
                     }
-                    pi1.s(setRammer, composer, rowBody);
-                    pi1.s(setSlotTable, composer, slotTable2);
+                    Updater.set(setRammer, composer, rowBody);
+                    Updater.set(setSlotTable, composer, slotTable2);
                     pw1.s(hashCode2, composer, setBlock, composer, setModifier);
-                    pi1.s(setBitmap, composer, rowModifier);
+                    Updater.set(setBitmap, composer, rowModifier);
                     composer.W(363750475);
                     // Each element is a List of AudioFormat entries. Each List gets its own flow
                     // node with its own a0/p(true) pair.
@@ -113,11 +113,11 @@ public final class SettingsPanelContent implements i01 {
                         } else {
                             composer.k0();
                         }
-                        pi1.s(setRammer, composer, flow);
-                        pi1.s(setSlotTable, composer, slotTable3);
-                        pi1.s(setBlock, composer, Integer.valueOf(hashCode3));
-                        pi1.p(composer, setModifier);
-                        pi1.s(setBitmap, composer, cardModifier);
+                        Updater.set(setRammer, composer, flow);
+                        Updater.set(setSlotTable, composer, slotTable3);
+                        Updater.set(setBlock, composer, Integer.valueOf(hashCode3));
+                        Updater.check(composer, setModifier);
+                        Updater.set(setBitmap, composer, cardModifier);
                         composer.W(18893745);
                         for (AudioFormat format : (Iterable<AudioFormat>) row) {
                             String label = format.getLabel();
@@ -173,23 +173,23 @@ public final class SettingsPanelContent implements i01 {
                     CompositionLocalMap slotTable4 = composer.l();
                     Modifier modifier2 = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
-                    n20 factory2 = i10.b;
+                    n20 factory2 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory2);
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = i10.e;
-                    pi1.s(setRammer, composer, rammer);
-                    ec setSlotTable = i10.d;
-                    pi1.s(setSlotTable, composer, slotTable4);
-                    ec setBlock = i10.f;
-                    pi1.s(setBlock, composer, Integer.valueOf(hashCode4));
-                    o6 setModifier = i10.g;
-                    pi1.p(composer, setModifier);
-                    ec setBitmap = i10.c;
-                    pi1.s(setBitmap, composer, modifier2);
+                    ec setRammer = NodeSetter.POLICY;
+                    Updater.set(setRammer, composer, rammer);
+                    ec setSlotTable = NodeSetter.LOCALS;
+                    Updater.set(setSlotTable, composer, slotTable4);
+                    ec setBlock = NodeSetter.KEY_HASH;
+                    Updater.set(setBlock, composer, Integer.valueOf(hashCode4));
+                    o6 setModifier = NodeAction.INSTANCE;
+                    Updater.check(composer, setModifier);
+                    ec setBitmap = NodeSetter.MODIFIER;
+                    Updater.set(setBitmap, composer, modifier2);
                     Texts.text("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
@@ -204,10 +204,10 @@ public final class SettingsPanelContent implements i01 {
                     } else {
                         composer.k0();
                     }
-                    pi1.s(setRammer, composer, rowBody);
-                    pi1.s(setSlotTable, composer, slotTable5);
+                    Updater.set(setRammer, composer, rowBody);
+                    Updater.set(setSlotTable, composer, slotTable5);
                     pw1.s(hashCode5, composer, setBlock, composer, setModifier);
-                    pi1.s(setBitmap, composer, rowModifier);
+                    Updater.set(setBitmap, composer, rowModifier);
                     composer.W(-685621202);
                     // The placeholders for song title, artist and album, shown as chips that are
                     // never selected.
@@ -223,11 +223,11 @@ public final class SettingsPanelContent implements i01 {
                         } else {
                             composer.k0();
                         }
-                        pi1.s(setRammer, composer, flow2);
-                        pi1.s(setSlotTable, composer, slotTable6);
-                        pi1.s(setBlock, composer, Integer.valueOf(hashCode6));
-                        pi1.p(composer, setModifier);
-                        pi1.s(setBitmap, composer, cardModifier2);
+                        Updater.set(setRammer, composer, flow2);
+                        Updater.set(setSlotTable, composer, slotTable6);
+                        Updater.set(setBlock, composer, Integer.valueOf(hashCode6));
+                        Updater.check(composer, setModifier);
+                        Updater.set(setBitmap, composer, cardModifier2);
                         composer.W(-1030478314);
                         for (String placeholder : (Iterable<String>) row) {
                             // state is a key as well, because the callback captures it. Without
@@ -268,23 +268,23 @@ public final class SettingsPanelContent implements i01 {
                     CompositionLocalMap slotTable7 = composer.l();
                     Modifier modifier3 = RuntimeHelpers.materializeModifier(composer, header);
                     j10.c.getClass();
-                    n20 factory3 = i10.b;
+                    n20 factory3 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory3);
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = i10.e;
-                    pi1.s(setRammer, composer, rammer);
-                    ec setSlotTable = i10.d;
-                    pi1.s(setSlotTable, composer, slotTable7);
-                    ec setBlock = i10.f;
-                    pi1.s(setBlock, composer, Integer.valueOf(hashCode7));
-                    o6 setModifier = i10.g;
-                    pi1.p(composer, setModifier);
-                    ec setBitmap = i10.c;
-                    pi1.s(setBitmap, composer, modifier3);
+                    ec setRammer = NodeSetter.POLICY;
+                    Updater.set(setRammer, composer, rammer);
+                    ec setSlotTable = NodeSetter.LOCALS;
+                    Updater.set(setSlotTable, composer, slotTable7);
+                    ec setBlock = NodeSetter.KEY_HASH;
+                    Updater.set(setBlock, composer, Integer.valueOf(hashCode7));
+                    o6 setModifier = NodeAction.INSTANCE;
+                    Updater.check(composer, setModifier);
+                    ec setBitmap = NodeSetter.MODIFIER;
+                    Updater.set(setBitmap, composer, modifier3);
                     Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
                     Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
@@ -335,11 +335,11 @@ public final class SettingsPanelContent implements i01 {
                             } else {
                                 composer.k0();
                             }
-                            pi1.s(setRammer, composer, flow3);
-                            pi1.s(setSlotTable, composer, slotTable8);
-                            pi1.s(setBlock, composer, Integer.valueOf(hashCode8));
-                            pi1.p(composer, setModifier);
-                            pi1.s(setBitmap, composer, rowModifier2);
+                            Updater.set(setRammer, composer, flow3);
+                            Updater.set(setSlotTable, composer, slotTable8);
+                            Updater.set(setBlock, composer, Integer.valueOf(hashCode8));
+                            Updater.check(composer, setModifier);
+                            Updater.set(setBitmap, composer, rowModifier2);
                             composer.W(846323627);
                             for (DisplayMode action : (Iterable<DisplayMode>) row) {
                                 String result2 = action.label;

@@ -219,7 +219,7 @@ public abstract class SongListComposables {
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
-            n20 applier = i10.b;
+            n20 applier = NodeConstructor.INSTANCE;
 
             // Everything from a0 to p(true) runs only in the non-skipped branch. The text is
             // emitted between them.
@@ -230,11 +230,11 @@ public abstract class SongListComposables {
                 composer.k0();
             }
 
-            Clickables.s(i10.e, composer, policy);
-            Clickables.s(i10.d, composer, scopeObj);
-            Clickables.s(i10.f, composer, Integer.valueOf(hashCode));
-            Clickables.p(composer, i10.g);
-            Clickables.s(i10.c, composer, styledModifier);
+            Clickables.s(NodeSetter.POLICY, composer, policy);
+            Clickables.s(NodeSetter.LOCALS, composer, scopeObj);
+            Clickables.s(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
+            Clickables.p(composer, NodeAction.INSTANCE);
+            Clickables.s(NodeSetter.MODIFIER, composer, styledModifier);
 
             Texts.text(
                     value,
@@ -426,7 +426,7 @@ public abstract class SongListComposables {
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
-            n20 applier = i10.b;
+            n20 applier = NodeConstructor.INSTANCE;
 
             composer.a0();
             if (composer.S) {
@@ -435,11 +435,11 @@ public abstract class SongListComposables {
                 composer.k0();
             }
 
-            Clickables.s(i10.e, composer, policy);
-            Clickables.s(i10.d, composer, scopeObj);
-            Clickables.s(i10.f, composer, Integer.valueOf(hashCode));
-            Clickables.p(composer, i10.g);
-            Clickables.s(i10.c, composer, styledModifier);
+            Clickables.s(NodeSetter.POLICY, composer, policy);
+            Clickables.s(NodeSetter.LOCALS, composer, scopeObj);
+            Clickables.s(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
+            Clickables.p(composer, NodeAction.INSTANCE);
+            Clickables.s(NodeSetter.MODIFIER, composer, styledModifier);
 
             Texts.text(
                     value,
@@ -552,7 +552,7 @@ public abstract class SongListComposables {
 
             CoroutinesKt.c.getClass();
 
-            n20 applier = i10.b;
+            n20 applier = NodeConstructor.INSTANCE;
 
             composer.a0();
 
@@ -563,30 +563,30 @@ public abstract class SongListComposables {
             }
 
             Clickables.s(
-                    i10.e,
+                    NodeSetter.POLICY,
                     composer,
                     measurePolicy
             );
 
             Clickables.s(
-                    i10.d,
+                    NodeSetter.LOCALS,
                     composer,
                     localsScope
             );
 
             Clickables.s(
-                    i10.f,
+                    NodeSetter.KEY_HASH,
                     composer,
                     Integer.valueOf(hashCode)
             );
 
             Clickables.p(
                     composer,
-                    i10.g
+                    NodeAction.INSTANCE
             );
 
             Clickables.s(
-                    i10.c,
+                    NodeSetter.MODIFIER,
                     composer,
                     composedModifier
             );

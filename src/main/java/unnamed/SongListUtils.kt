@@ -250,18 +250,18 @@ abstract class SongListUtils : p90, v10 {
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, contentModifier)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                pi1.s(i10.e, composer, measurePolicy)
-                pi1.s(i10.d, composer, localMap)
-                pi1.m(composer, keyHash, i10.f)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
+                Updater.set(NodeSetter.POLICY, composer, measurePolicy)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.setKeyHash(composer, keyHash, NodeSetter.KEY_HASH)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 composer.W(-860173498)
                 val visibleCount = currentlyVisible.size
                 // Every visible state is emitted inside a group keyed by contentKey. A state keeps
@@ -348,23 +348,23 @@ abstract class SongListUtils : p90, v10 {
                 val borderColor = w93(eu1.d(1039462906))
                 // The border and click target follow the same clipped 32-unit shape, so taps
                 // outside the circle miss it.
-                val clickable = pi1.c(gradient.then(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
+                val clickable = ComposeHelpers.clickable(gradient.then(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                pi1.s(i10.e, composer, boxPolicy)
-                pi1.s(i10.d, composer, localMap)
-                pi1.s(i10.f, composer, keyHash)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
+                Updater.set(NodeSetter.POLICY, composer, boxPolicy)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 j7.a(lv3.g, jl.A(companion, 18.0f), 0.44f, 0.7f, 0.125f, composer, 224646)
                 composer.p(true)
             } else {
@@ -526,28 +526,28 @@ abstract class SongListUtils : p90, v10 {
                 val fillMax = jl.r
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
-                val scrim = pi1.c(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                val setPolicy = i10.e
-                pi1.s(setPolicy, composer, boxPolicy)
-                val setLocals = i10.d
-                pi1.s(setLocals, composer, localMap)
-                val setHash = i10.f
-                pi1.s(setHash, composer, keyHash)
-                val setHashIfNeeded = i10.g
-                pi1.p(composer, setHashIfNeeded)
-                val setModifier = i10.c
-                pi1.s(setModifier, composer, materialized)
+                val setPolicy = NodeSetter.POLICY
+                Updater.set(setPolicy, composer, boxPolicy)
+                val setLocals = NodeSetter.LOCALS
+                Updater.set(setLocals, composer, localMap)
+                val setHash = NodeSetter.KEY_HASH
+                Updater.set(setHash, composer, keyHash)
+                val setHashIfNeeded = NodeAction.INSTANCE
+                Updater.check(composer, setHashIfNeeded)
+                val setModifier = NodeSetter.MODIFIER
+                Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
                 val companion = ModifierCompanion.INSTANCE
                 val panelShape = jl.c(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
@@ -558,7 +558,7 @@ abstract class SongListUtils : p90, v10 {
                     cachedPanelClick = wo1(4)
                     composer.h0(cachedPanelClick)
                 }
-                val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
+                val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
                 val columnPolicy = ty.a(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
@@ -569,10 +569,10 @@ abstract class SongListUtils : p90, v10 {
                 } else {
                     composer.k0()
                 }
-                pi1.s(setPolicy, composer, columnPolicy)
-                pi1.s(setLocals, composer, columnLocals)
+                Updater.set(setPolicy, composer, columnPolicy)
+                Updater.set(setLocals, composer, columnLocals)
                 pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
-                pi1.s(setModifier, composer, columnModifier)
+                Updater.set(setModifier, composer, columnModifier)
                 Texts.text(
                     "\u5df2\u5c4f\u853d\u97f3\u9891", null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0,
                     WatchTypography.title, composer, 1572870, 0, 131002,
@@ -592,10 +592,10 @@ abstract class SongListUtils : p90, v10 {
                 } else {
                     composer.k0()
                 }
-                pi1.s(setPolicy, composer, listPolicy)
-                pi1.s(setLocals, composer, listLocals)
+                Updater.set(setPolicy, composer, listPolicy)
+                Updater.set(setLocals, composer, listLocals)
                 pw1.s(listHash, composer, setHash, composer, setHashIfNeeded)
-                pi1.s(setModifier, composer, listMaterialized)
+                Updater.set(setModifier, composer, listMaterialized)
                 // An empty list shows a single placeholder line instead of rows.
                 if (blocked.isEmpty()) {
                     composer.W(365309631)
@@ -614,18 +614,18 @@ abstract class SongListUtils : p90, v10 {
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
                         val rowMaterialized = RuntimeHelpers.materializeModifier(composer, rowModifier)
-                        val rowFactory = i10.b
+                        val rowFactory = NodeConstructor.INSTANCE
                         composer.a0()
                         if (composer.S) {
                             composer.k(rowFactory)
                         } else {
                             composer.k0()
                         }
-                        pi1.s(setPolicy, composer, rowPolicy)
-                        pi1.s(setLocals, composer, rowLocals)
-                        pi1.s(setHash, composer, rowHash)
-                        pi1.p(composer, setHashIfNeeded)
-                        pi1.s(setModifier, composer, rowMaterialized)
+                        Updater.set(setPolicy, composer, rowPolicy)
+                        Updater.set(setLocals, composer, rowLocals)
+                        Updater.set(setHash, composer, rowHash)
+                        Updater.check(composer, setHashIfNeeded)
+                        Updater.set(setModifier, composer, rowMaterialized)
                         val weight = qi1(1.0f, true)
                         val textPolicy = ty.a(centerArrangement, startAlignment, composer, 0)
                         val textHash = composer.T.hashCode()
@@ -637,10 +637,10 @@ abstract class SongListUtils : p90, v10 {
                         } else {
                             composer.k0()
                         }
-                        pi1.s(setPolicy, composer, textPolicy)
-                        pi1.s(setLocals, composer, textLocals)
+                        Updater.set(setPolicy, composer, textPolicy)
+                        Updater.set(setLocals, composer, textLocals)
                         pw1.s(textHash, composer, setHash, composer, setHashIfNeeded)
-                        pi1.s(setModifier, composer, textMaterialized)
+                        Updater.set(setModifier, composer, textMaterialized)
                         Texts.text(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         Texts.text(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         composer.p(true)
@@ -658,7 +658,7 @@ abstract class SongListUtils : p90, v10 {
                             composer.h0(cachedRestore)
                         }
                         val restoreModifier = bz3.H(
-                            pi1.c(restoreBackground, cachedRestore as rz0, false, 0.0f, null, null, composer, 62),
+                            ComposeHelpers.clickable(restoreBackground, cachedRestore as rz0, false, 0.0f, null, null, composer, 62),
                             8.0f,
                             4.0f,
                         )
@@ -672,10 +672,10 @@ abstract class SongListUtils : p90, v10 {
                         } else {
                             composer.k0()
                         }
-                        pi1.s(setPolicy, composer, restorePolicy)
-                        pi1.s(setLocals, composer, restoreLocals)
+                        Updater.set(setPolicy, composer, restorePolicy)
+                        Updater.set(setLocals, composer, restoreLocals)
                         pw1.s(restoreHash, composer, setHash, composer, setHashIfNeeded)
-                        pi1.s(setModifier, composer, restoreMaterialized)
+                        Updater.set(setModifier, composer, restoreMaterialized)
                         Texts.text("\u6062\u590d", null, accent, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572870, 0, 131002)
                         composer.p(true)
                         composer.p(true)
@@ -858,7 +858,7 @@ abstract class SongListUtils : p90, v10 {
                 val shape = ox2.a()
                 val clipped = jl.c(ModifierCompanion.INSTANCE, shape)
                 val padded = bz3.H(
-                    pi1.c(
+                    ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
                     ),
@@ -869,18 +869,18 @@ abstract class SongListUtils : p90, v10 {
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, padded)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                pi1.s(i10.e, composer, boxPolicy)
-                pi1.s(i10.d, composer, localMap)
-                pi1.s(i10.f, composer, keyHash)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
+                Updater.set(NodeSetter.POLICY, composer, boxPolicy)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 val textColor = if (danger) WatchColors.onDanger else WatchColors.textPrimary
                 Texts.text(
                     text, null, textColor, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0, WatchTypography.label, composer,
@@ -993,28 +993,28 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onDismiss)) 16384 else 8192)
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val fillMax = jl.r
-                val scrim = pi1.c(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                val setPolicy = i10.e
-                pi1.s(setPolicy, composer, boxPolicy)
-                val setLocals = i10.d
-                pi1.s(setLocals, composer, localMap)
-                val setHash = i10.f
-                pi1.s(setHash, composer, keyHash)
-                val setHashIfNeeded = i10.g
-                pi1.p(composer, setHashIfNeeded)
-                val setModifier = i10.c
-                pi1.s(setModifier, composer, materialized)
+                val setPolicy = NodeSetter.POLICY
+                Updater.set(setPolicy, composer, boxPolicy)
+                val setLocals = NodeSetter.LOCALS
+                Updater.set(setLocals, composer, localMap)
+                val setHash = NodeSetter.KEY_HASH
+                Updater.set(setHash, composer, keyHash)
+                val setHashIfNeeded = NodeAction.INSTANCE
+                Updater.check(composer, setHashIfNeeded)
+                val setModifier = NodeSetter.MODIFIER
+                Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
                 val panelShape = jl.c(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
@@ -1023,7 +1023,7 @@ abstract class SongListUtils : p90, v10 {
                     cachedPanelClick = wo1(3)
                     composer.h0(cachedPanelClick)
                 }
-                val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
+                val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
                 val columnPolicy = ty.a(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
@@ -1034,10 +1034,10 @@ abstract class SongListUtils : p90, v10 {
                 } else {
                     composer.k0()
                 }
-                pi1.s(setPolicy, composer, columnPolicy)
-                pi1.s(setLocals, composer, columnLocals)
+                Updater.set(setPolicy, composer, columnPolicy)
+                Updater.set(setLocals, composer, columnLocals)
                 pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
-                pi1.s(setModifier, composer, columnModifier)
+                Updater.set(setModifier, composer, columnModifier)
                 Texts.text(
                     "\u8fd9\u9996\u97f3\u9891", null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0,
                     WatchTypography.title, composer, 1572870, 24576, 114618,
@@ -1085,7 +1085,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 val clipped = jl.c(jl.h(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
                 val padded = bz3.H(
-                    pi1.c(
+                    ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
                     ),
@@ -1096,18 +1096,18 @@ abstract class SongListUtils : p90, v10 {
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, padded)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                pi1.s(i10.e, composer, boxPolicy)
-                pi1.s(i10.d, composer, localMap)
-                pi1.s(i10.f, composer, keyHash)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
+                Updater.set(NodeSetter.POLICY, composer, boxPolicy)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 val textColor = if (danger) WatchColors.onDanger else WatchColors.textPrimary
                 Texts.text(
                     text, null, textColor, 0L, ry0.n, 0L, null, 0L, 0, false, 1, 0, WatchTypography.body, composer,
@@ -1231,23 +1231,23 @@ abstract class SongListUtils : p90, v10 {
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val rootModifier = RuntimeHelpers.materializeModifier(composer, fillMax)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                val setPolicy = i10.e
-                pi1.s(setPolicy, composer, rootPolicy)
-                val setLocals = i10.d
-                pi1.s(setLocals, composer, localMap)
-                val setHash = i10.f
-                pi1.s(setHash, composer, keyHash)
-                val setHashIfNeeded = i10.g
-                pi1.p(composer, setHashIfNeeded)
-                val setModifier = i10.c
-                pi1.s(setModifier, composer, rootModifier)
+                val setPolicy = NodeSetter.POLICY
+                Updater.set(setPolicy, composer, rootPolicy)
+                val setLocals = NodeSetter.LOCALS
+                Updater.set(setLocals, composer, localMap)
+                val setHash = NodeSetter.KEY_HASH
+                Updater.set(setHash, composer, keyHash)
+                val setHashIfNeeded = NodeAction.INSTANCE
+                Updater.check(composer, setHashIfNeeded)
+                val setModifier = NodeSetter.MODIFIER
+                Updater.set(setModifier, composer, rootModifier)
                 val topPadding: Float
                 // With a selection active, the action bar sits 54 below the top edge, so the
                 // list's top padding grows to 92 to keep rows clear of it.
@@ -1297,10 +1297,10 @@ abstract class SongListUtils : p90, v10 {
                     } else {
                         composer.k0()
                     }
-                    pi1.s(setPolicy, composer, barPolicy)
-                    pi1.s(setLocals, composer, barLocals)
+                    Updater.set(setPolicy, composer, barPolicy)
+                    Updater.set(setLocals, composer, barLocals)
                     pw1.s(barHash, composer, setHash, composer, setHashIfNeeded)
-                    pi1.s(setModifier, composer, barMaterialized)
+                    Updater.set(setModifier, composer, barMaterialized)
                     val deleteLabel = l82.f("\u5220\u9664 ", (selection.value as Set<*>).size, " \u9996")
                     var cachedDelete = composer.L()
                     if (cachedDelete === empty) {
@@ -1394,7 +1394,7 @@ abstract class SongListUtils : p90, v10 {
                         cachedScrimClick = fb(confirmDelete, 14)
                         composer.h0(cachedScrimClick)
                     }
-                    val scrim = pi1.c(scrimColor, cachedScrimClick as rz0, false, 1.0f, null, null, composer, 50)
+                    val scrim = ComposeHelpers.clickable(scrimColor, cachedScrimClick as rz0, false, 1.0f, null, null, composer, 50)
                     val scrimPolicy = np.c(Alignments.CENTER, false)
                     val scrimHash = composer.T.hashCode()
                     val scrimLocals = composer.l()
@@ -1405,10 +1405,10 @@ abstract class SongListUtils : p90, v10 {
                     } else {
                         composer.k0()
                     }
-                    pi1.s(setPolicy, composer, scrimPolicy)
-                    pi1.s(setLocals, composer, scrimLocals)
+                    Updater.set(setPolicy, composer, scrimPolicy)
+                    Updater.set(setLocals, composer, scrimLocals)
                     pw1.s(scrimHash, composer, setHash, composer, setHashIfNeeded)
-                    pi1.s(setModifier, composer, scrimMaterialized)
+                    Updater.set(setModifier, composer, scrimMaterialized)
                     val panelShape = jl.c(bz3.I(companion, gf0.b(), 0.0f, 2), o53.d)
                     val panel = ep.g(WatchColors.surface, panelShape)
                     var cachedPanelClick = composer.L()
@@ -1416,7 +1416,7 @@ abstract class SongListUtils : p90, v10 {
                         cachedPanelClick = wo1(5)
                         composer.h0(cachedPanelClick)
                     }
-                    val panelPadded = bz3.H(pi1.c(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
+                    val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
                     val columnPolicy = ty.a(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
@@ -1427,10 +1427,10 @@ abstract class SongListUtils : p90, v10 {
                     } else {
                         composer.k0()
                     }
-                    pi1.s(setPolicy, composer, columnPolicy)
-                    pi1.s(setLocals, composer, columnLocals)
+                    Updater.set(setPolicy, composer, columnPolicy)
+                    Updater.set(setLocals, composer, columnLocals)
                     pw1.s(columnHash, composer, setHash, composer, setHashIfNeeded)
-                    pi1.s(setModifier, composer, columnModifier)
+                    Updater.set(setModifier, composer, columnModifier)
                     val title = "\u5220\u9664 " + count + " \u9996?"
                     Texts.text(title, null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, WatchTypography.title, composer, 1572864, 0, 131002)
                     Spacers.spacer(composer, jl.A(companion, 4.0f))
@@ -1450,10 +1450,10 @@ abstract class SongListUtils : p90, v10 {
                     } else {
                         composer.k0()
                     }
-                    pi1.s(setPolicy, composer, buttonsPolicy)
-                    pi1.s(setLocals, composer, buttonsLocals)
+                    Updater.set(setPolicy, composer, buttonsPolicy)
+                    Updater.set(setLocals, composer, buttonsLocals)
                     pw1.s(buttonsHash, composer, setHash, composer, setHashIfNeeded)
-                    pi1.s(setModifier, composer, buttonsModifier)
+                    Updater.set(setModifier, composer, buttonsModifier)
                     var cachedCancel = composer.L()
                     if (cachedCancel === empty) {
                         cachedCancel = fb(confirmDelete, 17)
@@ -1508,13 +1508,13 @@ abstract class SongListUtils : p90, v10 {
                 }
                 // The state's own setters apply the state, composition context and content before
                 // the shared locals, modifier and key hash.
-                pi1.s(state.c, composer, state)
-                pi1.s(state.d, composer, compositionContext)
-                pi1.s(state.e, composer, content)
-                pi1.s(i10.d, composer, localMap)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
-                pi1.s(i10.f, composer, keyHash)
+                Updater.set(state.c, composer, state)
+                Updater.set(state.d, composer, compositionContext)
+                Updater.set(state.e, composer, content)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
+                Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
                 composer.p(true)
                 // When composer.A() is false, an effect from s9 runs, re-keyed on state.
                 if (!composer.A()) {
@@ -1545,23 +1545,23 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val clipped = jl.c(jl.A(modifier, 38.0f), ox2.a)
-                val clickable = pi1.c(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
+                val clickable = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = np.c(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                pi1.s(i10.e, composer, boxPolicy)
-                pi1.s(i10.d, composer, localMap)
-                pi1.s(i10.f, composer, keyHash)
-                pi1.p(composer, i10.g)
-                pi1.s(i10.c, composer, materialized)
+                Updater.set(NodeSetter.POLICY, composer, boxPolicy)
+                Updater.set(NodeSetter.LOCALS, composer, localMap)
+                Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
+                Updater.check(composer, NodeAction.INSTANCE)
+                Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 // A volume of 0 tints the icon with the danger colour.
                 val tint = if (volume == 0) WatchColors.danger else WatchColors.textSecondary
                 val iconModifier = jl.A(ModifierCompanion.INSTANCE, 17.0f)
@@ -1623,23 +1623,23 @@ abstract class SongListUtils : p90, v10 {
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, faded)
-                val factory = i10.b
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)
                 } else {
                     composer.k0()
                 }
-                val setPolicy = i10.e
-                pi1.s(setPolicy, composer, boxPolicy)
-                val setLocals = i10.d
-                pi1.s(setLocals, composer, localMap)
-                val setHash = i10.f
-                pi1.s(setHash, composer, keyHash)
-                val setHashIfNeeded = i10.g
-                pi1.p(composer, setHashIfNeeded)
-                val setModifier = i10.c
-                pi1.s(setModifier, composer, materialized)
+                val setPolicy = NodeSetter.POLICY
+                Updater.set(setPolicy, composer, boxPolicy)
+                val setLocals = NodeSetter.LOCALS
+                Updater.set(setLocals, composer, localMap)
+                val setHash = NodeSetter.KEY_HASH
+                Updater.set(setHash, composer, keyHash)
+                val setHashIfNeeded = NodeAction.INSTANCE
+                Updater.check(composer, setHashIfNeeded)
+                val setModifier = NodeSetter.MODIFIER
+                Updater.set(setModifier, composer, materialized)
                 val companion: Modifier = ModifierCompanion.INSTANCE
                 var gesture: Modifier = companion
                 // The pointer handler is attached only while visible. A fading-out overlay no
@@ -1685,10 +1685,10 @@ abstract class SongListUtils : p90, v10 {
                     } else {
                         composer.k0()
                     }
-                    pi1.s(setPolicy, composer, badgePolicy)
-                    pi1.s(setLocals, composer, badgeLocals)
+                    Updater.set(setPolicy, composer, badgePolicy)
+                    Updater.set(setLocals, composer, badgeLocals)
                     pw1.s(badgeHash, composer, setHash, composer, setHashIfNeeded)
-                    pi1.s(setModifier, composer, badgeModifier)
+                    Updater.set(setModifier, composer, badgeModifier)
                     // The percentage is clamped to 0..100, so a dragged level past 1.0 shows 100.
                     // Example: level 1.234 gives 123.4, shown as 100.
                     val percent = gh1.E(eu1.g0(level * 100.0f), 0, 100).toString()
