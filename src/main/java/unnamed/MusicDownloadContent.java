@@ -99,7 +99,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     CompositionLocalMap compositionLocalMap = composer.l();
                     Modifier modifier4 = RuntimeHelpers.materializeModifier(composer, modifier);
                     j10.c.getClass();
-                    n20 factory = ComposeNodeFactory.b;
+                    n20 factory = NodeConstructor.INSTANCE;
                     // When composer.S is set, a new node is created from factory; otherwise the
                     // existing node is reused. The setters that follow run in both cases, so they
                     // always overwrite the node's state.
@@ -112,16 +112,16 @@ public final class MusicDownloadContent implements ComposableContent {
 
                     // Setter order is measure policy, local map, compound key, setterD, then
                     // modifier; the nested nodes below repeat the same order.
-                    Setter setterA = ComposeNodeFactory.e;
+                    Setter setterA = NodeSetter.POLICY;
                     ComposeHelpers.s(setterA, composer, rowPolicy);
-                    Setter setterB = ComposeNodeFactory.d;
+                    Setter setterB = NodeSetter.LOCALS;
                     ComposeHelpers.s(setterB, composer, compositionLocalMap);
                     Integer integer = compoundKey;
-                    Setter setterC = ComposeNodeFactory.f;
+                    Setter setterC = NodeSetter.KEY_HASH;
                     ComposeHelpers.s(setterC, composer, integer);
-                    o6 setterD = ComposeNodeFactory.g;
+                    o6 setterD = NodeAction.INSTANCE;
                     ComposeHelpers.p(composer, setterD);
-                    Setter setterE = ComposeNodeFactory.c;
+                    Setter setterE = NodeSetter.MODIFIER;
                     ComposeHelpers.s(setterE, composer, modifier4);
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
@@ -256,7 +256,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     CompositionLocalMap compositionLocalMap0 = composer.l();
                     Modifier modifier9 = RuntimeHelpers.materializeModifier(composer, modifier3);
                     j10.c.getClass();
-                    n20 factory0 = ComposeNodeFactory.b;
+                    n20 factory0 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -264,16 +264,16 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    Setter setterA0 = ComposeNodeFactory.e;
+                    Setter setterA0 = NodeSetter.POLICY;
                     ComposeHelpers.s(setterA0, composer, rowPolicy);
-                    Setter setterB0 = ComposeNodeFactory.d;
+                    Setter setterB0 = NodeSetter.LOCALS;
                     ComposeHelpers.s(setterB0, composer, compositionLocalMap0);
                     Integer integer0 = compoundKey;
-                    Setter setterC0 = ComposeNodeFactory.f;
+                    Setter setterC0 = NodeSetter.KEY_HASH;
                     ComposeHelpers.s(setterC0, composer, integer0);
-                    o6 setterD0 = ComposeNodeFactory.g;
+                    o6 setterD0 = NodeAction.INSTANCE;
                     ComposeHelpers.p(composer, setterD0);
-                    Setter setterE0 = ComposeNodeFactory.c;
+                    Setter setterE0 = NodeSetter.MODIFIER;
                     ComposeHelpers.s(setterE0, composer, modifier9);
                     FlagModifier modifier10 = new FlagModifier(1.0F, true);
                     pu1 fieldBoxPolicy = np.c(Palette.k, false);
@@ -364,7 +364,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     CompositionLocalMap localMap2 = composer.l();
                     Modifier modifier13 = RuntimeHelpers.materializeModifier(composer, modifier11);
                     j10.c.getClass();
-                    n20 factory = ComposeNodeFactory.b;
+                    n20 factory = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -372,16 +372,16 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    Setter setterA = ComposeNodeFactory.e;
+                    Setter setterA = NodeSetter.POLICY;
                     ComposeHelpers.s(setterA, composer, rowPolicy);
-                    Setter setterB = ComposeNodeFactory.d;
+                    Setter setterB = NodeSetter.LOCALS;
                     ComposeHelpers.s(setterB, composer, localMap2);
                     Integer integer = compoundKey;
-                    Setter setterC = ComposeNodeFactory.f;
+                    Setter setterC = NodeSetter.KEY_HASH;
                     ComposeHelpers.s(setterC, composer, integer);
-                    o6 setterD = ComposeNodeFactory.g;
+                    o6 setterD = NodeAction.INSTANCE;
                     ComposeHelpers.p(composer, setterD);
-                    Setter setterE = ComposeNodeFactory.c;
+                    Setter setterE = NodeSetter.MODIFIER;
                     ComposeHelpers.s(setterE, composer, modifier13);
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
