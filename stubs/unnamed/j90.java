@@ -2,15 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.serialization.KSerializer;
 
-/** Stand-in for kotlinx.serialization's internal helpers (renamed): e builds an inline descriptor; A is Compose's rememberCoroutineScope. */
+/** Stand-in for library helpers (renamed, merged class): kotlinx.coroutines' thread context; A is Compose's rememberCoroutineScope. */
 public final class j90 {
     private j90() {
-    }
-
-    public static InlineDescriptor e(KSerializer primitive, String name) {
-        return Descriptors.inlinePrimitive(primitive, name);
     }
 
     /** No thread-context element: o marks it, o0 and g0 update and restore nothing. */

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 public final class ULongSerializer implements ValueSerializer {
 
     public static final ULongSerializer INSTANCE = new ULongSerializer();
-    public static final InlineDescriptor descriptor = j90.e(BuiltinSerializersKt.serializer(LongTypeToken.INSTANCE), "kotlin.ULong");
+    public static final InlineDescriptor descriptor = Descriptors.inlinePrimitive(BuiltinSerializersKt.serializer(LongTypeToken.INSTANCE), "kotlin.ULong");
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
