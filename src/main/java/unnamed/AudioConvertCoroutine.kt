@@ -15,7 +15,7 @@ class AudioConvertCoroutine(
     private val outputFile: File,
     private val format: AudioFormat,
     private val timeoutMs: Long,
-    private val callback: k4,
+    private val callback: ConversionProgress,
 ) {
     suspend fun CoroutineScope.run(): Boolean {
         // A missing or empty source returns false before the output is touched.
@@ -72,7 +72,7 @@ class AudioConvertCoroutine(
         val completed = AtomicBoolean(false)
         val stopRequested = AtomicBoolean(false)
         val session: AtomicReference<Any?> = AtomicReference(null)
-        val conversionState = tt2()
+        val conversionState = ConversionState()
 
         val startTime = System.currentTimeMillis()
         android.util.Log.i("AudioConvert", "开始转码 ${sourceFile.name}(${sourceFile.length()}B) -> ${format.label} totalMs=$timeoutMs")
@@ -80,7 +80,7 @@ class AudioConvertCoroutine(
         // This 360000 ms (6 min) cap applies on top of timeoutMs; hitting it deletes the partial
         // file and returns false.
         val firstArg: FFmpegSession? = withTimeoutOrNull(360000L) {
-            az0(command, session, outputFile, completed, stopRequested, tmp, counter, timeoutMs, thresholdFilter, conversionState, callback).invoke(this)
+            FfmpegRun(command, session, outputFile, completed, stopRequested, tmp, counter, timeoutMs, thresholdFilter, conversionState, callback).invoke(this)
         }
 
         if (firstArg == null) {
@@ -110,7 +110,7 @@ class AudioConvertCoroutine(
         android.util.Log.i("AudioConvert", "转码结束 code=${returnCode} ok=$ok loop=${stopRequested.get()} out=${outputFile.length()}B elapsed=${System.currentTimeMillis() - startTime}ms")
 
         // Full progress is reported only on success.
-        if (ok) callback.a(1f)
+        if (ok) callback.onProgress(1f)
         return ok
     }
 }

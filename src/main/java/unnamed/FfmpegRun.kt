@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 
 /** Conversion progress 0..1 as AudioConvertCoroutine reports it. */
-fun interface k4 {
-    fun a(progress: Float)
+fun interface ConversionProgress {
+    fun onProgress(progress: Float)
 }
 
 /** Where LeakCheckingPool hands the filtered progress. */
@@ -27,14 +27,14 @@ open class LogTimer {
 }
 
 /** AudioConvertCoroutine's conversion state: the statistics log timer. */
-class tt2 : LogTimer()
+class ConversionState : LogTimer()
 
 /**
  * One FFmpeg run of [command]: the session is kept in [session], statistics become progress
  * through LeakCheckingPool and [filter] over [totalMs], [counter] counts output lines, [completed]
  * is set when ffmpeg has ended; cancelling the caller cancels the session and sets [stopRequested].
  */
-class az0(
+class FfmpegRun(
     private val command: String,
     private val session: AtomicReference<Any?>,
     private val outputFile: File,
@@ -44,11 +44,11 @@ class az0(
     private val counter: AtomicInteger,
     private val totalMs: Long,
     private val filter: ThresholdFilter,
-    private val state: tt2,
-    private val callback: k4,
+    private val state: ConversionState,
+    private val callback: ConversionProgress,
 ) {
     suspend fun invoke(scope: CoroutineScope): FFmpegSession? = suspendCancellableCoroutine { cont ->
-        val stats = LeakCheckingPool(totalMs, filter, state, FloatSink { callback.a(it) })
+        val stats = LeakCheckingPool(totalMs, filter, state, FloatSink { callback.onProgress(it) })
         val started = FFmpegKit.executeAsync(command, { done ->
             completed.set(true)
             if (cont.isActive) cont.resume(done)

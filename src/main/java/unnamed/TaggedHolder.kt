@@ -53,7 +53,7 @@ class TaggedHolder(private val context: Context, @JvmField val kind: Byte) : Dat
 
     /** Converts [inFile] to [target] with FFmpeg; progress 0..1 over the song's [durationMs]. */
     suspend fun convertAudio(inFile: File, outFile: File, target: AudioFormat, durationMs: Long, progress: (Float) -> Unit): Boolean =
-        coroutineScope { with(AudioConvertCoroutine(inFile, outFile, target, durationMs, k4 { progress(it) })) { run() } }
+        coroutineScope { with(AudioConvertCoroutine(inFile, outFile, target, durationMs, ConversionProgress { progress(it) })) { run() } }
 
     /**
      * Writes [bytes] as [name] into [dir]: a document-tree Uri (TRUE when stored whole) or a
