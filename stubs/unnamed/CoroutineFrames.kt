@@ -1,6 +1,6 @@
 // Stand-ins for renamed Kotlin coroutine internals in the z40 (continuation) world, as
 // ResolveCoroutine calls them: the suspend-lambda base df3, the active check jr,
-// and the frame callback p62 (the scope i60 is kotlinx's CoroutineScope, jr3 the frame clock).
+// and the frame callback p62 (jr3 the frame clock).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext

@@ -7,6 +7,7 @@ package unnamed
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /** A context-menu entry. */
 abstract class MenuItemHolder
@@ -66,7 +67,7 @@ enum class AutofillKind(@JvmField val j: Any, @JvmField val k: Int, @JvmField va
 }
 
 class CutAction(state: EditorState, completion: Any?, kind: Byte)
-class CutSupplier(scope: i60, action: CutAction, kind: Byte)
+class CutSupplier(scope: CoroutineScope, action: CutAction, kind: Byte)
 class CutMenuItem(first: Any?, second: Any?, kind: Byte)
 class SelectAllAction(state: EditorState, kind: Byte)
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 // Stands in for the Compose and kotlinx.coroutines internals (renamed) that MusicCoroutine's kinds
 // 0, 1, 7-15 and 17-21 use: interaction sources, snapshot flows, bring-into-view requests,
@@ -45,7 +46,7 @@ class i23(source: State, kind: Int) : FlowCollect {
     override fun f(collector: Any?, c: Continuation<*>): Any? = Unit
 }
 class gd(producer: to2, target: zm3, state: StateCell, kind: Int)
-class no(target: mc, scope: i60, kind: Int)
+class no(target: mc, scope: CoroutineScope, kind: Int)
 
 /** Rect: e(other) is the intersection. */
 data class ls2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
@@ -232,7 +233,7 @@ open class mc {
         @JvmStatic fun a(animatable: Any?, target: Float, spec: ku0, callback: ij1, c: Continuation<*>, mask: Int): Any? = Unit
     }
 }
-class es2 { fun e(scope: i60, target: qb, c: Continuation<*>) {} }
+class es2 { fun e(scope: CoroutineScope, target: qb, c: Continuation<*>) {} }
 class qb
 class y8 { fun l(collector: Any?, c: Continuation<*>): Any? = Unit }
 class zn2(scope: Any? = null)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 // Stand-ins for Compose text parts under their renamed names, as MinSizeElement and
 // TextStringSimpleElement use them: yj3 a text style (a its span style; c: same layout-affecting
@@ -106,7 +107,7 @@ object ww1 {
     /** Equality of two packed values (a colour space's model). */
     @JvmStatic fun i(a: Long, b: Long): Boolean = a == b
     /** newCoroutineContext: the scope's context plus the added one. */
-    @JvmStatic fun s(scope: i60, context: kotlin.coroutines.CoroutineContext): CoroutineContext = ContextOf(scope.coroutineContext + context)
+    @JvmStatic fun s(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext): CoroutineContext = ContextOf(scope.coroutineContext + context)
     /** Binary search of a sorted int array's first size entries. */
     @JvmStatic fun e(size: Int, value: Int, array: IntArray) = java.util.Arrays.binarySearch(array, 0, size, value)
     /** updateUndispatchedCompletion: nothing to track without thread-context elements. */

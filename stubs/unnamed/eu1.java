@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Stand-in for a merged renamed helper class: Compose's node helpers, MutableStateFlow, kotlinx's launch (N). */
 public final class eu1 {
     /** Compose's requireLayoutNode for a modifier node. */
@@ -33,7 +35,7 @@ public final class eu1 {
         return RuntimeHelpers.launch(scope, (kotlin.coroutines.CoroutineContext) context, (kotlin.jvm.functions.Function2) block, mask);
     }
 
-    public static Object u(i60 scope, Object context, Object block, int mask) {
+    public static Object u(CoroutineScope scope, Object context, Object block, int mask) {
         return null;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in for library helpers (renamed, merged class): kotlinx.coroutines' thread context; A is Compose's rememberCoroutineScope. */
 public final class j90 {
@@ -41,7 +42,7 @@ public final class j90 {
 
     /** LaunchedEffect(key): launches the block on the composition's scope after the pass; a new key cancels and launches again. */
     public static void f(h01 block, UiComposer composer, Object key) {
-        i60 scope = A(composer);
+        CoroutineScope scope = A(composer);
         Effects.disposableEffect(key, holder -> {
             kotlinx.coroutines.Job job = RuntimeHelpers.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) block::l, 1);
             return (kotlin.jvm.functions.Function0<Object>) () -> { job.cancel(null); return Unit.INSTANCE; };

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Multi-purpose single-argument callback; {@link #opCode} selects which behaviour {@link #a(Object)} runs.
@@ -1149,7 +1150,7 @@ public final class EditActionContinuation implements tz0 {
                return this.applyEditAction(input);
             default: {
                EditorState config = (EditorState) this.secondArg;
-               i60 coroutineScope = (i60) this.firstArg;
+               CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
                Context androidContext = (Context) this.thirdArg;
                ActionBundle bundle = (ActionBundle) input;
                PackageEventRecorder executor = bundle.a;

@@ -3,13 +3,14 @@ package unnamed
 import android.util.Log
 import java.util.ArrayList
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 // 从当日榜单里按批次取出未推过的歌曲，补充到 stories 中，直到数量达到 floor。
 internal suspend fun refillFeed(
     state: ClusterStoryFeedState,
     floor: Int,
-    scope: i60,
+    scope: CoroutineScope,
 ) {
     val seenStore = SeenSongStore
     val hasStories = state.hasStories

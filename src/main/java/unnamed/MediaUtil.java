@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
 
 public abstract class MediaUtil {
@@ -70,7 +71,7 @@ public abstract class MediaUtil {
         return modifier.then(new o73(horizontal, vertical, horizontal, vertical, true));
     }
 
-    public static final ar2 launchShared(mv0 upstream, i60 scope, d63 started, Object initialValue) {
+    public static final ar2 launchShared(mv0 upstream, CoroutineScope scope, d63 started, Object initialValue) {
         yu defaultStart = yu.a;
         b63 sharing = null;
         // A fusible upstream with a non-null c() is shared directly in its own context. Any other

@@ -15,6 +15,7 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several coroutine bodies sharing one class; [kind] selects the body that
@@ -360,7 +361,7 @@ class MusicCoroutine(
                 return Unit
             }
             8 -> {
-                val scope = owner as i60
+                val scope = owner as CoroutineScope
                 result.getOrThrow()
                 if (!started) {
                     val collector = state as nv0
@@ -386,11 +387,11 @@ class MusicCoroutine(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val scope = owner as i60
+                val scope = owner as CoroutineScope
                 val reply = yi.a()
                 val context = actor.p.o()
                 val sendContext: cc3 = if (context is t70) w52(context.a) else context
-                val request = by1(input as Function2<Any?, Any?, Any?>, reply, sendContext, scope.o())
+                val request = by1(input as Function2<Any?, Any?, Any?>, reply, sendContext, scope.coroutineContext)
                 val queue = actor.t
                 val sent = (queue.m as br).p(request)
                 // A closed send rethrows the close cause, or a fresh error when there is none.
@@ -403,7 +404,7 @@ class MusicCoroutine(
                 // Only the send that finds the counter at zero starts the draining job. Later
                 // sends just raise the count.
                 if (((queue.n as ws1).k as AtomicInteger).getAndIncrement() == 0) {
-                    eu1.N(queue.k as i60, null, v8(queue, null, 4), 3)
+                    eu1.N(queue.k as CoroutineScope, null, v8(queue, null, 4), 3)
                 }
                 started = true
                 // This returns the reply's result directly. When it suspends, the resumed call
@@ -456,7 +457,7 @@ class MusicCoroutine(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val scope = owner as i60
+                val scope = owner as CoroutineScope
                 val items = state as ArrayList<*>
                 val target = input as ws0
                 // One job is started per item before the wait, so the items run concurrently.
@@ -617,7 +618,7 @@ class MusicCoroutine(
             17 -> {
                 result.getOrThrow()
                 if (started) return Unit
-                val scope = owner as i60
+                val scope = owner as CoroutineScope
                 val runner = state as es2
                 val target = input as qb
                 started = true
@@ -654,7 +655,7 @@ class MusicCoroutine(
             20 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val scope = owner as i60
+                    val scope = owner as CoroutineScope
                     val source = state as State
                     val flow = eh1.y(i23(source, 1))
                     val collector = no(input as mc, scope, 7)

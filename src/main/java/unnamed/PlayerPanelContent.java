@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One page per index: 0 builds the full player panel, and any other index shows only the progress
@@ -12,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PlayerPanelContent implements j01 {
     public final PlayerViewModel viewModel;
-    public final i60 callbacks;
+    public final CoroutineScope callbacks;
     public final md2 host;
     public final StateCell songState;
     public final State progress;
@@ -23,7 +24,7 @@ public final class PlayerPanelContent implements j01 {
     public final StateCell scope;
     public final StateCell lyricsState;
 
-    public PlayerPanelContent(PlayerViewModel playerViewModel, i60 coroutineScope, pc0 panelHost, StateCell state, State state2, State state3, State state4, State state5, StateCell state6, StateCell state7, StateCell state8) {
+    public PlayerPanelContent(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, pc0 panelHost, StateCell state, State state2, State state3, State state4, State state5, StateCell state6, StateCell state7, StateCell state8) {
         this.viewModel = playerViewModel;
         this.callbacks = coroutineScope;
         this.host = panelHost;
@@ -52,7 +53,7 @@ public final class PlayerPanelContent implements j01 {
         // 16 masks to 16 and draws.
         if (composer.O(intValue2 & 1, (intValue2 & 0x91) != 144)) {
             PlayerViewModel playerViewModel = this.viewModel;
-            i60 coroutineScope = this.callbacks;
+            CoroutineScope coroutineScope = this.callbacks;
             md2 panelHost = this.host;
             StateCell state = this.songState;
             EmptyMarker empty = ComposerConstants.EMPTY;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one screen of the player UI for the ScreenType passed to j. The fields are read only
@@ -558,7 +559,7 @@ public final class PlaylistScreenContent implements j01 {
                     // The scope comes from j90.A on the first pass and is reused afterwards with
                     // no change check, so every later pass hands the same scope to
                     // PlayerPanelContent.
-                    i60 coroutineScope = (i60) rememberedValue45;
+                    CoroutineScope coroutineScope = (CoroutineScope) rememberedValue45;
                     eu0 modifier = jl.r;
                     pu1 measurePolicy = np.c(Alignments.TOP_START, false);
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -36,10 +37,10 @@ public final class PointerHandler implements PointerInputEventHandler {
                     StateCell primary = this.primaryAction;
                     return ee2.Y(scope, new il0(target, mediumExtent, smallExtent, largeExtent, primary, secondary, null), continuation);
                 }
-            // Every kind other than 0 lands here, so payload must then be an i60.
+            // Every kind other than 0 lands here, so payload must then be a CoroutineScope.
             default:
                 {
-                    i60 coroutineScope = (i60) payload;
+                    CoroutineScope coroutineScope = (CoroutineScope) payload;
                     StateCell primary = this.primaryAction;
                     ci3 firstHandler = new ci3(coroutineScope, primary, null);
                     StateCell secondary = this.secondaryAction;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ResolveCoroutine : df3, h01 {
     val variant: Byte
@@ -20,7 +21,7 @@ class ResolveCoroutine : df3, h01 {
         val a = Unit
         return when (variant) {
             0.toByte() -> {
-                (n(o1 as z40, o as i60) as ResolveCoroutine).p(a)
+                (n(o1 as z40, o as CoroutineScope) as ResolveCoroutine).p(a)
             }
             else -> {
                 (n(o1 as z40, o as PreferenceReader) as ResolveCoroutine).p(a)
@@ -39,16 +40,16 @@ class ResolveCoroutine : df3, h01 {
         val a: Any = Unit;
         when (variant) {
             0.toByte() -> {
-                val scope: i60
+                val scope: CoroutineScope
                 if (flag) {
-                    scope = receiver as i60
+                    scope = receiver as CoroutineScope
                     dg1.A(o);
                 } else {
                     dg1.A(o);
-                    scope = receiver as i60
+                    scope = receiver as CoroutineScope
                 }
                 // wait for the next frame for as long as the scope stays active
-                while (jr.D(scope.o())) {
+                while (jr.D(scope.coroutineContext)) {
                     val p2 = p62(0)
                     this.receiver = scope;
                     this.flag = true;

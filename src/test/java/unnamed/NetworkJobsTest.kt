@@ -2,6 +2,7 @@ package unnamed
 
 import com.raltarex.watchmusic.data.model.SourceId
 import com.raltarex.watchmusic.data.model.WatchSong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -138,7 +139,7 @@ class NetworkJobsTest {
     @Test
     fun feedRefillSkipsTheSongsAlreadySeenToday() = runBlocking {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val scope = object : i60 { override val coroutineContext = kotlin.coroutines.EmptyCoroutineContext }
+        val scope = object : CoroutineScope { override val coroutineContext = kotlin.coroutines.EmptyCoroutineContext }
         val first = ClusterStoryFeedState(context)
         refillFeed(first, 3, scope)
         val seen = first.stories.value.map { (it as ClusterStoryInfo).song.id }
