@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -86,6 +87,6 @@ class SettingFlowBlock(
     }
 }
 /** flow { block }. */
-class BlockFlow(private val block: SettingFlowBlock) : mv0 {
+class BlockFlow(private val block: SettingFlowBlock) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = block.run(collector)
 }

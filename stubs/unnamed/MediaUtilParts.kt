@@ -7,7 +7,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.ThreadFactory
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -44,17 +43,12 @@ class o73(minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, 
 /** A focusable element, applied when enabled. */
 class mx0 : ModifierChain(listOf(arrayOf<Any?>("focusTarget", true)))
 
-// stateIn: the upstream flow, the start policy, the state and the job sharing into it.
-interface mv0 : Flow<Any?>
+// stateIn: the start policy, the state and the job sharing into it.
 interface d63
 object c63 { @JvmField val a: d63 = object : d63 {} }
 
 /** A renamed coroutine context holding a kotlinx one. */
 class ContextOf(private val context: CoroutineContext) : CoroutineContext by context
-/** EmptyCoroutineContext under its renamed name; j is the one instance. */
-class fm0 private constructor() : CoroutineContext by EmptyCoroutineContext {
-    companion object { @JvmField val j = fm0() }
-}
 
 /** ReadonlyStateFlow over the state (a MutableFlow), with the job that feeds it. */
 @Suppress("UNCHECKED_CAST")
@@ -64,7 +58,7 @@ class ar2(@JvmField val state: gc3, job: qb3?) : ValueState() {
 }
 
 /** The sharing body: collects the upstream into the state. */
-class af(started: d63, @JvmField val upstream: mv0, @JvmField val state: gc3,
+class af(started: d63, @JvmField val upstream: Flow<Any?>, @JvmField val state: gc3,
          initialValue: Any?, completion: Any?) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run() = upstream.collect { (state as MutableFlow<Any?>).value = it }

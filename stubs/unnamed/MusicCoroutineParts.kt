@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 // Stands in for the Compose and kotlinx.coroutines internals (renamed) that MusicCoroutine's kinds
 // 0, 1, 7-15 and 17-21 use: interaction sources, snapshot flows, bring-into-view requests,
@@ -131,7 +132,7 @@ enum class l60 { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
 class nv0
 open class av(@JvmField val j: CoroutineContext, @JvmField val k: Int, @JvmField val l: Any?) {
     /** The upstream without channel operators, null when it has none to drop. */
-    open fun c(): mv0? = null
+    open fun c(): Flow<Any?>? = null
 }
 class v(@JvmField val a: Any?, b: Any?, completion: Continuation<*>?, @JvmField val kind: Int) {
     constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, completion, kind)

@@ -14,8 +14,10 @@ import java.util.concurrent.Executors;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import sun.misc.Unsafe;
 
 public abstract class MediaUtil {
@@ -71,26 +73,26 @@ public abstract class MediaUtil {
         return modifier.then(new o73(horizontal, vertical, horizontal, vertical, true));
     }
 
-    public static final ar2 launchShared(mv0 upstream, CoroutineScope scope, d63 started, Object initialValue) {
+    public static final ar2 launchShared(Flow upstream, CoroutineScope scope, d63 started, Object initialValue) {
         yu defaultStart = yu.a;
         b63 sharing = null;
         // A fusible upstream with a non-null c() is shared directly in its own context. Any other
-        // upstream is shared with the fm0.j context.
+        // upstream is shared with the EmptyCoroutineContext.
         if (upstream instanceof av) {
             av fusible = (av) upstream;
-            mv0 source = fusible.c();
+            Flow source = fusible.c();
             if (source != null) {
                 CoroutineContext sourceContext = fusible.j;
                 sharing = new b63(source, sourceContext, (byte) 0);
             }
         }
         if (sharing == null) {
-            fm0 emptyContext = fm0.j;
+            CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             sharing = new b63(upstream, emptyContext, (byte) 0);
         }
         gc3 state = eu1.i(initialValue);
         CoroutineContext sharingContext = (CoroutineContext) sharing.l;
-        mv0 sharedSource = (mv0) sharing.k;
+        Flow sharedSource = (Flow) sharing.k;
         l60 startMode;
         // Only c63.a starts with DEFAULT; every other start policy runs UNDISPATCHED.
         if (started.equals(c63.a)) {
