@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * its duration. Listeners are called on the looper the player was made on. No audio is rendered.
  */
 public final class ExoPlayerWrapper extends PlayerImpl implements ExoPlayer {
-    public static final long TIME_UNSET = -9223372036854775807L;
+    public static final long TIME_UNSET = C.TIME_UNSET;
 
     public final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
     /** The player the playlist events name, the playlist's metadata and the commands available. */

@@ -8,7 +8,7 @@ public final class PlaybackSessionBuilder {
     public ClockSource clock;
     public boolean flag;
     public SessionConfig config;
-    public long startOffsetUs = -9223372036854775807L;
+    public long startOffsetUs = C.TIME_UNSET;
     public EventSource eventSource;
     public Object source;
 

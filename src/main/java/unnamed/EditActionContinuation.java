@@ -903,7 +903,7 @@ public final class EditActionContinuation implements tz0 {
                      gh1.B((Uri) keyBuilder.e == null || (UUID) keyBuilder.d != null);
                      MediaRequest mediaRequest = parsed != null
                              ? new MediaRequest(parsed, null, (UUID) keyBuilder.d != null ? new MediaKey(keyBuilder) : null, null, queue, null,
-                             controls, -9223372036854775807L) : null;
+                             controls, C.TIME_UNSET) : null;
                      wrapper.setMediaItem(new MediaSourceHolder("", new MediaItemKey(extras), mediaRequest, new MediaConfig(queueStart), mw1.L, requestInfo));
                      wrapper.prepare();
                      ((ExoPlayerWrapper) current).setPlayWhenReady(true);

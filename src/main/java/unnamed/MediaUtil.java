@@ -61,7 +61,7 @@ public abstract class MediaUtil {
 
     /** Media3's Util.usToMs: unset stays unset. */
     public static long usToMs(long timeUs) {
-        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
+        return timeUs == C.TIME_UNSET || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000L;
     }
 
     public static final Modifier boundsAll(Modifier modifier, float value) {

@@ -75,7 +75,7 @@ public final class PlaybackDispatcher implements EventSink, ExtractorFactory, Ca
                         value = MediaUtil.scaleToDuration(audioSink.audioTrack.getSampleRate(), n);
                     }
                     else {
-                        value = -9223372036854775807L;
+                        value = C.TIME_UNSET;
                     }
                     final long n2 = SystemClock.elapsedRealtime() - session.startTimeMs;
                     final AudioTrackTrigger listener = session.listener;

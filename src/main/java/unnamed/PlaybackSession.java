@@ -39,7 +39,7 @@ public final class PlaybackSession {
         long j = builder.startOffsetUs;
         // The start offset is stored negated, so 5000 becomes -5000. -9223372036854775807 passes
         // through unchanged, since negating it would give Long.MAX_VALUE.
-        this.timeoutUs = j == -9223372036854775807L ? -9223372036854775807L : -j;
+        this.timeoutUs = j == C.TIME_UNSET ? C.TIME_UNSET : -j;
         this.eventSource = builder.eventSource;
         // Built after eventSource and config are assigned, because it reads those fields.
         this.sessionState = new SessionState(builder.source, this.eventSource, this.config);
@@ -47,7 +47,7 @@ public final class PlaybackSession {
         OptionsBuilder optionsBuilder = new OptionsBuilder();
         new Options(optionsBuilder);
         // Position and index start unset, at the same marker value and -1.
-        this.position = -9223372036854775807L;
+        this.position = C.TIME_UNSET;
         this.index = -1;
         this.stateFlags = (byte) 0;
     }

@@ -77,7 +77,7 @@ public final class PlaybackState {
         RegularList emptyList = RegularList.EMPTY;
         PlaybackSpeed defaultParams = PlaybackSpeed.DEFAULT;
         return new PlaybackState(
-                timeline, placeholderId, -9223372036854775807L, 0L, 1, null, false,
+                timeline, placeholderId, C.TIME_UNSET, 0L, 1, null, false,
                 emptyTrackGroups, trackSelectorResult, emptyList, placeholderId, false,
                 1, 0, defaultParams, 0L, 0L, 0L, 0L, false);
     }

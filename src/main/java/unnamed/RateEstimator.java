@@ -21,8 +21,8 @@ public final class RateEstimator {
     range = new Range(0D, 1D);
     smoothedRate = (Double) range.getUpper();
     // This value marks the time and position as unset.
-    lastTime = -9223372036854775807L;
-    lastPosition = -9223372036854775807L;
+    lastTime = C.TIME_UNSET;
+    lastPosition = C.TIME_UNSET;
   }
 
   /** Sets the allowed rate range to [0, 1 / maxRate] and resets the estimate. */
@@ -36,8 +36,8 @@ public final class RateEstimator {
   /** Resets the rate estimator. */
   public void reset() {
     smoothedRate = (Double) range.getUpper();
-    lastTime = -9223372036854775807L;
-    lastPosition = -9223372036854775807L;
+    lastTime = C.TIME_UNSET;
+    lastPosition = C.TIME_UNSET;
   }
 
   /**
@@ -47,11 +47,11 @@ public final class RateEstimator {
    * @param positionUs The position; must be set.
    */
   public void addSample(long clockTimeUs, long positionUs) {
-    MathChecks.checkArgument(clockTimeUs != -9223372036854775807L);
-    MathChecks.checkArgument(positionUs != -9223372036854775807L);
+    MathChecks.checkArgument(clockTimeUs != C.TIME_UNSET);
+    MathChecks.checkArgument(positionUs != C.TIME_UNSET);
     double rate;
-    if (lastTime != -9223372036854775807L
-        && lastPosition != -9223372036854775807L
+    if (lastTime != C.TIME_UNSET
+        && lastPosition != C.TIME_UNSET
         && clockTimeUs != lastTime) {
       // Example: position advancing 500 over 1000 clock units gives 0.5. Starting from 1, the
       // estimate becomes 0.2 * 0.5 + 0.8 * 1 = 0.9.

@@ -19,16 +19,16 @@ public final class SampleReader {
                 this.timeline = new Clock(0L);
                 // This value marks a time that is not yet known. It is the same value readPts
                 // returns when no timestamp is found.
-                this.pendingStartUs = -9223372036854775807L;
-                this.previousUs = -9223372036854775807L;
-                this.baselineUs = -9223372036854775807L;
+                this.pendingStartUs = C.TIME_UNSET;
+                this.previousUs = C.TIME_UNSET;
+                this.baselineUs = C.TIME_UNSET;
                 this.buffer = new PacketBuffer();
                 break;
             default:
                 this.timeline = new Clock(0L);
-                this.pendingStartUs = -9223372036854775807L;
-                this.previousUs = -9223372036854775807L;
-                this.baselineUs = -9223372036854775807L;
+                this.pendingStartUs = C.TIME_UNSET;
+                this.previousUs = C.TIME_UNSET;
+                this.baselineUs = C.TIME_UNSET;
                 this.buffer = new PacketBuffer();
                 break;
         }
@@ -67,7 +67,7 @@ public final class SampleReader {
     public static long readPts(PacketBuffer buffer) {
         int position = buffer.position;
         if (buffer.bytesLeft() < 9) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         byte[] packHeader = new byte[9];
         buffer.readBytes(packHeader, 0, 9);
@@ -82,7 +82,7 @@ public final class SampleReader {
             // 32 to 28, and the top five bits of byte 4 supply bits 4 to 0.
             return (((first >> 3) & 7) << 30) | ((first & 3) << 28) | ((packHeader[1] & 255L) << 20) | (((third >> 3) & 31) << 15) | ((third & 3) << 13) | ((packHeader[3] & 255L) << 5) | ((packHeader[4] & 255L) >> 3);
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 /**
- * Collects errors and throws the first one once a deadline passes. The value -9223372036854775807L
+ * Collects errors and throws the first one once a deadline passes. The value C.TIME_UNSET
  * is Long.MIN_VALUE + 1 and marks "unset".
  */
 public final class TimeoutErrorTracker {
@@ -11,8 +11,8 @@ public final class TimeoutErrorTracker {
     public Exception firstError;
 
     // Exception deadline tracking
-    public long deadlineMs = -9223372036854775807L;
-    public long nextCheckMs = -9223372036854775807L;
+    public long deadlineMs = C.TIME_UNSET;
+    public long nextCheckMs = C.TIME_UNSET;
 
     public final void throwIfDeadlineReached(Exception error) {
 
@@ -21,12 +21,12 @@ public final class TimeoutErrorTracker {
 
         // The deadline is armed only while la0.c0 is zero or less, 200 ms after that call. Until
         // then every error is only recorded.
-        if (deadlineMs == -9223372036854775807L
+        if (deadlineMs == C.TIME_UNSET
                 && la0.c0.get() <= 0) {
             deadlineMs = nowMs + 200;
         }
 
-        if (deadlineMs == -9223372036854775807L || nowMs < deadlineMs) {
+        if (deadlineMs == C.TIME_UNSET || nowMs < deadlineMs) {
             nextCheckMs = nowMs + 50;
             return;
         }
@@ -35,8 +35,8 @@ public final class TimeoutErrorTracker {
         if (firstError != error) firstError.addSuppressed(error);
         Exception toThrow = firstError;
         firstError = null;
-        deadlineMs = -9223372036854775807L;
-        nextCheckMs = -9223372036854775807L;
+        deadlineMs = C.TIME_UNSET;
+        nextCheckMs = C.TIME_UNSET;
         // sneakyThrow always throws, so this outer throw is never reached.
         throw sneakyThrow(toThrow);
     }

@@ -140,7 +140,7 @@ public final class TrackPlaybackCoroutine extends ContinuationLambda implements 
                 StateChecks.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
                 final LocalSettings localSettings = uri != null
                         ? new LocalSettings(uri, null, (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, streamKeys, null, subtitles,
-                        -9223372036854775807L) : null;
+                        C.TIME_UNSET) : null;
                 exoPlayer3.setMediaItem(new MediaEntry("", new ClippingSettings(clippingBuilder), localSettings, new LiveSettings(liveBuilder), EntryMetadata.EMPTY, requestInfo));
                 exoPlayer3.prepare();
             }
@@ -281,7 +281,7 @@ public final class TrackPlaybackCoroutine extends ContinuationLambda implements 
                     StateChecks.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
                     final LocalSettings localSettings = uri != null
                             ? new LocalSettings(uri, null, (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, streamKeys, null, subtitles,
-                            -9223372036854775807L) : null;
+                            C.TIME_UNSET) : null;
                     exoPlayer8.setMediaItem(new MediaEntry("", new ClippingSettings(clippingBuilder), localSettings, new LiveSettings(liveBuilder), EntryMetadata.EMPTY, requestInfo));
                     exoPlayer8.prepare();
                 }

@@ -4,7 +4,7 @@ public final class UnknownDurationSeekMap implements SeekMapping {
     @Override
     public final long getDurationUs() {
         // Always Long.MIN_VALUE + 1.
-        return ExoPlayerWrapper.TIME_UNSET;
+        return C.TIME_UNSET;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.Collections;
 
+import unnamed.C;
 import unnamed.ClippingBuilder;
 import unnamed.ClippingConfig;
 import unnamed.LiveConfig;
@@ -43,7 +44,7 @@ public final class MediaItem extends MediaEntry {
 
         public MediaItem build() {
             PlaybackConfig config = uri == null ? null
-                    : new PlaybackConfig(uri, null, null, null, Collections.EMPTY_LIST, null, RegularList.EMPTY, -9223372036854775807L);
+                    : new PlaybackConfig(uri, null, null, null, Collections.EMPTY_LIST, null, RegularList.EMPTY, C.TIME_UNSET);
             return new MediaItem(mediaId, config, metadata);
         }
     }
