@@ -5,31 +5,31 @@ import android.os.Build;
 
 /**
  * Stand-in for AndroidX core's NotificationCompatBuilder: copies the compat
- * builder's fields (m) into a platform Notification.Builder (l).
+ * builder's fields (builderCompat) into a platform Notification.Builder (builder).
  */
 public final class NotificationCompatBuilder {
-    public final Object m;
-    public final Object l;
+    public final Object builderCompat;
+    public final Object builder;
 
     public NotificationCompatBuilder(NotificationBuilder compat) {
-        this.m = compat;
-        Notification base = compat.q;
+        this.builderCompat = compat;
+        Notification base = compat.notification;
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(compat.a, compat.o) : new Notification.Builder(compat.a);
+                ? new Notification.Builder(compat.context, compat.channelId) : new Notification.Builder(compat.context);
         builder.setWhen(base.when)
-                .setShowWhen(compat.i)
+                .setShowWhen(compat.showWhen)
                 .setSmallIcon(base.icon)
-                .setContentTitle(compat.e)
-                .setContentText(compat.f)
-                .setContentIntent(compat.g)
+                .setContentTitle(compat.contentTitle)
+                .setContentText(compat.contentText)
+                .setContentIntent(compat.contentIntent)
                 .setDeleteIntent(base.deleteIntent)
                 .setOngoing((base.flags & Notification.FLAG_ONGOING_EVENT) != 0)
                 .setOnlyAlertOnce((base.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
                 .setAutoCancel((base.flags & Notification.FLAG_AUTO_CANCEL) != 0)
-                .setCategory(compat.l)
-                .setColor(compat.n);
-        if (compat.h != null) builder.setLargeIcon(compat.h.toIcon());
-        if (compat.m != null) builder.addExtras(compat.m);
-        this.l = builder;
+                .setCategory(compat.category)
+                .setColor(compat.color);
+        if (compat.largeIcon != null) builder.setLargeIcon(compat.largeIcon.toIcon());
+        if (compat.extras != null) builder.addExtras(compat.extras);
+        this.builder = builder;
     }
 }

@@ -20,29 +20,29 @@ import java.util.ArrayList;
  * Collects notification fields and builds a Notification through NotificationCompatBuilder.
  */
 public final class NotificationBuilder {
-    public CharSequence e;
-    public CharSequence f;
-    public PendingIntent g;
-    public IconCompat h;
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
+    public IconCompat largeIcon;
     public boolean j;
-    public NotificationStyle k;
-    public String l;
-    public Bundle m;
+    public NotificationStyle style;
+    public String category;
+    public Bundle extras;
     public final ArrayList b = new ArrayList();
     public final ArrayList c = new ArrayList();
     public final ArrayList d = new ArrayList();
-    public boolean i = true;
-    public int n = 0;
+    public boolean showWhen = true;
+    public int color = 0;
     public byte p = 0;
-    public final Notification q = new Notification();
-    public final Context a;
-    public final String o;
+    public final Notification notification = new Notification();
+    public final Context context;
+    public final String channelId;
     public final ArrayList r;
 
     public NotificationBuilder(Context context, String channelId) {
-        this.a = context;
-        this.o = channelId;
-        Notification notification = this.q;
+        this.context = context;
+        this.channelId = channelId;
+        Notification notification = this.notification;
         notification.when = System.currentTimeMillis();
         // -1 is Notification.STREAM_DEFAULT, and when is set to the construction time.
         notification.audioStreamType = -1;
@@ -52,7 +52,7 @@ public final class NotificationBuilder {
     /**
      * Caps text at 5120 chars and passes null through. A 6000-char text keeps its first 5120.
      */
-    public static CharSequence b(CharSequence charSequence) {
+    public static CharSequence limitCharSequenceLength(CharSequence charSequence) {
         if (charSequence == null) {
             return charSequence;
         }
@@ -73,17 +73,17 @@ public final class NotificationBuilder {
         return text.length() > 5120 ? text.substring(0, 5120) : text;
     }
 
-    public final Notification a() {
+    public final Notification build() {
         NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(this);
-        NotificationBuilder owner = (NotificationBuilder) compatBuilder.m;
-        NotificationStyle style = owner.k;
+        NotificationBuilder owner = (NotificationBuilder) compatBuilder.builderCompat;
+        NotificationStyle style = owner.style;
         if (style != null) {
             // The style must apply before build() so its settings reach the built notification.
             // Its views are attached afterwards, and only when non-null.
             style.apply(compatBuilder);
         }
         RemoteViews makeContentView = style != null ? style.makeContentView(compatBuilder) : null;
-        Notification.Builder builder = (Notification.Builder) compatBuilder.l;
+        Notification.Builder builder = (Notification.Builder) compatBuilder.builder;
         Notification build = builder.build();
         if (makeContentView != null) {
             build.contentView = makeContentView;
@@ -95,7 +95,7 @@ public final class NotificationBuilder {
             }
         }
         if (style != null) {
-            RemoteViews makeHeadsUpContentView = owner.k.makeHeadsUpContentView(compatBuilder);
+            RemoteViews makeHeadsUpContentView = owner.style.makeHeadsUpContentView(compatBuilder);
             if (makeHeadsUpContentView != null) {
                 build.headsUpContentView = makeHeadsUpContentView;
             }
@@ -109,8 +109,8 @@ public final class NotificationBuilder {
         return build;
     }
 
-    public final void d(int flag, boolean enabled) {
-        Notification notification = this.q;
+    public final void setFlag(int flag, boolean enabled) {
+        Notification notification = this.notification;
         int flags = notification.flags;
         if (enabled) {
             // Sets or clears only the given bits. For example, flags 0b0011 with flag 0b0010 and
@@ -121,7 +121,7 @@ public final class NotificationBuilder {
         }
     }
 
-    public final void e(Bitmap bitmap) {
+    public final void setLargeIcon(Bitmap bitmap) {
         IconCompat iconCompat;
         // A null bitmap clears the large icon.
         if (bitmap == null) {
@@ -130,7 +130,7 @@ public final class NotificationBuilder {
             // Below API 27, a bitmap over either limit is scaled to fit both while keeping its
             // aspect ratio. Math.max(1, …) keeps each divisor nonzero.
             if (Build.VERSION.SDK_INT < 27) {
-                Resources resources = this.a.getResources();
+                Resources resources = this.context.getResources();
                 int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
@@ -147,6 +147,6 @@ public final class NotificationBuilder {
             iconCompat = new IconCompat(1);
             iconCompat.b = bitmap;
         }
-        this.h = iconCompat;
+        this.largeIcon = iconCompat;
     }
 }

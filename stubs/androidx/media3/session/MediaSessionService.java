@@ -80,12 +80,12 @@ public abstract class MediaSessionService extends Service {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Now playing", NotificationManager.IMPORTANCE_LOW));
         boolean playing = player.isPlaying();
         NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
-        builder.e = NotificationBuilder.b(item.metadata.title);
-        builder.f = NotificationBuilder.b(item.metadata.artist);
-        builder.g = session.getSessionActivity();
-        builder.q.icon = playing ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause;
-        builder.d(Notification.FLAG_ONGOING_EVENT, playing);
-        Notification notification = builder.a();
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(item.metadata.title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(item.metadata.artist);
+        builder.contentIntent = session.getSessionActivity();
+        builder.notification.icon = playing ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, playing);
+        Notification notification = builder.build();
         if (playing) {
             startForeground(NOTIFICATION_ID, notification);
         } else {
