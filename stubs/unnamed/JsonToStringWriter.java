@@ -1,24 +1,25 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.serialization's JsonToStringWriter: chars in l, k of them used;
- * k(String) appends, d(size, extra) makes room for extra more after size.
+ * Stand-in for kotlinx.serialization's JsonToStringWriter: chars in array, size of them used;
+ * write(String) appends, ensureTotalCapacity(oldSize, additional) makes room for additional more
+ * after oldSize.
  */
 public final class JsonToStringWriter {
-    public char[] l = new char[128];
-    public int k;
+    public char[] array = new char[128];
+    public int size;
 
-    public void k(String text) {
+    public void write(String text) {
         int length = text.length();
-        d(k, length);
-        text.getChars(0, length, l, k);
-        k += length;
+        ensureTotalCapacity(size, length);
+        text.getChars(0, length, array, size);
+        size += length;
     }
 
-    public void d(int size, int extra) {
-        int needed = size + extra;
-        if (l.length <= needed) {
-            l = java.util.Arrays.copyOf(l, Math.max(needed, size * 2));
+    public void ensureTotalCapacity(int oldSize, int additional) {
+        int needed = oldSize + additional;
+        if (array.length <= needed) {
+            array = java.util.Arrays.copyOf(array, Math.max(needed, oldSize * 2));
         }
     }
 }

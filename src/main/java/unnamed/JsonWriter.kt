@@ -105,33 +105,33 @@ class JsonWriter : a80, v42 {
     }
 
     fun writeByte(b: Byte) {
-        (buffer as JsonToStringWriter).k(b.toLong().toString())
+        (buffer as JsonToStringWriter).write(b.toLong().toString())
     }
 
     fun writeChar(c: Char) {
         val buffer = buffer as JsonToStringWriter
-        buffer.d(buffer.k, 1)
-        (buffer.l as CharArray)[buffer.k++] = c
+        buffer.ensureTotalCapacity(buffer.size, 1)
+        buffer.array[buffer.size++] = c
     }
 
     fun writeInt(i: Int) {
-        (buffer as JsonToStringWriter).k(i.toLong().toString())
+        (buffer as JsonToStringWriter).write(i.toLong().toString())
     }
 
     fun writeLong(l: Long) {
-        (buffer as JsonToStringWriter).k(l.toString())
+        (buffer as JsonToStringWriter).write(l.toString())
     }
 
     fun writeShort(s: Short) {
-        (buffer as JsonToStringWriter).k(s.toLong().toString())
+        (buffer as JsonToStringWriter).write(s.toLong().toString())
     }
 
     fun writeString(s: String) {
         val buffer = buffer as JsonToStringWriter
         val length = s.length
-        buffer.d(buffer.k, length + 2)
-        val sb = buffer.l as CharArray
-        val index2 = buffer.k
+        buffer.ensureTotalCapacity(buffer.size, length + 2)
+        val sb = buffer.array
+        val index2 = buffer.size
         val start = index2 + 1
         sb[index2] = '"'
         s.toCharArray(sb, start, 0, length)
@@ -139,42 +139,42 @@ class JsonWriter : a80, v42 {
         var i = start
         while (i < end) {
             val ch = sb[i]
-            val markers = JsonEscapes.b
+            val markers = JsonEscapes.ESCAPE_MARKERS
             if (ch.code < markers.size && markers[ch.code].toInt() != 0) {
                 // An escape is needed: rewrite the rest of the string from here on
                 var i3 = i
                 for (i4 in i - start until s.length) {
-                    buffer.d(i3, 2)
+                    buffer.ensureTotalCapacity(i3, 2)
                     val c = s[i4]
-                    val b = JsonEscapes.b
+                    val b = JsonEscapes.ESCAPE_MARKERS
                     if (c.code < b.size && b[c.code].toInt() != 0) {
                         val marker = b[c.code]
                         if (marker.toInt() == 1) {
-                            val escape = JsonEscapes.a[c.code]!!
-                            buffer.d(i3, escape.length)
-                            escape.toCharArray(buffer.l as CharArray, i3, 0, escape.length)
+                            val escape = JsonEscapes.ESCAPE_STRINGS[c.code]!!
+                            buffer.ensureTotalCapacity(i3, escape.length)
+                            escape.toCharArray(buffer.array, i3, 0, escape.length)
                             i3 += escape.length
-                            buffer.k = i3
+                            buffer.size = i3
                         } else {
-                            val out = buffer.l as CharArray
+                            val out = buffer.array
                             out[i3] = '\\'
                             out[i3 + 1] = marker.toInt().toChar()
                             i3 += 2
-                            buffer.k = i3
+                            buffer.size = i3
                         }
                     } else {
-                        (buffer.l as CharArray)[i3++] = c
+                        buffer.array[i3++] = c
                     }
                 }
-                buffer.d(i3, 1)
-                (buffer.l as CharArray)[i3] = '"'
-                buffer.k = i3 + 1
+                buffer.ensureTotalCapacity(i3, 1)
+                buffer.array[i3] = '"'
+                buffer.size = i3 + 1
                 return
             }
             i += 1
         }
         sb[end] = '"'
-        buffer.k = end + 1
+        buffer.size = end + 1
     }
 
     fun removeIndex(i: Int) {
