@@ -25,14 +25,14 @@ public final class StreamCancelTask implements rz0 {
         Buffer sink = this.sink;
         int index = this.index;
         try {
-            connection.t.getClass();
+            connection.pushObserver.getClass();
             sink.skip(index);
-            // The entry is removed from H only after CANCEL is sent. An IOException leaves it in H
-            // and still returns unit.
-            connection.F.l(streamId, ErrorCode.CANCEL);
-            // H is changed here only while holding the connection's monitor.
+            // The entry is removed from currentPushRequests only after CANCEL is sent. An
+            // IOException leaves it there and still returns unit.
+            connection.writer.rstStream(streamId, ErrorCode.CANCEL);
+            // currentPushRequests is changed here only while holding the connection's monitor.
             synchronized (connection) {
-                connection.H.remove(Integer.valueOf(streamId));
+                connection.currentPushRequests.remove(Integer.valueOf(streamId));
             }
             return Unit.INSTANCE;
         } catch (IOException unused) {
