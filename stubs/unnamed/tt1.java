@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** Stand-in for a merged renamed helper class: Compose's HorizontalPager (a) and invalidateSemantics (q), and SupervisorJob (d). */
 public final class tt1 {
     /**
@@ -16,7 +18,7 @@ public final class tt1 {
         int page = state.getCurrentPage();
         composer.startGroup(content.key);
         composer.startGroup(page);
-        ((j01) content.block).j(gd2.INSTANCE, page, composer, 0);
+        ((Function4) content.block).invoke(gd2.INSTANCE, page, composer, 0);
         composer.endGroup();
         composer.endGroup();
         composer.endGroup(true);

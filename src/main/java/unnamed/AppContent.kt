@@ -67,7 +67,7 @@ object AppContent {
             // Either ends the offer; the next one starts from the settings again.
             SettingsControls.OptionChip("下载", false, rz0 {
                 states[1].value = null; states[2].value = null
-                PlaylistActionHandler(vm, states[0], 1).j(lyric, cover, "", "")
+                PlaylistActionHandler(vm, states[0], 1).invoke(lyric, cover, "", "")
             }, composer, 0)
             SettingsControls.OptionChip("取消", false, rz0 { states[1].value = null; states[2].value = null; vm.downloadState.value = DownloadIdle; Unit }, composer, 0)
         }
@@ -126,7 +126,7 @@ object AppContent {
         }
         val current = content.screen.getValue() as Screen
         composer.startGroup(current.ordinal)
-        content.j(xc.INSTANCE, current, composer, 0)
+        content.invoke(xc.INSTANCE, current, composer, 0)
         composer.endGroup()
     }
 

@@ -80,8 +80,8 @@ class ViewModelHandler(@JvmField val viewModel: PlayerViewModel, @JvmField val k
  * Three arguments (kind 4, the MV feed): the song the feed plays, its position and whether it plays,
  * kept for the hand-over to the player when the feed closes (PlaybackActionHandler 23).
  */
-class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : i01 {
-    override fun e(first: Any?, second: Any?, third: Any?): Any? {
+class ViewModelFunction(@JvmField val viewModel: PlayerViewModel, @JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         viewModel.currentSong = first as WatchSong
         viewModel.lastSeekTime = second as Long
         viewModel.autoPlay = third as Boolean

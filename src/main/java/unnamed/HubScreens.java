@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The hub's screens that have no composable of their own elsewhere: the playlists, one playlist,
@@ -111,7 +112,7 @@ public final class HubScreens {
      * feed's players play (MvFeed), with 收藏, 搜索 (its title and artist in the online search) and
      * 下载 for its song; the stories refill from the chart.
      */
-    public static void mvFeed(rz0 onBack, WatchSong song, long positionMs, SongRepository feed, Set favoriteIds, i01 onRecord,
+    public static void mvFeed(rz0 onBack, WatchSong song, long positionMs, SongRepository feed, Set favoriteIds, Function3 onRecord,
             tz0 onShowPage, rz0 onEnter, rz0 onLeave, tz0 onFavorite, tz0 onSearchThis, tz0 onDownload, int page, UiComposer composer) {
         open(composer, -2101190722);
         Object slot = composer.rememberedValue();

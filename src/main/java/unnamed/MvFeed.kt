@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 object MvFeed {
     @JvmStatic
     fun players(composer: UiComposer, song: WatchSong?, positionMs: Long, stories: List<*>, shown: Int, feed: SongRepository,
-                onRecord: i01, onShowPage: tz0, onEnter: rz0, onLeave: rz0) {
+                onRecord: Function3<Any?, Any?, Any?, Any?>, onShowPage: tz0, onEnter: rz0, onLeave: rz0) {
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val slot = composer.rememberedValue()
         val feedPlayers = slot as? FeedPlayers ?: FeedPlayers(context).also { composer.updateRememberedValue(it) }
@@ -25,7 +25,7 @@ object MvFeed {
                 // The story playing when the feed closes, where it got to.
                 val player = feedPlayers.active.value as? ExoPlayerWrapper
                 val last = feedPlayers.recorded
-                if (player != null && last != null) onRecord.e(last, player.currentPosition.coerceAtLeast(0L), player.isPlaying)
+                if (player != null && last != null) onRecord(last, player.currentPosition.coerceAtLeast(0L), player.isPlaying)
                 feedPlayers.players.forEach { it.release() }
                 feedPlayers.scope.cancel()
                 onLeave.b()
@@ -34,7 +34,7 @@ object MvFeed {
         }, composer)
         Effects.disposableEffect("$shown:${stories.isEmpty()}", { _ ->
             TrackPlaybackCoroutine(PlaylistCursor { shown }, stories, feedPlayers.players, feedPlayers.staged, song, "", positionMs, 0L,
-                ComposableContent { s, position, playing -> feedPlayers.recorded = s; onRecord.e(s, position, playing) },
+                ComposableContent { s, position, playing -> feedPlayers.recorded = s; onRecord(s, position, playing) },
                 ContentSource2 { onShowPage.a(shown) },
                 SnapshotState(null), feedPlayers.scope, feed, SnapshotState(null), feedPlayers.crossfadeDone, feedPlayers.active,
                 SnapshotState(null), context, null).invoke(feedPlayers.scope, null)

@@ -3,6 +3,7 @@ package unnamed;
 import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The MV feed screen as the hub calls it: back, favourite, search-this, the hand-over actions around
@@ -10,7 +11,7 @@ import java.util.Set;
  * the page shown and whether the feed is the current screen.
  */
 public final class PlayerControls {
-    public static void show(rz0 onBack, tz0 onFavorite, tz0 onSearchThis, rz0 onEnter, i01 onPlayStory, rz0 onLeave, WatchSong song,
+    public static void show(rz0 onBack, tz0 onFavorite, tz0 onSearchThis, rz0 onEnter, Function3 onPlayStory, rz0 onLeave, WatchSong song,
             long positionMs, SongRepository feed, Set favoriteIds, tz0 onDownload, int page, tz0 onShowPage, boolean active, Composer composer,
             int changed) {
         HubScreens.mvFeed(onBack, song, positionMs, feed, favoriteIds, onPlayStory, onShowPage, onEnter, onLeave, onFavorite, onSearchThis, onDownload,

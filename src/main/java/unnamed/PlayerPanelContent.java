@@ -5,13 +5,14 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One page per index: 0 builds the full player panel, and any other index shows only the progress
  * bar.
  */
-public final class PlayerPanelContent implements j01 {
+public final class PlayerPanelContent implements Function4<Object, Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final CoroutineScope callbacks;
     public final md2 host;
@@ -39,7 +40,7 @@ public final class PlayerPanelContent implements j01 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         gd2 layoutScope = (gd2) obj;
         int intValue = ((Integer) obj2).intValue();
         Composer composer = (Composer) obj3;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 /**
  * Dispatches on kind. 0 draws one list row, and every other value runs the download confirmation.
  * So captured must be a tz0 for kind 0 and a PlayerViewModel otherwise, or the cast below fails.
  */
-public final class PlaylistActionHandler implements j01 {
+public final class PlaylistActionHandler implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final Object captured;
     public final StateCell valueState;
@@ -20,7 +21,7 @@ public final class PlaylistActionHandler implements j01 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         State mutableState = this.valueState;

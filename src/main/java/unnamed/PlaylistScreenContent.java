@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * inside j; holder fields are read through getValue on every pass, so each pass sees their current
  * contents rather than values captured at construction.
  */
-public final class PlaylistScreenContent implements j01 {
+public final class PlaylistScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final StateCell songState;
     public final PlayerViewModel viewModel;
     public final State playlists;
@@ -92,7 +94,7 @@ public final class PlaylistScreenContent implements j01 {
      * returns null.
      */
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         xc contentScope = (xc) obj;
         Screen screenType = (Screen) obj2;
         Composer composer = (Composer) obj3;
@@ -395,7 +397,7 @@ public final class PlaylistScreenContent implements j01 {
                         rememberedValue29 = new ViewModelFunction(viewModel, (byte) 4);
                         composer.h0(rememberedValue29);
                     }
-                    i01 function3 = (i01) rememberedValue29;
+                    Function3 function3 = (Function3) rememberedValue29;
                     boolean changed18 = composer.h(viewModel);
                     Object rememberedValue30 = composer.L();
                     if (changed18 || rememberedValue30 == empty) {

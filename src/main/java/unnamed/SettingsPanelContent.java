@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 // Renders one settings section: download format (0), file-name template (1) or gestures (any other id).
-public final class SettingsPanelContent implements i01 {
+public final class SettingsPanelContent implements Function3<Object, Object, Object, Object> {
 
     /**
      * Chooses what e() renders: 0 is the download-format section, 1 the file-name template
@@ -28,7 +29,7 @@ public final class SettingsPanelContent implements i01 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // Fields are copied into locals once, so every branch uses the same values for the whole
         // call.
         byte classId = this.classId;

@@ -28,7 +28,7 @@ class DownloadConfirmTest {
         val store = LibraryRepository(app, 4)
         store.resolvePath("", "")
         withTimeout(10_000) { vm.settings.first { it.downloadTreeUri == "" } }
-        PlaylistActionHandler(vm, dialog, 1).j(true, false, "", "")
+        PlaylistActionHandler(vm, dialog, 1).invoke(true, false, "", "")
         assertEquals("请先到设置里选择下载文件夹", vm.toastMessage.value)
         assertEquals(DownloadIdle, vm.downloadState.value)
     }
