@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for ComposeUiNode's Constructor under this name. */
+/** Stand-in for ComposeUiNode's Constructor. */
 public interface NodeFactory {
 }

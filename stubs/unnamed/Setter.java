@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a ComposeUiNode setter under the name MusicDownloadContent uses. */
-public interface Setter extends ec {
+/** Stand-in for a ComposeUiNode setter. */
+public interface Setter {
 }

@@ -351,4 +351,4 @@ object oc {
 /** pointerInput: the handler kept on the modifier. */
 object ff3 { @JvmStatic fun a(modifier: Modifier, key: Any?, handler: Any?): Modifier = ModifierChain.with(modifier, "pointerInput", handler) }
 /** SubcomposeLayoutState: c, d, e its node setters. */
-class be3 { @JvmField val c: ec = NodeSetter.POLICY; @JvmField val d: ec = NodeSetter.LOCALS; @JvmField val e: ec = NodeSetter.POLICY }
+class be3 { @JvmField val c: Setter = NodeSetter.POLICY; @JvmField val d: Setter = NodeSetter.LOCALS; @JvmField val e: Setter = NodeSetter.POLICY }

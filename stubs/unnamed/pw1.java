@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's set-key-hash helper (renamed): sets the key hash, then runs the check. */
 public final class pw1 {
-    public static void s(int hash, UiComposer composer, ec setter, UiComposer same, o6 check) {
+    public static void s(int hash, UiComposer composer, Setter setter, UiComposer same, o6 check) {
         ((NodeSetter) setter).apply(composer, hash);
     }
 

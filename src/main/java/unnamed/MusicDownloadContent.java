@@ -98,8 +98,8 @@ public final class MusicDownloadContent implements ComposableContent {
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap = composer.l();
                     Modifier modifier4 = RuntimeHelpers.materializeModifier(composer, modifier);
-                    j10.c.getClass();
-                    n20 factory = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory = NodeConstructor.INSTANCE;
                     // When composer.S is set, a new node is created from factory; otherwise the
                     // existing node is reused. The setters that follow run in both cases, so they
                     // always overwrite the node's state.
@@ -255,8 +255,8 @@ public final class MusicDownloadContent implements ComposableContent {
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap0 = composer.l();
                     Modifier modifier9 = RuntimeHelpers.materializeModifier(composer, modifier3);
-                    j10.c.getClass();
-                    n20 factory0 = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory0 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory0);
@@ -363,8 +363,8 @@ public final class MusicDownloadContent implements ComposableContent {
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.l();
                     Modifier modifier13 = RuntimeHelpers.materializeModifier(composer, modifier11);
-                    j10.c.getClass();
-                    n20 factory = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);

@@ -569,8 +569,8 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
                     int compositeKeyHash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap = composer.l();
                     Modifier materializedModifier = RuntimeHelpers.materializeModifier(composer, modifier);
-                    j10.c.getClass();
-                    n20 nodeFactory = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory nodeFactory = NodeConstructor.INSTANCE;
                     // Emit the layout node, creating it when inserting
                     composer.a0();
                     // S selects the branch: when it is true the node is created through the NodeConstructor.INSTANCE

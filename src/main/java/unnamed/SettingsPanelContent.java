@@ -59,8 +59,8 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable = composer.l();
                     Modifier modifier = RuntimeHelpers.materializeModifier(composer, header);
-                    j10.c.getClass();
-                    n20 factory = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory = NodeConstructor.INSTANCE;
                     // Each a0 here is closed by a later p(true), and each W(...) by a p(false).
                     // When adding or removing a level, keep these pairs matched and in nested
                     // order.
@@ -72,15 +72,15 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = NodeSetter.POLICY;
+                    Setter setRammer = NodeSetter.POLICY;
                     Updater.set(setRammer, composer, rammer);
-                    ec setSlotTable = NodeSetter.LOCALS;
+                    Setter setSlotTable = NodeSetter.LOCALS;
                     Updater.set(setSlotTable, composer, slotTable);
-                    ec setBlock = NodeSetter.KEY_HASH;
+                    Setter setBlock = NodeSetter.KEY_HASH;
                     Updater.set(setBlock, composer, Integer.valueOf(hashCode));
                     o6 setModifier = NodeAction.INSTANCE;
                     Updater.check(composer, setModifier);
-                    ec setBitmap = NodeSetter.MODIFIER;
+                    Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier);
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -173,23 +173,23 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable4 = composer.l();
                     Modifier modifier2 = RuntimeHelpers.materializeModifier(composer, header);
-                    j10.c.getClass();
-                    n20 factory2 = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory2 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory2);
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = NodeSetter.POLICY;
+                    Setter setRammer = NodeSetter.POLICY;
                     Updater.set(setRammer, composer, rammer);
-                    ec setSlotTable = NodeSetter.LOCALS;
+                    Setter setSlotTable = NodeSetter.LOCALS;
                     Updater.set(setSlotTable, composer, slotTable4);
-                    ec setBlock = NodeSetter.KEY_HASH;
+                    Setter setBlock = NodeSetter.KEY_HASH;
                     Updater.set(setBlock, composer, Integer.valueOf(hashCode4));
                     o6 setModifier = NodeAction.INSTANCE;
                     Updater.check(composer, setModifier);
-                    ec setBitmap = NodeSetter.MODIFIER;
+                    Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier2);
                     Texts.text("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
@@ -268,23 +268,23 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     int hashCode7 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable7 = composer.l();
                     Modifier modifier3 = RuntimeHelpers.materializeModifier(composer, header);
-                    j10.c.getClass();
-                    n20 factory3 = NodeConstructor.INSTANCE;
+                    NodeCompanionHolder.COMPANION.getClass();
+                    NodeFactory factory3 = NodeConstructor.INSTANCE;
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory3);
                     } else {
                         composer.k0();
                     }
-                    ec setRammer = NodeSetter.POLICY;
+                    Setter setRammer = NodeSetter.POLICY;
                     Updater.set(setRammer, composer, rammer);
-                    ec setSlotTable = NodeSetter.LOCALS;
+                    Setter setSlotTable = NodeSetter.LOCALS;
                     Updater.set(setSlotTable, composer, slotTable7);
-                    ec setBlock = NodeSetter.KEY_HASH;
+                    Setter setBlock = NodeSetter.KEY_HASH;
                     Updater.set(setBlock, composer, Integer.valueOf(hashCode7));
                     o6 setModifier = NodeAction.INSTANCE;
                     Updater.check(composer, setModifier);
-                    ec setBitmap = NodeSetter.MODIFIER;
+                    Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier3);
                     Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.

@@ -219,7 +219,7 @@ public abstract class SongListComposables {
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
-            n20 applier = NodeConstructor.INSTANCE;
+            NodeFactory applier = NodeConstructor.INSTANCE;
 
             // Everything from a0 to p(true) runs only in the non-skipped branch. The text is
             // emitted between them.
@@ -426,7 +426,7 @@ public abstract class SongListComposables {
             Modifier styledModifier = MathUtils.S(composer, modifier);
 
             CoroutinesKt.c.getClass();
-            n20 applier = NodeConstructor.INSTANCE;
+            NodeFactory applier = NodeConstructor.INSTANCE;
 
             composer.a0();
             if (composer.S) {
@@ -552,7 +552,7 @@ public abstract class SongListComposables {
 
             CoroutinesKt.c.getClass();
 
-            n20 applier = NodeConstructor.INSTANCE;
+            NodeFactory applier = NodeConstructor.INSTANCE;
 
             composer.a0();
 

@@ -1499,7 +1499,7 @@ abstract class SongListUtils : p90, v10 {
                 val compositionContext = jr.R(composer)
                 val materialized = RuntimeHelpers.materializeModifier(composer, modifier)
                 val localMap = composer.l()
-                val factory = n20.v
+                val factory = NodeConstructor.INSTANCE
                 composer.a0()
                 if (composer.S) {
                     composer.k(factory)

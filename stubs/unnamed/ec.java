@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a ComposeUiNode setter (renamed). */
-public interface ec {
-}
