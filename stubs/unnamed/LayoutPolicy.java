@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's MeasurePolicy, one class under each policy name: which layout a node is (Box, Row, Column, lazy list). */
-public final class LayoutPolicy implements ColumnPolicy, RowPolicy, MeasurePolicy, LayoutMeasurePolicy, vy, xx2, pu1 {
+public final class LayoutPolicy implements ColumnPolicy, RowPolicy, MeasurePolicy, LayoutMeasurePolicy {
     public static final LayoutPolicy DEFAULT = new LayoutPolicy("Layout");
     public final String name;
 

@@ -94,7 +94,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     Modifier modifier = SpacingModifiers.J(SpacingModifiers.I(companion, Colors.g(), 0.0F, 2), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
+                    RowPolicy rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap = composer.l();
                     Modifier modifier4 = RuntimeHelpers.materializeModifier(composer, modifier);
@@ -126,7 +126,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
                     Modifier modifier5 = SizeModifiers.h(companion, 1.0F);
-                    vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
+                    ColumnPolicy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocalMap = composer.l();
                     Modifier modifier7 = RuntimeHelpers.materializeModifier(composer, modifier5);
@@ -251,7 +251,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
                     Modifier modifier3 = SpacingModifiers.H(JrUtils.B(SizeModifiers.c(SizeModifiers.h(companion, 1.0F), shape), shape, 50), 11.0F, 5.0F);
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
+                    RowPolicy rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap0 = composer.l();
                     Modifier modifier9 = RuntimeHelpers.materializeModifier(composer, modifier3);
@@ -276,7 +276,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     Setter setterE0 = NodeSetter.MODIFIER;
                     ComposeHelpers.s(setterE0, composer, modifier9);
                     FlagModifier modifier10 = new FlagModifier(1.0F, true);
-                    pu1 fieldBoxPolicy = np.c(Palette.k, false);
+                    MeasurePolicy fieldBoxPolicy = Boxes.measurePolicy(Palette.k, false);
                     int fieldKey = Long.hashCode(composer.T);
                     CompositionLocalMap fieldLocalMap = composer.l();
                     Modifier modifier20 = RuntimeHelpers.materializeModifier(composer, modifier10);
@@ -320,7 +320,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     }
 
                     Modifier modifier31 = ComposeHelpers.c(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
-                    pu1 buttonBoxPolicy = np.c(Palette.o, false);
+                    MeasurePolicy buttonBoxPolicy = Boxes.measurePolicy(Palette.o, false);
                     int buttonKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap1 = composer.l();
                     Modifier modifier32 = RuntimeHelpers.materializeModifier(composer, modifier31);
@@ -359,7 +359,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     // The "header" key ties this row to itemScope.
                     Modifier modifier11 = ModifierUtils.b(SpacingModifiers.I(companion, Colors.a(), 0.0F, 2), itemScope, "header");
                     um verticalAlignment = Palette.u;
-                    xx2 rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
+                    RowPolicy rowPolicy = AlignmentProvider.a(SizeModifiers.d, verticalAlignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.l();
                     Modifier modifier13 = RuntimeHelpers.materializeModifier(composer, modifier11);
@@ -386,7 +386,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
                     FlagModifier modifier18 = new FlagModifier(1.0F, true);
-                    vy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
+                    ColumnPolicy columnPolicy = RowMeasure.a(SizeModifiers.e, Palette.w, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     CompositionLocalMap columnLocalMap = composer.l();
                     Modifier modifier20 = RuntimeHelpers.materializeModifier(composer, modifier18);

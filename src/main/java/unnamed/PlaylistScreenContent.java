@@ -563,7 +563,7 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
                     // PlayerPanelContent.
                     CoroutineScope coroutineScope = (CoroutineScope) rememberedValue45;
                     eu0 modifier = jl.r;
-                    pu1 measurePolicy = np.c(Alignments.TOP_START, false);
+                    MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,
                     // and is written into the node as a boxed Integer through NodeSetter.KEY_HASH.
                     int compositeKeyHash = Long.hashCode(composer.T);

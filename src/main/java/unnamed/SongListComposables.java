@@ -209,7 +209,7 @@ public abstract class SongListComposables {
                     8.0f
             );
 
-            pu1 policy = np.c(
+            MeasurePolicy policy = Boxes.measurePolicy(
                     ColorPreset.k,
                     false
             );
@@ -416,7 +416,7 @@ public abstract class SongListComposables {
                     5.0f
             );
 
-            pu1 policy = np.c(
+            MeasurePolicy policy = Boxes.measurePolicy(
                     ColorPreset.o,
                     false
             );
@@ -530,8 +530,8 @@ public abstract class SongListComposables {
                             6.0f
                     );
 
-            pu1 measurePolicy =
-                    np.c(
+            MeasurePolicy measurePolicy =
+                    Boxes.measurePolicy(
                             ColorPreset.o,
                             false
                     );

@@ -349,7 +349,7 @@ abstract class SongListUtils : p90, v10 {
                 // The border and click target follow the same clipped 32-unit shape, so taps
                 // outside the circle miss it.
                 val clickable = ComposeHelpers.clickable(gradient.then(cp(borderColor, shape)), onClick, false, 0.0f, null, null, composer, 62)
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
@@ -527,7 +527,7 @@ abstract class SongListUtils : p90, v10 {
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
                 val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
@@ -559,7 +559,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedPanelClick)
                 }
                 val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
-                val columnPolicy = ty.a(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
+                val columnPolicy = Columns.measurePolicy(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
@@ -582,7 +582,7 @@ abstract class SongListUtils : p90, v10 {
                 Texts.text(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, jl.A(companion, 5.0f))
                 val listModifier = ww1.H(jl.n(jl.h(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
-                val listPolicy = ty.a(hg(5.0f, true, os(6)), startAlignment, composer, 6)
+                val listPolicy = Columns.measurePolicy(hg(5.0f, true, os(6)), startAlignment, composer, 6)
                 val listHash = composer.T.hashCode()
                 val listLocals = composer.l()
                 val listMaterialized = RuntimeHelpers.materializeModifier(composer, listModifier)
@@ -610,7 +610,7 @@ abstract class SongListUtils : p90, v10 {
                         val item = entry as WatchSong
                         val rowShape = jl.c(jl.h(companion, 1.0f), o53.b)
                         val rowModifier = bz3.H(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
-                        val rowPolicy = wx2.a(jl.d, Alignments.CENTER_VERTICALLY, composer, 48)
+                        val rowPolicy = Rows.measurePolicy(jl.d, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
                         val rowMaterialized = RuntimeHelpers.materializeModifier(composer, rowModifier)
@@ -627,7 +627,7 @@ abstract class SongListUtils : p90, v10 {
                         Updater.check(composer, setHashIfNeeded)
                         Updater.set(setModifier, composer, rowMaterialized)
                         val weight = qi1(1.0f, true)
-                        val textPolicy = ty.a(centerArrangement, startAlignment, composer, 0)
+                        val textPolicy = Columns.measurePolicy(centerArrangement, startAlignment, composer, 0)
                         val textHash = composer.T.hashCode()
                         val textLocals = composer.l()
                         val textMaterialized = RuntimeHelpers.materializeModifier(composer, weight)
@@ -662,7 +662,7 @@ abstract class SongListUtils : p90, v10 {
                             8.0f,
                             4.0f,
                         )
-                        val restorePolicy = np.c(Alignments.TOP_START, false)
+                        val restorePolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
                         val restoreHash = composer.T.hashCode()
                         val restoreLocals = composer.l()
                         val restoreMaterialized = RuntimeHelpers.materializeModifier(composer, restoreModifier)
@@ -865,7 +865,7 @@ abstract class SongListUtils : p90, v10 {
                     14.0f,
                     8.0f,
                 )
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, padded)
@@ -994,7 +994,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val fillMax = jl.r
                 val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, scrim)
@@ -1024,7 +1024,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedPanelClick)
                 }
                 val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
-                val columnPolicy = ty.a(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
+                val columnPolicy = Columns.measurePolicy(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
@@ -1092,7 +1092,7 @@ abstract class SongListUtils : p90, v10 {
                     14.0f,
                     7.0f,
                 )
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, padded)
@@ -1227,7 +1227,7 @@ abstract class SongListUtils : p90, v10 {
                 val filtered = cachedFiltered as List<*>
                 val companion = ModifierCompanion.INSTANCE
                 val fillMax = jl.r
-                val rootPolicy = np.c(Alignments.TOP_START, false)
+                val rootPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val rootModifier = RuntimeHelpers.materializeModifier(composer, fillMax)
@@ -1287,7 +1287,7 @@ abstract class SongListUtils : p90, v10 {
                 if (!noSelection) {
                     composer.W(604400138)
                     val barModifier = bz3.I(bz3.J(zp.a(companion, Alignments.TOP_CENTER), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
-                    val barPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
+                    val barPolicy = Rows.measurePolicy(hg(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
                     val barHash = composer.T.hashCode()
                     val barLocals = composer.l()
                     val barMaterialized = RuntimeHelpers.materializeModifier(composer, barModifier)
@@ -1395,7 +1395,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(cachedScrimClick)
                     }
                     val scrim = ComposeHelpers.clickable(scrimColor, cachedScrimClick as rz0, false, 1.0f, null, null, composer, 50)
-                    val scrimPolicy = np.c(Alignments.CENTER, false)
+                    val scrimPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                     val scrimHash = composer.T.hashCode()
                     val scrimLocals = composer.l()
                     val scrimMaterialized = RuntimeHelpers.materializeModifier(composer, scrim)
@@ -1417,7 +1417,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(cachedPanelClick)
                     }
                     val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
-                    val columnPolicy = ty.a(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
+                    val columnPolicy = Columns.measurePolicy(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
                     val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
@@ -1440,7 +1440,7 @@ abstract class SongListUtils : p90, v10 {
                         130042,
                     )
                     Spacers.spacer(composer, jl.A(companion, 12.0f))
-                    val buttonsPolicy = wx2.a(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
+                    val buttonsPolicy = Rows.measurePolicy(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
                     val buttonsModifier = RuntimeHelpers.materializeModifier(composer, companion)
@@ -1546,7 +1546,7 @@ abstract class SongListUtils : p90, v10 {
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val clipped = jl.c(jl.A(modifier, 38.0f), ox2.a)
                 val clickable = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
-                val boxPolicy = np.c(Alignments.CENTER, false)
+                val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, clickable)
@@ -1619,7 +1619,7 @@ abstract class SongListUtils : p90, v10 {
                 val fillMax: Modifier = jl.r
                 val faded = zx.i(fillMax, (alpha.value as Number).toFloat())
                 val center = Alignments.CENTER
-                val boxPolicy = np.c(center, false)
+                val boxPolicy = Boxes.measurePolicy(center, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
                 val materialized = RuntimeHelpers.materializeModifier(composer, faded)
@@ -1675,7 +1675,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.W(-486254624)
                     val badgeShape = jl.c(jl.A(companion, 52.0f), ox2.a)
                     val badge = ep.g(ColorValue.copy(0.62f, ColorValue.BLACK), badgeShape)
-                    val badgePolicy = np.c(center, false)
+                    val badgePolicy = Boxes.measurePolicy(center, false)
                     val badgeHash = composer.T.hashCode()
                     val badgeLocals = composer.l()
                     val badgeModifier = RuntimeHelpers.materializeModifier(composer, badge)

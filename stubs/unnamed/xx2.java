@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose's RowMeasurePolicy (renamed). */
-public interface xx2 {
-}
