@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 typealias ScrollHandle = ScrollTarget
 
 /**
- * The pager (md2 is this class under its renamed name): its pages (each pageSize px, their count
+ * The pager (PagerState extends it): its pages (each pageSize px, their count
  * from a provider), how many show at once, the current page (read by the pager so a change of page
  * recomposes it) and the offset past it.
  */

@@ -8,7 +8,7 @@ public final class tt1 {
      * Compose's HorizontalPager: a pager node holding the current page only (nothing is measured,
      * so the page on screen is the one composed), the page body called with its index.
      */
-    public static void a(md2 state, Modifier modifier, Object contentPadding, Object pageSize, Object beyondViewport,
+    public static void a(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, Object beyondViewport,
             Object spacing, boolean reverse, Object alignment, Object fling, Object key, ComposableBlock content,
             UiComposer composer, int changed) {
         composer.startReusableNode();
@@ -18,7 +18,7 @@ public final class tt1 {
         int page = state.getCurrentPage();
         composer.startGroup(content.key);
         composer.startGroup(page);
-        ((Function4) content.block).invoke(gd2.INSTANCE, page, composer, 0);
+        ((Function4) content.block).invoke(PagerScopeImpl.INSTANCE, page, composer, 0);
         composer.endGroup();
         composer.endGroup();
         composer.endGroup(true);

@@ -26,7 +26,7 @@ class MediaCutCoroutine private constructor(
     }
 
     private suspend fun trackOffset(scope: jf3) {
-        val holder = target as md2
+        val holder = target as PagerState
         val down = hg3.a(scope, false, tl2.Initial) as zl2
         // Clear the stored offset on down, so a gesture that never ends leaves zero rather than
         // the previous result.

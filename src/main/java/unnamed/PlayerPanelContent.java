@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PlayerPanelContent implements Function4<Object, Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final CoroutineScope callbacks;
-    public final md2 host;
+    public final PagerState host;
     public final StateCell songState;
     public final State progress;
     public final State titleState;
@@ -25,7 +25,7 @@ public final class PlayerPanelContent implements Function4<Object, Object, Objec
     public final StateCell scope;
     public final StateCell lyricsState;
 
-    public PlayerPanelContent(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, pc0 panelHost, StateCell state, State state2, State state3, State state4, State state5, StateCell state6, StateCell state7, StateCell state8) {
+    public PlayerPanelContent(PlayerViewModel playerViewModel, CoroutineScope coroutineScope, DefaultPagerState panelHost, StateCell state, State state2, State state3, State state4, State state5, StateCell state6, StateCell state7, StateCell state8) {
         this.viewModel = playerViewModel;
         this.callbacks = coroutineScope;
         this.host = panelHost;
@@ -41,7 +41,7 @@ public final class PlayerPanelContent implements Function4<Object, Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        gd2 layoutScope = (gd2) obj;
+        PagerScopeImpl layoutScope = (PagerScopeImpl) obj;
         int intValue = ((Integer) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Integer) obj4).intValue();
@@ -55,7 +55,7 @@ public final class PlayerPanelContent implements Function4<Object, Object, Objec
         if (composer.O(intValue2 & 1, (intValue2 & 0x91) != 144)) {
             PlayerViewModel playerViewModel = this.viewModel;
             CoroutineScope coroutineScope = this.callbacks;
-            md2 panelHost = this.host;
+            PagerState panelHost = this.host;
             StateCell state = this.songState;
             EmptyMarker empty = ComposerConstants.EMPTY;
             // Each branch opens W with its own number and closes with p(false). Keep every pair

@@ -80,7 +80,7 @@ internal object PlayerSyncCoroutine {
 
     suspend fun syncPlayerState(
         songs: MutableState<List<SongEntry>>,
-        pager: pc0,
+        pager: DefaultPagerState,
         player: MutableState<ExoPlayer?>,
         position: MutableLongState,
         isPlaying: MutableState<Boolean>,

@@ -550,9 +550,9 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
                         rememberedValue44 = new StyleSpec((byte) 8);
                         composer.h0(rememberedValue44);
                     }
-                    // The StyleSpec is built once and passed to od2.b with 384; the result is
+                    // The StyleSpec is built once and passed to PagerStateKt.b with 384; the result is
                     // handed to tt1.a and also captured by PlayerPanelContent below.
-                    pc0 pagerState = od2.b((rz0) rememberedValue44, composer, 384);
+                    DefaultPagerState pagerState = PagerStateKt.rememberPagerState((rz0) rememberedValue44, composer, 384);
                     Object rememberedValue45 = composer.L();
                     if (rememberedValue45 == empty) {
                         rememberedValue45 = j90.A(composer);

@@ -29,7 +29,7 @@ import unnamed.SnapshotState
 import unnamed.UiComposer
 import unnamed.ep
 import unnamed.j90
-import unnamed.od2
+import unnamed.PagerStateKt
 import unnamed.rz0
 import unnamed.startApp
 import unnamed.tt1
@@ -74,7 +74,7 @@ class PlayerPageTest {
         val host = ComposeHost(activity)
         host.setContent(ComposableBlock(0, false, { composer: Any?, _: Any? ->
             val c = composer as UiComposer
-            val pager = od2.b(rz0 { 2 }, c, 384)
+            val pager = PagerStateKt.rememberPagerState(rz0 { 2 }, c, 384)
             val page = PlayerPanelContent(vm, j90.A(c), pager, songState, SnapshotState(null), SnapshotState(null), SnapshotState(emptySet<String>()),
                 SnapshotState(0), SnapshotState(Screen.Player), SnapshotState(false), SnapshotState(Screen.Local))
             tt1.a(pager, ModifierCompanion.INSTANCE, null, null, null, null, false, null, null, null, ep.L(-1456052417, page, c), c, 48)
