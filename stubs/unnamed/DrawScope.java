@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for Compose's DrawScope (renamed members): density, the packed size (width in the high
  * 32 bits) and arc, circle, line and path calls. No pixels: each call is kept in ops as text.
  */
-public class DrawScope implements kj0 {
+public class DrawScope {
     public final float density;
     public final long size;
     public final List<String> ops = new ArrayList<>();
@@ -25,6 +25,23 @@ public class DrawScope implements kj0 {
     /** The size of the drawing area. */
     public long e() {
         return size;
+    }
+
+    /** The drawing context as the text field reads it: q gives its canvas. */
+    public interface CanvasSource {
+        du q();
+    }
+
+    public CanvasSource n0() {
+        du canvas = new du();
+        return () -> canvas;
+    }
+
+    /** drawPath of a vector path in a box, rotated, with its defaults: kept as one op. */
+    public static void i(DrawScope scope, PathHolder path, float rotation, float pivot, long topLeft, long size, float alpha,
+                  StrokeHolder style, int mask) {
+        scope.ops.add("glyph " + path.points.size() + " rot" + rotation + " " + DrawScope.point(topLeft)
+                + " " + DrawScope.point(size) + " a" + alpha + " w" + style.width);
     }
 
     /** drawArc without the centre. */

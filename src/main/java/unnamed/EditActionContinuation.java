@@ -675,7 +675,7 @@ public final class EditActionContinuation implements tz0 {
                DrawRequest drawRequest = (DrawRequest) this.secondArg;
                long composeRange = ((EditorSnapshot) this.firstArg).b;
                Recorder recorder = (Recorder) this.thirdArg;
-               kj0 drawScope = (kj0) input;
+               DrawScope drawScope = (DrawScope) input;
                LineLayout layout = drawRequest.d();
                if (layout != null) {
                   du canvas = drawScope.n0().q();
@@ -1088,7 +1088,7 @@ public final class EditActionContinuation implements tz0 {
                State color = (State) this.secondArg;
                State pulse = (State) this.firstArg;
                State glow = (State) this.thirdArg;
-               kj0 drawScope = (kj0) input;
+               DrawScope drawScope = (DrawScope) input;
                float w = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0F;
                float h = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL)) / 2.0F;
                // minDim is half of MathHelpers.c(size) less 6. For example, a size that gives 200
@@ -1110,7 +1110,7 @@ public final class EditActionContinuation implements tz0 {
                      long ringColor = ColorValue.copy(alpha, ColorHolder.b);
                      long centerX = Float.floatToRawIntBits(w);
                      int centerY = Float.floatToRawIntBits(h);
-                     kj0.r0(drawScope, ringColor, radius, centerX << 32 | centerY & 0xffffffffL,
+                     DrawScope.r0(drawScope, ringColor, radius, centerX << 32 | centerY & 0xffffffffL,
                              new StrokeHolder(drawScope.k0(1.5F), 0.0F, 0, 0, 30), 104);
                   }
                }
@@ -1127,7 +1127,7 @@ public final class EditActionContinuation implements tz0 {
                float side = s * 2.0F;
                long size = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
                StrokeHolder stroke = new StrokeHolder(drawScope.k0(3.0F), 0.0F, 1, 0, 26);
-               kj0.i(drawScope, vec, rotation, 250.0F, topLeft, size, ((Number) pulse.getValue()).floatValue(), stroke, 768);
+               DrawScope.i(drawScope, vec, rotation, 250.0F, topLeft, size, ((Number) pulse.getValue()).floatValue(), stroke, 768);
                return Unit.INSTANCE;
             }
             case 16: {
