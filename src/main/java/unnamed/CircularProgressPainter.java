@@ -80,7 +80,7 @@ public final class CircularProgressPainter implements tz0 {
             float height = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f - sGap;
 
             // Background outline (faint)
-            PathWrapper path = o9.a();
+            PathWrapper path = PathUtils.newPathWrapper();
 
             float right = Float.intBitsToFloat((int) (drawScope.e() >> 32)) - sGap;
             float bottom = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) - sGap;
@@ -102,7 +102,7 @@ public final class CircularProgressPainter implements tz0 {
                 float startValue = totalLen / 2f;
                 float stopValue = startValue + (totalLen * p);
 
-                PathWrapper drawPath = o9.a();
+                PathWrapper drawPath = PathUtils.newPathWrapper();
                 // Passing true makes the extracted segment begin with a moveTo.
                 pm.getSegment(startValue, stopValue, drawPath.internalPath, true);
                 if (stopValue > totalLen) {
