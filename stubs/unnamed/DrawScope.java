@@ -29,11 +29,11 @@ public class DrawScope {
 
     /** The drawing context as the text field reads it: q gives its canvas. */
     public interface CanvasSource {
-        du q();
+        Canvas q();
     }
 
     public CanvasSource n0() {
-        du canvas = new du();
+        Canvas canvas = new Canvas();
         return () -> canvas;
     }
 

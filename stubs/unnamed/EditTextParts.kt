@@ -165,7 +165,7 @@ class ma3(
 
 /** A paragraph of a laid-out text: f paints it, b() its height. */
 interface ParagraphPart {
-    fun f(canvas: du, color: Long, decoration: DecorationHolder, shadow: ShadowHolder, style: Dimension)
+    fun f(canvas: Canvas, color: Long, decoration: DecorationHolder, shadow: ShadowHolder, style: Dimension)
     fun b(): Float
 }
 
@@ -178,7 +178,7 @@ class TextStyleHolder(@JvmField val d: Int, @JvmField val c: Boolean, @JvmField 
     companion object {
         /** Paints every paragraph with a brush: the stand-in's canvas keeps nothing. */
         @JvmStatic
-        fun i(style: TextStyleHolder, canvas: du, brush: FillBrush, alpha: Float, decoration: DecorationHolder,
+        fun i(style: TextStyleHolder, canvas: Canvas, brush: FillBrush, alpha: Float, decoration: DecorationHolder,
               shadow: ShadowHolder, dimension: Dimension) {
         }
     }
@@ -193,7 +193,7 @@ class LayoutPair(@JvmField val a: LayoutHolder, @JvmField val b: TextStyleHolder
 class LineLayout(@JvmField val a: LayoutPair)
 
 /** The field's draw state: d() the layout, A and B the selection and mark ranges, y paint, z colour. */
-abstract class DrawRequest(@JvmField val A: State, @JvmField val B: State, @JvmField val y: d9, @JvmField val z: Long) {
+abstract class DrawRequest(@JvmField val A: State, @JvmField val B: State, @JvmField val y: Paint, @JvmField val z: Long) {
     abstract fun d(): LineLayout?
 }
 

@@ -34,7 +34,7 @@ class y7(private val anim: FloatAnimatable, private val durationScale: Float, pr
 /** The last frame (kind 9): what is left goes in one step and the value is zero. */
 class nt2(private val anim: FloatAnimatable?, private val beforeFrame: jm?, @JvmField val kind: Byte) : (Long) -> Unit {
     /** Kind 1: the collector of a scrolling node's flow (MusicCoroutine kind 18); it has no frame. */
-    constructor(scope: y03, target: a13, kind: Byte) : this(null, null, kind)
+    constructor(scope: y03, target: ScrollingLogic, kind: Byte) : this(null, null, kind)
 
     override fun invoke(frameTimeNanos: Long) {
         val anim = anim ?: return

@@ -27,7 +27,7 @@ public final class MapUtils {
     }
 
     /** Compose's background(brush) modifier under this renamed name. */
-    public static Modifier f(Modifier m, jn1 brush) {
+    public static Modifier f(Modifier m, LinearGradient brush) {
         return ModifierChain.with(m, "background", brush);
     }
 }

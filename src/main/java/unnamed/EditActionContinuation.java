@@ -678,13 +678,13 @@ public final class EditActionContinuation implements tz0 {
                DrawScope drawScope = (DrawScope) input;
                LineLayout layout = drawRequest.d();
                if (layout != null) {
-                  du canvas = drawScope.n0().q();
+                  Canvas canvas = drawScope.n0().q();
                   long selectionRange = ((qj3) drawRequest.A.getValue()).a;
                   long markRange = ((qj3) drawRequest.B.getValue()).a;
                   LayoutPair pair = layout.a;
                   TextStyleHolder style = pair.b;
                   LayoutHolder layoutInput = pair.a;
-                  d9 paint = drawRequest.y;
+                  Paint paint = drawRequest.y;
                   long highlightColor = drawRequest.z;
                   // Only one highlight is drawn, chosen in priority order: selection range, then
                   // mark range, then compose range. Both ends go to recorder before drawing, and a
@@ -736,7 +736,7 @@ public final class EditActionContinuation implements tz0 {
                              (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                              | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                      canvas.i();
-                     du.r(canvas, clipRect);
+                     Canvas.r(canvas, clipRect);
                   }
 
                   ma3 paragraphStyle = layoutInput.b.a;

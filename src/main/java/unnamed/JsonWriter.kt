@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray
 import java.util.Collections
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class JsonWriter : a80, v42 {
+class JsonWriter : a80, NestedScrollConnection {
     var buffer: Any? = null
     var built: Boolean = false
 
@@ -49,7 +49,7 @@ class JsonWriter : a80, v42 {
                 if (!built) {
                     0L
                 } else {
-                    val logic = buffer as a13
+                    val logic = buffer as ScrollingLogic
                     var consumed = 0L
                     if (!logic.i) {
                         frame.m = m
@@ -57,22 +57,22 @@ class JsonWriter : a80, v42 {
                         val remaining = logic.a(m, frame)
                         val coro = COROUTINE_SUSPENDED
                         if (remaining === coro) return coro
-                        consumed = (remaining as ls3).a
+                        consumed = (remaining as Velocity).a
                     }
-                    ls3.d(m, consumed)
+                    Velocity.d(m, consumed)
                 }
             }
             1 -> {
                 val m2 = frame.m
                 dg1.A(obj)
-                ls3.d(m2, (obj as ls3).a)
+                Velocity.d(m2, (obj as Velocity).a)
             }
             else -> {
                 os.k("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        return ls3(result)
+        return Velocity(result)
     }
 
     fun appendIndex(i: Int) {
@@ -190,7 +190,7 @@ class JsonWriter : a80, v42 {
 
     override fun q0(i: Int, l: Long, l1: Long): Long {
         if (!built) return 0L
-        val logic = buffer as a13
+        val logic = buffer as ScrollingLogic
         if (!logic.a.a()) {
             val delta = logic.d(logic.g(l1))
             val consumed = logic.a.e(delta)

@@ -632,7 +632,7 @@ class MusicCoroutine(
                 if (!started) {
                     val scope = owner as y03
                     val source = state as y8
-                    val target = input as a13
+                    val target = input as ScrollingLogic
                     val collector = nt2(scope, target, 1)
                     started = true
                     if (source.l(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -643,7 +643,7 @@ class MusicCoroutine(
                 result.getOrThrow()
                 if (!started) {
                     val scope = owner as d03
-                    val node = state as a13
+                    val node = state as ScrollingLogic
                     node.k = scope
                     val block = input as Function2<Any?, Any?, Any?>
                     val inner = node.l

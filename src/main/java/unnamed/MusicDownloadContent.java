@@ -309,7 +309,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     // Round gradient button that submits the query
                     Modifier modifier25 = SizeModifiers.c(SizeModifiers.A(companion, 20.0F), Modifiers.a);
                     List gradientColors = AppTheme.gradientColors;
-                    Modifier modifier26 = MapUtils.f(modifier25, new jn1(gradientColors, null, 0L, 9187343241974906880L));
+                    Modifier modifier26 = MapUtils.f(modifier25, new LinearGradient(gradientColors, null, 0L, 9187343241974906880L));
                     // Rebuilding when query changes keeps the button submitting the current text
                     // instead of the text captured when the action was first built.
                     boolean invalid = composer.f(onSearch) | composer.f(query);

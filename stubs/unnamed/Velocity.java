@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for Compose's Velocity (renamed): x and y as float bits packed in a long. */
-public final class ls3 {
+/** Stand-in for Compose's Velocity: x and y as float bits packed in a long. */
+public final class Velocity {
     public final long a;
 
-    public ls3(long a) {
+    public Velocity(long a) {
         this.a = a;
     }
 

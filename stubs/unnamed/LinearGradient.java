@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stand-in for Compose's linear gradient brush (renamed): its colours, stops and end offset. */
-public final class jn1 {
+/** Stand-in for Compose's LinearGradient brush: its colours, stops and end offset. */
+public final class LinearGradient {
     public final java.util.List colors;
     public final java.util.List stops;
     public final long start, end;
 
-    public jn1(java.util.List colors, java.util.List stops, long start, long end) {
+    public LinearGradient(java.util.List colors, java.util.List stops, long start, long end) {
         this.colors = colors;
         this.stops = stops;
         this.start = start;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's Paint (renamed): h sets the colour. */
-public class d9 {
+/** Stand-in for Compose's Paint: h sets the colour. */
+public class Paint {
     public long color;
 
     public void h(long color) {

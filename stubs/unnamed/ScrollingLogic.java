@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's ScrollingLogic (renamed): a the scrollable state, i whether a fling is
+ * Stand-in for Compose's ScrollingLogic: a the scrollable state, i whether a fling is
  * running; g/h convert an offset to and from its axis value, d reverses it when needed. a(velocity,
  * frame) flings; no fling behaviour is installed here, so the whole velocity is left over.
  */
-public final class a13 implements in3 {
+public final class ScrollingLogic implements in3 {
     public final ScrollTarget a;
     public final boolean horizontal;
     public final boolean reverse;
@@ -14,14 +14,14 @@ public final class a13 implements in3 {
     public d03 k;
     public Object l;
 
-    public a13(ScrollTarget a, boolean horizontal, boolean reverse) {
+    public ScrollingLogic(ScrollTarget a, boolean horizontal, boolean reverse) {
         this.a = a;
         this.horizontal = horizontal;
         this.reverse = reverse;
     }
 
     public Object a(long velocity, Object continuation) {
-        return new ls3(velocity);
+        return new Velocity(velocity);
     }
 
     public float g(long offset) {
@@ -33,7 +33,7 @@ public final class a13 implements in3 {
     }
 
     public long h(float value) {
-        return horizontal ? ls3.pack(value, 0f) : ls3.pack(0f, value);
+        return horizontal ? Velocity.pack(value, 0f) : Velocity.pack(0f, value);
     }
 
     /** Compose's ScrollableState: a() is whether scrolling is in progress, e dispatches a delta. */
