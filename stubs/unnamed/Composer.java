@@ -33,7 +33,7 @@ public class Composer extends UiComposer {
     /** The slot reader of a reusing pass: never read, as every pass inserts. */
     public final SlotReader G = new SlotReader();
     public final void Y(int key) { startRestartGroup(key); }
-    public final zr2 r() { endRestartGroup(); return new zr2(); }
+    public final RecomposeScope r() { endRestartGroup(); return new RecomposeScope(); }
     public final Object j(Object key) { return key instanceof LocalKey ? consume((LocalKey) key) : null; }
     public final void U(int key, Object dataKey) { startGroup(key); }
     public final void S(int key, int kind, Object dataKey, Object data) { startGroup(key); }

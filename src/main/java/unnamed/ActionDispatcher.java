@@ -25,13 +25,13 @@ public final class ActionDispatcher implements rz0 {
         actionId = this.actionId;
         state = this.state;
         Screen feed = Screen.Feed;
-        fh1 result = null;
+        FocusRequester result = null;
         Unit unit = Unit.INSTANCE;
         // Ids outside 0 to 28 take the default branch and set Feed, the same as 28.
         switch (actionId) {
             case 0:
                 // Cases 0 and 1 throw on a null state.
-                fh1 heldValue = (fh1) state.getValue();
+                FocusRequester heldValue = (FocusRequester) state.getValue();
                 if (heldValue != null) {
                     result = heldValue;
                 } else {
@@ -39,7 +39,7 @@ public final class ActionDispatcher implements rz0 {
                 }
                 return result;
             case 1:
-                fh1 storedValue = (fh1) state.getValue();
+                FocusRequester storedValue = (FocusRequester) state.getValue();
                 if (storedValue != null) {
                     result = storedValue;
                 } else {
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements rz0 {
                 state.setValue(Boolean.TRUE);
                 break;
             case 10:
-                return (uj1) ((rz0) state.getValue()).b();
+                return (LazyLayoutItemProvider) ((rz0) state.getValue()).b();
             case 11:
                 return new vk1((tz0) state.getValue());
             case 12:

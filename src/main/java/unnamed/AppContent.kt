@@ -126,7 +126,7 @@ object AppContent {
         }
         val current = content.screen.getValue() as Screen
         composer.startGroup(current.ordinal)
-        content.invoke(xc.INSTANCE, current, composer, 0)
+        content.invoke(AnimatedContentScope.INSTANCE, current, composer, 0)
         composer.endGroup()
     }
 

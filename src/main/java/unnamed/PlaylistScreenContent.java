@@ -95,7 +95,7 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        xc contentScope = (xc) obj;
+        AnimatedContentScope contentScope = (AnimatedContentScope) obj;
         Screen screenType = (Screen) obj2;
         Composer composer = (Composer) obj3;
         int i = (Integer) obj4;

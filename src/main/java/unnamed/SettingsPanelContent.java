@@ -85,7 +85,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
-                    ColumnPolicy rowBody = Columns.measurePolicy(new hg(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
+                    ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable2 = composer.l();
                     Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
@@ -104,7 +104,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // node with its own a0/p(true) pair.
                     for (Object chunk : CollectionsKt.chunked(AudioFormat.getEntries(), 3)) {
                         List row = (List) chunk;
-                        RowPolicy flow = Rows.measurePolicy(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
+                        RowPolicy flow = Rows.measurePolicy(new SpacedAligned(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable3 = composer.l();
                         Modifier cardModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
@@ -195,7 +195,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
-                    ColumnPolicy rowBody = Columns.measurePolicy(new hg(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
+                    ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable5 = composer.l();
                     Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
@@ -214,7 +214,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // never selected.
                     for (Object chunk : CollectionsKt.chunked(CollectionsKt.listOf(new String[]{"{歌名}", "{歌手}", "{专辑}"}), 2)) {
                         List row = (List) chunk;
-                        RowPolicy flow2 = Rows.measurePolicy(new hg(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
+                        RowPolicy flow2 = Rows.measurePolicy(new SpacedAligned(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
                         CompositionLocalMap slotTable6 = composer.l();
                         Modifier cardModifier2 = RuntimeHelpers.materializeModifier(composer, baseModifier);
@@ -324,7 +324,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         }
                         for (Object chunk : CollectionsKt.chunked(filtered, 2)) {
                             List row = (List) chunk;
-                            hg spacing = new hg(5.0f, true, new os((byte) 6));
+                            SpacedAligned spacing = new SpacedAligned(5.0f, true, new os((byte) 6));
                             Modifier cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
                             RowPolicy flow3 = Rows.measurePolicy(spacing, Alignments.TOP, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);

@@ -156,7 +156,7 @@ public abstract class SongListComposables {
             composer.R();
         }
 
-        zr2 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // The block must take every parameter in the same order as the signature, plus the
             // original i and i2, or a rerun gets different inputs.
@@ -262,7 +262,7 @@ public abstract class SongListComposables {
             composer.R();
         }
 
-        zr2 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // The restart block keeps the original i, not i2.
             restartScope.d = new SourceChipBlock(
@@ -317,7 +317,7 @@ public abstract class SongListComposables {
         } else {
             composer.R();
         }
-        zr2 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SearchFieldBlock(value, onValueChange, onSubmit, modifier, i);
         }
@@ -471,7 +471,7 @@ public abstract class SongListComposables {
             composer.R();
         }
 
-        zr2 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new ComposableAdapter(
                     (byte) 1,
@@ -616,7 +616,7 @@ public abstract class SongListComposables {
             composer.R();
         }
 
-        zr2 restartScope =
+        RecomposeScope restartScope =
                 composer.r();
 
         if (restartScope != null) {

@@ -582,7 +582,7 @@ abstract class SongListUtils : p90, v10 {
                 Texts.text(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
                 Spacers.spacer(composer, jl.A(companion, 5.0f))
                 val listModifier = ww1.H(jl.n(jl.h(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
-                val listPolicy = Columns.measurePolicy(hg(5.0f, true, os(6)), startAlignment, composer, 6)
+                val listPolicy = Columns.measurePolicy(SpacedAligned(5.0f, true, os(6)), startAlignment, composer, 6)
                 val listHash = composer.T.hashCode()
                 val listLocals = composer.l()
                 val listMaterialized = RuntimeHelpers.materializeModifier(composer, listModifier)
@@ -1024,7 +1024,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.h0(cachedPanelClick)
                 }
                 val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
-                val columnPolicy = Columns.measurePolicy(hg(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
+                val columnPolicy = Columns.measurePolicy(SpacedAligned(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
                 val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
@@ -1287,7 +1287,7 @@ abstract class SongListUtils : p90, v10 {
                 if (!noSelection) {
                     composer.W(604400138)
                     val barModifier = bz3.I(bz3.J(zp.a(companion, Alignments.TOP_CENTER), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
-                    val barPolicy = Rows.measurePolicy(hg(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
+                    val barPolicy = Rows.measurePolicy(SpacedAligned(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
                     val barHash = composer.T.hashCode()
                     val barLocals = composer.l()
                     val barMaterialized = RuntimeHelpers.materializeModifier(composer, barModifier)
@@ -1440,7 +1440,7 @@ abstract class SongListUtils : p90, v10 {
                         130042,
                     )
                     Spacers.spacer(composer, jl.A(companion, 12.0f))
-                    val buttonsPolicy = Rows.measurePolicy(hg(8.0f, true, os(6)), Alignments.TOP, composer, 6)
+                    val buttonsPolicy = Rows.measurePolicy(SpacedAligned(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
                     val buttonsModifier = RuntimeHelpers.materializeModifier(composer, companion)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's LazyLayoutItemProvider, what ActionDispatcher kind 10 hands back. */
+public interface LazyLayoutItemProvider {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose's FocusRequester (renamed), the value ActionDispatcher kinds 0 and 1 hand back. */
-public interface fh1 {
-}
