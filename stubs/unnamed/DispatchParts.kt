@@ -146,8 +146,8 @@ object ClassificationUtils {
 }
 
 
-/** Compose's ColumnScope (wy and LayoutScope are its other names) and its implementation. */
-interface ColumnScope : wy, LayoutScope
+/** Compose's ColumnScope (LayoutScope is its other name) and its implementation. */
+interface ColumnScope : LayoutScope
 object ColumnScopeImpl : ColumnScope
 
 /** A composable block with no parameters. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a lazy list's item scope, the receiver of each item body. */
-public final class ItemScope implements RowScope, ui1, ContentScope, ColumnScope {
+public final class ItemScope implements RowScope, ContentScope, ColumnScope {
     public static final ItemScope INSTANCE = new ItemScope();
 
     /** The modifier an item body starts from (Modifier itself: items are not measured). */

@@ -169,7 +169,7 @@ public final class MusicDownloadContent implements ComposableContent {
                 SongFallback fallback = (SongFallback) second;
                 ContentSource2 onNext = (ContentSource2) first;
                 tz0 onPlay = (tz0) third;
-                wy column = (wy) scopeArg;
+                ColumnScope column = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 column.getClass();

@@ -28,7 +28,7 @@ public final class PlaylistActionHandler implements Function4<Object, Object, Ob
         Object obj5 = this.captured;
         switch (b) {
             case 0:
-                ui1 lazyItemScope = (ui1) obj;
+                ColumnScope lazyItemScope = (ColumnScope) obj;
                 int intValue = ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Integer) obj4).intValue();

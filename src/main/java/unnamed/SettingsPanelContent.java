@@ -41,7 +41,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
         NavState config = this.fileNameDialog;
         switch (classId) {
             case 0: {
-                ui1 scope = (ui1) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
@@ -161,7 +161,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                 return unit;
             }
             case 1: {
-                ui1 scope = (ui1) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
@@ -256,7 +256,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                 return unit;
             }
             default: {
-                ui1 scope = (ui1) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
