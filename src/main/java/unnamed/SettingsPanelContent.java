@@ -83,7 +83,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier);
                     // Section title: the download output format.
-                    Texts.text("下载成品格式", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("下载成品格式", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
@@ -152,7 +152,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     composer.p(true);
                     Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
                     // Hint text: a format mismatch asks for confirmation first.
-                    Texts.text("格式不一致会先提示确认", null, AppColors.hintText, fg1.y(13), null, 0L, null, fg1.y(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    Texts.text("格式不一致会先提示确认", null, AppColors.hintText, TextUnits.sp(13), null, 0L, null, TextUnits.sp(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     // Closes the section column opened by the first a0.
                     composer.p(true);
                 } else {
@@ -191,7 +191,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Updater.check(composer, setModifier);
                     Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier2);
-                    Texts.text("文件名模板", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("文件名模板", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
@@ -286,9 +286,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Updater.check(composer, setModifier);
                     Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier3);
-                    Texts.text("手势", null, AppColors.titleText, fg1.y(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("手势", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
-                    Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), TextUnits.sp(11), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
                     DisplayMode current = state.pinchGestureMode;
                     DisplayMode off = DisplayMode.OFF;
@@ -310,9 +310,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     if (current != off) {
                         composer.W(-782773180);
                         Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
-                        Texts.text("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, fg1.y(11), null, 0L, null, fg1.y(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                        Texts.text("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, TextUnits.sp(11), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                         Spacers.spacer(composer, jl.A(baseModifier, 6.0f));
-                        Texts.text("捏指动作", null, AppColors.hintText, fg1.y(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        Texts.text("捏指动作", null, AppColors.hintText, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         Spacers.spacer(composer, jl.A(baseModifier, 4.0f));
                         // OFF is left out because the switch above covers it. With OFF plus three
                         // other actions, three chips are listed.

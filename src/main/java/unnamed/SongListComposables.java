@@ -240,7 +240,7 @@ public abstract class SongListComposables {
                     value,
                     null,
                     Palette.h,
-                    fg1.y(17),
+                    TextUnits.sp(17),
                     null,
                     0L,
                     null,
@@ -292,7 +292,7 @@ public abstract class SongListComposables {
         // Mask 1171 covers bit 0 plus the low bits of the four slots. 1170 means all four hold 2.
         if (composer.O(i2 & 1, (i2 & 1171) != 1170)) {
             nx2 current = DensityUtils.current();
-            yj3 textStyle = new yj3(Palette.g, fg1.y(15), null, 0L, 0, 0L, 16777212);
+            yj3 textStyle = new yj3(Palette.g, TextUnits.sp(15), null, 0L, 0, 0L, 16777212);
             w93 brush = new w93(Palette.a);
             eg1 options = new eg1(3, 119);
             int valueFlags = i2 & 14;
@@ -449,7 +449,7 @@ public abstract class SongListComposables {
                             Palette.g,
                             ((Number) animatedAlpha.getValue()).floatValue()
                     ),
-                    fg1.y(14),
+                    TextUnits.sp(14),
                     isSelected ? ry0.n : ry0.l,
                     0L,
                     null,
@@ -595,7 +595,7 @@ public abstract class SongListComposables {
                     title,
                     null,
                     Palette.a,
-                    fg1.y(14),
+                    TextUnits.sp(14),
                     ry0.n,
                     0L,
                     null,
