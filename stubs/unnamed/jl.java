@@ -1,35 +1,22 @@
 package unnamed;
 
-/** Stand-in for Compose's Alignment constants and size modifiers (renamed): e is Start, A is height. */
+/** Stand-in for a merged renamed helper class: Compose's Alignment.Start (START) and size modifiers (height, heightIn, fillMaxSize, clipToBounds). */
 public final class jl {
-    public static final fg e = new fg((byte) 0);
+    public static final fg START = new fg((byte) 0);
 
-    public static Modifier A(Modifier m, float height) {
+    public static Modifier height(Modifier m, float height) {
         return ModifierChain.with(m, "height", height);
     }
 
-    /** Arrangement.Start. */
-    public static final Object d = Layouts.arrangementStart;
     /** fillMaxSize. */
-    public static final eu0 r = new eu0(rf0.Both, 1.0F);
+    public static final eu0 FILL_MAX_SIZE = new eu0(rf0.Both, 1.0F);
 
-    /** clipToBounds. */
-    public static Modifier d(Modifier m) {
+    public static Modifier clipToBounds(Modifier m) {
         return ModifierChain.with(m, "clipToBounds", null);
     }
 
-    /** clip to a shape. */
-    public static Modifier c(Modifier m, Object shape) {
-        return ModifierChain.with(m, "clip", shape);
-    }
-
-    /** fillMaxWidth. */
-    public static Modifier h(Modifier m, float fraction) {
-        return ModifierChain.with(m, "fillMaxWidth", fraction);
-    }
-
     /** heightIn with its defaults mask. */
-    public static Modifier n(Modifier m, float min, int mask) {
+    public static Modifier heightIn(Modifier m, float min, int mask) {
         return ModifierChain.with(m, "heightIn", min);
     }
 }

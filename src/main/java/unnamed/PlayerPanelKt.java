@@ -25,9 +25,9 @@ public final class PlayerPanelKt {
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);
         ComposeHelpers.set(NodeSetter.POLICY, composer, Boxes.measurePolicy(Alignments.BOX_CONTENT, false));
-        ComposeHelpers.set(NodeSetter.MODIFIER, composer, jl.r);
+        ComposeHelpers.set(NodeSetter.MODIFIER, composer, jl.FILL_MAX_SIZE);
         float progress = durationMs > 0 ? (float) positionMs / durationMs : 0.0F;
-        ep.a(jl.r, new CircularProgressPainter(DeviceProfile.isRound, progress, ThemeColors.accent, isPlaying, RING_STROKE, RING_GAP, RING_DOT),
+        ep.a(jl.FILL_MAX_SIZE, new CircularProgressPainter(DeviceProfile.isRound, progress, ThemeColors.accent, isPlaying, RING_STROKE, RING_GAP, RING_DOT),
                 composer, 0);
         composer.startReusableNode();
         composer.createNode(NodeConstructor.INSTANCE);

@@ -562,7 +562,7 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
                     // no change check, so every later pass hands the same scope to
                     // PlayerPanelContent.
                     CoroutineScope coroutineScope = (CoroutineScope) rememberedValue45;
-                    eu0 modifier = jl.r;
+                    eu0 modifier = jl.FILL_MAX_SIZE;
                     MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                     // The hash is Long.hashCode of composer.T, taken before the node is emitted,
                     // and is written into the node as a boxed Integer through NodeSetter.KEY_HASH.

@@ -39,5 +39,5 @@ fun progressWave(progress: Float, active: Boolean, composer: UiComposer) {
         dispose
     }, composer)
     val wavePhase = TrackColorSpec { phase.read() * 2f * PI.toFloat() }
-    ep.a(jl.r, ArcIndicatorDrawer(DeviceProfile.isRound, progress, wavePhase, paintCache), composer, 0)
+    ep.a(jl.FILL_MAX_SIZE, ArcIndicatorDrawer(DeviceProfile.isRound, progress, wavePhase, paintCache), composer, 0)
 }

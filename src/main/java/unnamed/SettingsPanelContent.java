@@ -53,7 +53,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // because header is reassigned only afterwards.
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    fg alignment = jl.e;
+                    fg alignment = jl.START;
                     tm arrangement = Alignments.ARRANGEMENT_TOP;
                     ColumnPolicy rammer = Columns.measurePolicy(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
@@ -84,7 +84,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Updater.set(setBitmap, composer, modifier);
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable2 = composer.l();
@@ -150,7 +150,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // p(false) pairs with W(363750475), and p(true) with the a0 of the row column.
                     composer.p(false);
                     composer.p(true);
-                    Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
+                    Spacers.spacer(composer, jl.height(baseModifier, 3.0f));
                     // Hint text: a format mismatch asks for confirmation first.
                     Texts.text("格式不一致会先提示确认", null, AppColors.hintText, TextUnits.sp(13), null, 0L, null, TextUnits.sp(15), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     // Closes the section column opened by the first a0.
@@ -169,7 +169,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    ColumnPolicy rammer = Columns.measurePolicy(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
+                    ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable4 = composer.l();
                     Modifier modifier2 = RuntimeHelpers.materializeModifier(composer, header);
@@ -192,9 +192,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Setter setBitmap = NodeSetter.MODIFIER;
                     Updater.set(setBitmap, composer, modifier2);
                     Texts.text("文件名模板", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
-                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable5 = composer.l();
@@ -264,7 +264,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    ColumnPolicy rammer = Columns.measurePolicy(jl.e, Alignments.ARRANGEMENT_TOP, composer, 0);
+                    ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable7 = composer.l();
                     Modifier modifier3 = RuntimeHelpers.materializeModifier(composer, header);
@@ -289,7 +289,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Texts.text("手势", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
                     Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), TextUnits.sp(11), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
-                    Spacers.spacer(composer, jl.A(baseModifier, 5.0f));
+                    Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     DisplayMode current = state.pinchGestureMode;
                     DisplayMode off = DisplayMode.OFF;
                     // With OFF, the subtitle says the motion sensor is not read. Otherwise it is
@@ -309,11 +309,11 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     // emits an empty pair so both branches have the same group shape.
                     if (current != off) {
                         composer.W(-782773180);
-                        Spacers.spacer(composer, jl.A(baseModifier, 3.0f));
+                        Spacers.spacer(composer, jl.height(baseModifier, 3.0f));
                         Texts.text("开启后前台、后台和任意页面都生效；进程被系统回收后停止。", null, AppColors.hintText, TextUnits.sp(11), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
-                        Spacers.spacer(composer, jl.A(baseModifier, 6.0f));
+                        Spacers.spacer(composer, jl.height(baseModifier, 6.0f));
                         Texts.text("捏指动作", null, AppColors.hintText, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        Spacers.spacer(composer, jl.A(baseModifier, 4.0f));
+                        Spacers.spacer(composer, jl.height(baseModifier, 4.0f));
                         // OFF is left out because the switch above covers it. With OFF plus three
                         // other actions, three chips are listed.
                         ArrayList filtered = new ArrayList();

@@ -85,7 +85,7 @@ class kp1(
     private fun row(c: UiComposer, onClick: rz0?, content: () -> Unit) {
         c.startReusableNode()
         c.createNode(NodeConstructor.INSTANCE)
-        c.node.policy = Rows.measurePolicy(jl.d, Alignments.CENTER_VERTICALLY, c, 0)
+        c.node.policy = Rows.measurePolicy(Layouts.arrangementStart, Alignments.CENTER_VERTICALLY, c, 0)
         c.node.modifier = if (onClick == null) ModifierCompanion.INSTANCE else ComposeHelpers.clickable(ModifierCompanion.INSTANCE, onClick, false, 0f, null, null, c, 62)
         content()
         c.endGroup(true)

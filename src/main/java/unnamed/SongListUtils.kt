@@ -230,7 +230,7 @@ abstract class SongListUtils : p90, v10 {
                     var cachedModifier = composer.L()
                     if (animationChanged || cachedModifier === empty) {
                         sizeTransform.value as r73?
-                        cachedModifier = jl.d(sizeModifier)
+                        cachedModifier = jl.clipToBounds(sizeModifier)
                         composer.h0(cachedModifier)
                     }
                     sizeModifier = cachedModifier as Modifier
@@ -340,9 +340,9 @@ abstract class SongListUtils : p90, v10 {
             val dirty = if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
             if (composer.O(dirty and 1, (dirty and 3) != 2)) {
                 val companion = ModifierCompanion.INSTANCE
-                val sized = jl.A(companion, 32.0f)
+                val sized = jl.height(companion, 32.0f)
                 val shape = ox2.a
-                val clipped = jl.c(sized, shape)
+                val clipped = SizeModifiers.clip(sized, shape)
                 val gradientColors = arrayOf(ColorValue(eu1.d(872415231)), ColorValue(eu1.d(352321535)))
                 val gradient = ep.f(clipped, ta.t(gradientColors.asList()))
                 val borderColor = w93(eu1.d(1039462906))
@@ -365,7 +365,7 @@ abstract class SongListUtils : p90, v10 {
                 Updater.set(NodeSetter.KEY_HASH, composer, keyHash)
                 Updater.check(composer, NodeAction.INSTANCE)
                 Updater.set(NodeSetter.MODIFIER, composer, materialized)
-                j7.a(lv3.g, jl.A(companion, 18.0f), 0.44f, 0.7f, 0.125f, composer, 224646)
+                j7.a(lv3.g, jl.height(companion, 18.0f), 0.44f, 0.7f, 0.125f, composer, 224646)
                 composer.p(true)
             } else {
                 composer.R()
@@ -513,7 +513,7 @@ abstract class SongListUtils : p90, v10 {
         @JvmStatic
         fun blockedAudioDialog(blocked: List<*>, onRestore: tz0, onDismiss: rz0, composer: Composer, changed: Int) {
             val startAlignment = Alignments.ARRANGEMENT_TOP
-            val centerArrangement = jl.e
+            val centerArrangement = jl.START
             composer.Y(447863200)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(blocked) else composer.h(blocked)) 4 else 2) or changed
@@ -523,7 +523,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onRestore)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onDismiss)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val fillMax = jl.r
+                val fillMax = jl.FILL_MAX_SIZE
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
                 val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
@@ -550,7 +550,7 @@ abstract class SongListUtils : p90, v10 {
                 Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
                 val companion = ModifierCompanion.INSTANCE
-                val panelShape = jl.c(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
+                val panelShape = SizeModifiers.clip(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 val empty = ComposerConstants.EMPTY
@@ -580,8 +580,8 @@ abstract class SongListUtils : p90, v10 {
                 val summary = blocked.size.toString() + " \u9996 \u00b7 \u70b9\u300c\u6062\u590d\u300d\u91cd\u65b0\u663e\u793a"
                 val bodyStyle = WatchTypography.body
                 Texts.text(summary, null, WatchColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
-                Spacers.spacer(composer, jl.A(companion, 5.0f))
-                val listModifier = ww1.H(jl.n(jl.h(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
+                Spacers.spacer(composer, jl.height(companion, 5.0f))
+                val listModifier = ww1.H(jl.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 1), ww1.E(composer), true)
                 val listPolicy = Columns.measurePolicy(SpacedAligned(5.0f, true, os(6)), startAlignment, composer, 6)
                 val listHash = composer.T.hashCode()
                 val listLocals = composer.l()
@@ -608,9 +608,9 @@ abstract class SongListUtils : p90, v10 {
                     composer.W(365628807)
                     for (entry in blocked) {
                         val item = entry as WatchSong
-                        val rowShape = jl.c(jl.h(companion, 1.0f), o53.b)
+                        val rowShape = SizeModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), o53.b)
                         val rowModifier = bz3.H(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
-                        val rowPolicy = Rows.measurePolicy(jl.d, Alignments.CENTER_VERTICALLY, composer, 48)
+                        val rowPolicy = Rows.measurePolicy(Layouts.arrangementStart, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
                         val rowMaterialized = RuntimeHelpers.materializeModifier(composer, rowModifier)
@@ -644,8 +644,8 @@ abstract class SongListUtils : p90, v10 {
                         Texts.text(item.title, null, WatchColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         Texts.text(item.artist, null, WatchColors.textTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 0, 24576, 114682)
                         composer.p(true)
-                        Spacers.spacer(composer, jl.A(companion, 6.0f))
-                        val restoreShape = jl.c(companion, ox2.a())
+                        Spacers.spacer(composer, jl.height(companion, 6.0f))
+                        val restoreShape = SizeModifiers.clip(companion, ox2.a())
                         val accent = WatchColors.accent
                         val restoreBackground = ep.g(ColorValue.copy(0.22f, accent), restoreShape)
                         // onRestore's slot reads 32 only when it changed. That or a different item
@@ -683,7 +683,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.p(false)
                 }
                 composer.p(true)
-                Spacers.spacer(composer, jl.A(companion, 6.0f))
+                Spacers.spacer(composer, jl.height(companion, 6.0f))
                 // onDismiss already occupies 0x380, the onClick slot of dialogOptionButton, so it
                 // passes through without a shift. defaults 2 fixes danger to false.
                 dialogOptionButton((dirty and 0x380) or 6, 2, onDismiss, composer, "\u5173\u95ed", false)
@@ -856,7 +856,7 @@ abstract class SongListUtils : p90, v10 {
                     danger = false
                 }
                 val shape = ox2.a()
-                val clipped = jl.c(ModifierCompanion.INSTANCE, shape)
+                val clipped = SizeModifiers.clip(ModifierCompanion.INSTANCE, shape)
                 val padded = bz3.H(
                     ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
@@ -992,7 +992,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onMultiSelect)) 2048 else 1024)
             if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onDismiss)) 16384 else 8192)
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val fillMax = jl.r
+                val fillMax = jl.FILL_MAX_SIZE
                 val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
@@ -1016,7 +1016,7 @@ abstract class SongListUtils : p90, v10 {
                 val setModifier = NodeSetter.MODIFIER
                 Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
-                val panelShape = jl.c(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
+                val panelShape = SizeModifiers.clip(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 if (cachedPanelClick === ComposerConstants.EMPTY) {
@@ -1083,7 +1083,7 @@ abstract class SongListUtils : p90, v10 {
                 if (dangerDefault != 0) {
                     danger = false
                 }
-                val clipped = jl.c(jl.h(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
+                val clipped = SizeModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
                 val padded = bz3.H(
                     ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
@@ -1226,7 +1226,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 val filtered = cachedFiltered as List<*>
                 val companion = ModifierCompanion.INSTANCE
-                val fillMax = jl.r
+                val fillMax = jl.FILL_MAX_SIZE
                 val rootPolicy = Boxes.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1409,7 +1409,7 @@ abstract class SongListUtils : p90, v10 {
                     Updater.set(setLocals, composer, scrimLocals)
                     pw1.s(scrimHash, composer, setHash, composer, setHashIfNeeded)
                     Updater.set(setModifier, composer, scrimMaterialized)
-                    val panelShape = jl.c(bz3.I(companion, gf0.b(), 0.0f, 2), o53.d)
+                    val panelShape = SizeModifiers.clip(bz3.I(companion, gf0.b(), 0.0f, 2), o53.d)
                     val panel = ep.g(WatchColors.surface, panelShape)
                     var cachedPanelClick = composer.L()
                     if (cachedPanelClick === empty) {
@@ -1417,7 +1417,7 @@ abstract class SongListUtils : p90, v10 {
                         composer.h0(cachedPanelClick)
                     }
                     val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
-                    val columnPolicy = Columns.measurePolicy(jl.e, Alignments.CENTER_HORIZONTALLY, composer, 48)
+                    val columnPolicy = Columns.measurePolicy(jl.START, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
                     val columnModifier = RuntimeHelpers.materializeModifier(composer, panelPadded)
@@ -1433,13 +1433,13 @@ abstract class SongListUtils : p90, v10 {
                     Updater.set(setModifier, composer, columnModifier)
                     val title = "\u5220\u9664 " + count + " \u9996?"
                     Texts.text(title, null, WatchColors.textPrimary, 0L, ry0.n, 0L, null, 0L, 0, false, 0, 0, WatchTypography.title, composer, 1572864, 0, 131002)
-                    Spacers.spacer(composer, jl.A(companion, 4.0f))
+                    Spacers.spacer(composer, jl.height(companion, 4.0f))
                     Texts.text(
                         "\u4f1a\u4ece\u624b\u8868\u4e0a\u5220\u9664\u8fd9\u4e9b\u97f3\u4e50\u7684\u6e90\u6587\u4ef6,\u4e0d\u80fd\u64a4\u9500",
                         null, WatchColors.textSecondary, 0L, null, 0L, sg3(3), 0L, 0, false, 0, 0, WatchTypography.body, composer, 6, 0,
                         130042,
                     )
-                    Spacers.spacer(composer, jl.A(companion, 12.0f))
+                    Spacers.spacer(composer, jl.height(companion, 12.0f))
                     val buttonsPolicy = Rows.measurePolicy(SpacedAligned(8.0f, true, os(6)), Alignments.TOP, composer, 6)
                     val buttonsHash = composer.T.hashCode()
                     val buttonsLocals = composer.l()
@@ -1544,7 +1544,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onClick)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val clipped = jl.c(jl.A(modifier, 38.0f), ox2.a)
+                val clipped = SizeModifiers.clip(jl.height(modifier, 38.0f), ox2.a)
                 val clickable = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
@@ -1564,7 +1564,7 @@ abstract class SongListUtils : p90, v10 {
                 Updater.set(NodeSetter.MODIFIER, composer, materialized)
                 // A volume of 0 tints the icon with the danger colour.
                 val tint = if (volume == 0) WatchColors.danger else WatchColors.textSecondary
-                val iconModifier = jl.A(ModifierCompanion.INSTANCE, 17.0f)
+                val iconModifier = jl.height(ModifierCompanion.INSTANCE, 17.0f)
                 jr3.d(WatchIcon.Volume, tint, iconModifier, false, null, composer, 390, 24)
                 composer.p(true)
             } else {
@@ -1616,7 +1616,7 @@ abstract class SongListUtils : p90, v10 {
                 val alpha = oc.b(if (visible) 1.0f else 0.0f, go3.p0(if (visible) 200 else 300, 6, null), "volFade", composer, 3072)
                 // While dragging, show the dragged volume instead of the current one
                 val level = (if (dragStart.read() >= 0.0f) dragVolume.read() else volume.toFloat()) / 100.0f
-                val fillMax: Modifier = jl.r
+                val fillMax: Modifier = jl.FILL_MAX_SIZE
                 val faded = zx.i(fillMax, (alpha.value as Number).toFloat())
                 val center = Alignments.CENTER
                 val boxPolicy = Boxes.measurePolicy(center, false)
@@ -1673,7 +1673,7 @@ abstract class SongListUtils : p90, v10 {
                 // invisible.
                 if ((alpha.value as Number).toFloat() > 0.05f) {
                     composer.W(-486254624)
-                    val badgeShape = jl.c(jl.A(companion, 52.0f), ox2.a)
+                    val badgeShape = SizeModifiers.clip(jl.height(companion, 52.0f), ox2.a)
                     val badge = ep.g(ColorValue.copy(0.62f, ColorValue.BLACK), badgeShape)
                     val badgePolicy = Boxes.measurePolicy(center, false)
                     val badgeHash = composer.T.hashCode()
@@ -2263,7 +2263,7 @@ abstract class SongListUtils : p90, v10 {
             val vertical = ac2.Vertical
             val companion = ModifierCompanion.INSTANCE
             // The clip follows the orientation: i51.c for vertical, i51.b otherwise.
-            return modifier.then(if (orientation == vertical) jl.c(companion, i51.c) else jl.c(companion, i51.b))
+            return modifier.then(if (orientation == vertical) SizeModifiers.clip(companion, i51.c) else SizeModifiers.clip(companion, i51.b))
                 .then(h03(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, enabled, false))
         }
 
