@@ -46,19 +46,6 @@ object StringQuoting {
     }
 }
 
-/** Kotlin string helpers under other names. */
-object StringOps {
-    @JvmStatic fun replaceChar(s: String, delimiter: Char, missing: String) = s.substringBefore(delimiter, missing)
-    @JvmStatic fun lastIndexOfOr(s: String, delimiter: Char, missing: String) = s.substringAfterLast(delimiter, missing)
-    @JvmStatic fun isBlank(s: CharSequence) = s.isBlank()
-    @JvmStatic fun trim(s: String): CharSequence = s.trim()
-}
-
-object PrefixOps {
-    @JvmStatic fun removePrefix(s: String, prefix: String, ignoreCase: Boolean) =
-        if (s.startsWith(prefix, ignoreCase)) s.substring(prefix.length) else s
-}
-
 object StringHelpers {
     /** Appends the value and the closing character, and gives the text. */
     @JvmStatic fun appendClosing(builder: StringBuilder, value: Any?, closing: Char) = builder.append(value).append(closing).toString()

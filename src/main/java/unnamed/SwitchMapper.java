@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /** Holds several small lambdas; {@code type} selects which one {@link #invoke} runs. */
 public final class SwitchMapper implements Func1 {
@@ -183,16 +184,16 @@ public final class SwitchMapper implements Func1 {
                 toggles.visible = true;
                 return unit;
             case 24:
-                return PrefixOps.removePrefix((String) obj, "[", false);
+                return StringsKt.removePrefix((String) obj, "[");
             case 25:
                 String str = (String) obj;
-                String replaceChar = StringOps.replaceChar(str, ']', "");
-                // A pair is returned only when the text without ']' is not blank and the trimmed
-                // second part is not empty; otherwise null.
-                if (!StringOps.isBlank(replaceChar)) {
-                    String obj2 = StringOps.trim(StringOps.lastIndexOfOr(str, ']', str)).toString();
-                    if (obj2.length() != 0) {
-                        return new Pair(replaceChar, obj2);
+                String tag = StringsKt.substringBefore(str, ']', "");
+                // A pair is returned only when the text before ']' is not blank and the trimmed
+                // text after the last ']' is not empty; otherwise null.
+                if (!StringsKt.isBlank(tag)) {
+                    String text = StringsKt.trim(StringsKt.substringAfterLast(str, ']', str)).toString();
+                    if (text.length() != 0) {
+                        return new Pair(tag, text);
                     }
                 }
                 return null;
