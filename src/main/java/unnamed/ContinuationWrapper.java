@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Forwards results to delegate but reports its own context, not the delegate's.
  */
-public final class ContinuationWrapper implements z40, k60 {
+public final class ContinuationWrapper implements z40, CoroutineStackFrame {
 
     public final cv delegate;
 
@@ -17,9 +18,14 @@ public final class ContinuationWrapper implements z40, k60 {
     }
 
     @Override
-    public final k60 d() {
+    public final CoroutineStackFrame getCallerFrame() {
         // Returns the delegate itself, not this wrapper.
         return delegate;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
