@@ -14,6 +14,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.collections.CollectionsKt;
 
 public final class AndroidPlatform extends BasePlatform implements PlatformInterface {
 
@@ -40,7 +41,7 @@ public final class AndroidPlatform extends BasePlatform implements PlatformInter
         candidates[1] = deferredStrategy;
         candidates[2] = deferredStrategy2;
         candidates[3] = deferredStrategy3;
-        ArrayList list = ArrayUtils.listOfNotNull(candidates);
+        List list = CollectionsKt.listOfNotNull(candidates);
         ArrayList arrayList = new ArrayList();
         int size = list.size();
         for (int i = 0; i < size; i++) {

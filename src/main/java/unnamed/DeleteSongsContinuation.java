@@ -12,6 +12,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class holds three task bodies picked by caseIndex: 0 launches repository jobs, 1 scans
@@ -84,7 +85,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                 try {
                     // listOfNotNull drops nulls and the loop then drops blank strings. For
                     // example, "/a.mp3", "" and null leave one path to scan.
-                    final Iterable<?> candidates = (Iterable<?>) ArrayHelpers.listOfNotNull(new String[]{((SongItem) this.arg2).source.url, (String) this.arg3, (String) this.arg4});
+                    final Iterable<?> candidates = CollectionsKt.listOfNotNull(new String[]{((SongItem) this.arg2).source.url, (String) this.arg3, (String) this.arg4});
                     final List<String> paths = new ArrayList<>();
                     for (final Object next : candidates) {
                         if (!StringChecks.isBlank((String) next)) {
@@ -93,7 +94,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                     }
                     // Any failure while scanning is swallowed, so this case always finishes with
                     // Unit.
-                    FileScanner.scanFiles((Context) this.arg1, CollectionHelpers.toStringArray(paths));
+                    FileScanner.scanFiles((Context) this.arg1, paths.toArray(new String[0]));
                 } catch (Throwable t) {
                     // failures are ignored
                 }

@@ -184,17 +184,17 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
                                     }
                                 }
                             } catch (Throwable th) {
-                                CloseUtils.closeSuppressed(fileOutputStream, th);
+                                Closeables.closeSuppressed(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();
                         } catch (Throwable th) {
-                            CloseUtils.closeSuppressed(inputStream, th);
+                            Closeables.closeSuppressed(inputStream, th);
                             throw th;
                         }
                         inputStream.close();
                     } catch (Throwable th) {
-                        CloseUtils.closeSuppressed(httpResponseHandle, th);
+                        Closeables.closeSuppressed(httpResponseHandle, th);
                         throw th;
                     }
                     httpResponseHandle.close();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.StringCompanionObject;
 
 
 /**
@@ -12,7 +13,7 @@ public final class JsonObjectMapDescriptor implements TypeDescriptor {
     public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonObject";
     // Descriptor of a string-keyed map of JSON elements; element queries are delegated to it
     public final KeyValueDescriptor delegate = BuiltinSerializersKt
-            .a(BuiltinSerializersKt.serializer(StringCompanion.INSTANCE), JsonElementValueSerializer.INSTANCE).d;
+            .a(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementValueSerializer.INSTANCE).d;
 
     @Override
     public final String getSerialName() {
