@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class holds three task bodies picked by caseIndex: 0 launches repository jobs, 1 scans
@@ -88,7 +89,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                     final Iterable<?> candidates = CollectionsKt.listOfNotNull(new String[]{((SongItem) this.arg2).source.url, (String) this.arg3, (String) this.arg4});
                     final List<String> paths = new ArrayList<>();
                     for (final Object next : candidates) {
-                        if (!StringChecks.isBlank((String) next)) {
+                        if (!StringsKt.isBlank((String) next)) {
                             paths.add((String) next);
                         }
                     }
@@ -123,7 +124,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                         String localPath = watchSong.getLocalPath();
                         if (localPath != null) {
                             // only content:// locations can be deleted through MediaStore
-                            if (!StringPrefixes.startsWith(localPath, "content://", false)) {
+                            if (!StringsKt.startsWith(localPath, "content://", false)) {
                                 localPath = null;
                             }
                             if (localPath != null) {

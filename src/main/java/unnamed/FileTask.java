@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -142,8 +143,8 @@ public final class FileTask extends SuspendLambda implements Function2 {
                         // With no dot the extension is empty and the row passes the check.
                         // Lowercasing with Locale.ROOT keeps the comparison independent of the
                         // device language.
-                        String ext = StringUtils.substringAfterLast(displayName, '.', "");
-                        if (!StringUtils.isBlank(ext)
+                        String ext = StringsKt.substringAfterLast(displayName, '.', "");
+                        if (!StringsKt.isBlank(ext)
                                 && !LocalScanner.AUDIO_EXTENSIONS.contains(ext.toLowerCase(Locale.ROOT))) {
                             continue;
                         }
@@ -156,7 +157,7 @@ public final class FileTask extends SuspendLambda implements Function2 {
                             String rawArtist = cursor.getString(artistColumn);
                             String artist;
                             if (rawArtist != null) {
-                                artist = StringUtils.trim(rawArtist).toString();
+                                artist = StringsKt.trim(rawArtist).toString();
                             } else {
                                 artist = null;
                             }
@@ -166,7 +167,7 @@ public final class FileTask extends SuspendLambda implements Function2 {
                             // "<unknown>" is the value MediaStore stores when there is no artist.
                             // Any change to the placeholder must also be made where the score
                             // compares against it.
-                            if (StringUtils.isBlank(artist) || artist.equals("<unknown>")) {
+                            if (StringsKt.isBlank(artist) || artist.equals("<unknown>")) {
                                 artist = "\u672a\u77e5\u827a\u672f\u5bb6";
                             }
                             String album = cursor.getString(albumColumn);
@@ -201,7 +202,7 @@ public final class FileTask extends SuspendLambda implements Function2 {
                                 if (artist.equals("\u672a\u77e5\u827a\u672f\u5bb6")) {
                                     score++;
                                 }
-                                if (StringUtils.isBlank(album)) {
+                                if (StringsKt.isBlank(album)) {
                                     score++;
                                 }
                                 int digits = 0;
@@ -226,10 +227,10 @@ public final class FileTask extends SuspendLambda implements Function2 {
                             if (title == null) {
                                 title = "";
                             }
-                            if (StringUtils.isBlank(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 // The title falls back to the display name without its extension,
                                 // so "demo.flac" gives "demo".
-                                title = StringUtils.substringBeforeLast(displayName, '.');
+                                title = StringsKt.substringBeforeLast(displayName, '.', displayName);
                             }
                             // An empty or unrecognised extension is stored as MP3.
                             AudioFormat format = AudioFormat.Companion.fromExt(ext);

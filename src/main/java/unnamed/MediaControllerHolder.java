@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -97,9 +98,9 @@ public final class MediaControllerHolder {
         builder.title = watchSong.getTitle();
         builder.artist = watchSong.getDisplayArtist();
         String album = watchSong.getAlbum();
-        builder.albumTitle = StringUtils.isBlank(album) ? null : album;
+        builder.albumTitle = StringsKt.isBlank(album) ? null : album;
         String coverUrl = watchSong.getCoverUrl();
-        if (coverUrl != null && !StringUtils.isBlank(coverUrl)) {
+        if (coverUrl != null && !StringsKt.isBlank(coverUrl)) {
             Uri uri = Uri.parse(coverUrl);
             builder.artworkUri = uri;
         }
@@ -126,13 +127,13 @@ public final class MediaControllerHolder {
         CharSequence titleChars = metadata.title;
         String titleText = titleChars != null ? titleChars.toString() : null;
         if (titleText == null) return null;
-        String title = StringUtils.isBlank(titleText) ? null : titleText;
+        String title = StringsKt.isBlank(titleText) ? null : titleText;
         if (title == null) return null;
 
         BaseBundle extras = metadata.extras;
 
         String mediaId = mediaItem.mediaId;
-        String id = StringUtils.isBlank(mediaId) ? titleText : mediaId;
+        String id = StringsKt.isBlank(mediaId) ? titleText : mediaId;
 
         SourceId sourceId = null;
         String sourceName = extras != null ? extras.getString("kiyo.source") : null;

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs several composable bodies. kind picks the body in invoke, and first, second and
@@ -147,13 +148,13 @@ public final class MusicDownloadContent implements ComposableContent {
                             2, false, 1, 0, null, composer, 1597446, 28032, 233386);
                     String folder = (String) folderState.getValue();
                     // folder and rootPath must be non-null; getClass() throws NullPointerException
-                    // on null before StringUtils.X runs.
+                    // on null before removePrefix runs.
                     folder.getClass();
                     rootPath.getClass();
-                    String relativePath = StringUtils.X(folder, rootPath);
+                    String relativePath = StringsKt.removePrefix(folder, rootPath);
                     // When the derived relative path is blank, a fixed label is shown in its
                     // place.
-                    DownloadLabels.b(StringUtils.R(relativePath) ? "/ \u5185\u90e8\u5b58\u50a8" : relativePath, null, TextStyles.i, Units.y(13), null, 0L, null, 0L,
+                    DownloadLabels.b(StringsKt.isBlank(relativePath) ? "/ \u5185\u90e8\u5b58\u50a8" : relativePath, null, TextStyles.i, Units.y(13), null, 0L, null, 0L,
                             2, false, 1, 0, null, composer, 24576, 28032, 233450);
                     // Closes the column and then the row, the reverse of the order they were
                     // opened.
@@ -292,7 +293,7 @@ public final class MusicDownloadContent implements ComposableContent {
                     pw1.s(fieldKey, composer, setterC0, composer, setterD0);
                     ComposeHelpers.s(setterE0, composer, modifier20);
                     // Placeholder shown while the query is blank
-                    if (StringUtils.R(query)) {
+                    if (StringsKt.isBlank(query)) {
                         composer.W(-568668916);
                         DownloadLabels.b("\u641c\u7d22", null, TextStyles.i, Units.y(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 24582, 0, 262122);

@@ -6,6 +6,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public abstract class SongListComposables {
 
@@ -101,7 +102,7 @@ public abstract class SongListComposables {
             EmptyMarker empty = ComposerConstants.EMPTY;
             // Created only on the first pass. Later changes to value do not reset hasQueryState.
             if (remembered == empty) {
-                remembered = Preconditions.createState(!StringUtils.R(value));
+                remembered = Preconditions.createState(!StringsKt.isBlank(value));
                 composer.h0(remembered);
             }
             StateCell hasQueryState = (StateCell) remembered;

@@ -31,6 +31,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
@@ -247,15 +248,15 @@ public final class SongTask extends SuspendLambda implements Function2 {
             MediaRef target;
             // The name and relative path are read before deleting, because a deleted content URI
             // has no row left to query.
-            if (!StringChecks.startsWith(path, "content://", false)) {
+            if (!StringsKt.startsWith(path, "content://", false)) {
               String name = new File(path).getName();
-              target = new MediaRef(StringUtils.substringBeforeLast(name, '.'), null);
+              target = new MediaRef(StringsKt.substringBeforeLast(name, '.', name), null);
             } else {
               Uri uri = Uri.parse(path);
               String name = viewModel.queryContentColumn(uri, "_display_name");
               String rel = viewModel.queryContentColumn(uri, "relative_path");
               if (name != null) {
-                target = new MediaRef(StringUtils.substringBeforeLast(name, '.'), rel);
+                target = new MediaRef(StringsKt.substringBeforeLast(name, '.', name), rel);
               } else {
                 // Without a display name, sidecar cleanup is skipped, but the song itself is still
                 // deleted.
@@ -266,7 +267,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
             // exception counts as not deleted.
             Object deleted;
             try {
-              deleted = StringChecks.startsWith(path, "content://", false)
+              deleted = StringsKt.startsWith(path, "content://", false)
                       ? context.getContentResolver().delete(Uri.parse(path), null, null) > 0
                       : new File(path).delete();
             } catch (Throwable e) {
@@ -285,7 +286,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
               Iterable siblings = CommonUtils.listOf(new String[]{"lrc", "jpg", "jpeg", "png"});
               // File paths remove sidecar files in the same directory. Content URIs remove
               // MediaStore rows matching the name and relative path.
-              if (!StringChecks.startsWith(path, "content://", false)) {
+              if (!StringsKt.startsWith(path, "content://", false)) {
                 File dir = new File(path).getParentFile();
                 if (dir == null) {
                   continue;
@@ -349,13 +350,13 @@ public final class SongTask extends SuspendLambda implements Function2 {
           String displayName = (String) song.getExtra().get("displayName");
           // A blank display name is handled like a missing one. It falls back to the title plus
           // ".wav", so the sidecar is named title plus ".lrc".
-          if (displayName != null && StringUtils.isBlank(displayName)) {
+          if (displayName != null && StringsKt.isBlank(displayName)) {
             displayName = null;
           }
           if (displayName == null) {
             displayName = song.getTitle() + ".wav";
           }
-          String sideCarName = StringUtils.substringBeforeLast(displayName, '.').concat(".lrc");
+          String sideCarName = StringsKt.substringBeforeLast(displayName, '.', displayName).concat(".lrc");
           String localPath = song.getLocalPath();
           Uri songUri = localPath != null ? Uri.parse(localPath) : null;
           String dir;
@@ -413,7 +414,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           Uri filesUri = MediaStore.Files.getContentUri("external");
           // When the directory is known but holds no match, the result is null. The name-only
           // search runs only when no directory was found.
-          if (dir != null && !StringUtils.isBlank(dir)) {
+          if (dir != null && !StringsKt.isBlank(dir)) {
             // Below API 29 the directory is an absolute path and there is no relative_path
             // column, so the sidecar is matched by its full _data path.
             String lyrics = Build.VERSION.SDK_INT >= 29
@@ -425,7 +426,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
               return lyrics;
             }
           }
-          if (dir == null || StringUtils.isBlank(dir)) {
+          if (dir == null || StringsKt.isBlank(dir)) {
             value = readTextFromUri(cr, filesUri, "_display_name = ?", new String[]{sideCarName});
           }
           return value;
@@ -480,10 +481,10 @@ public final class SongTask extends SuspendLambda implements Function2 {
           ResultKt.throwOnFailure(result);
           String localPath = (String) this.argObj0;
           // A null or blank path returns null without creating a retriever.
-          if (localPath != null && !StringUtils.isBlank(localPath)) {
+          if (localPath != null && !StringsKt.isBlank(localPath)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-              if (StringChecks.startsWith(localPath, "content://", false)) {
+              if (StringsKt.startsWith(localPath, "content://", false)) {
                 retriever.setDataSource((Context) this.argObj1, Uri.parse(localPath));
               } else {
                 retriever.setDataSource(localPath);
@@ -526,11 +527,11 @@ public final class SongTask extends SuspendLambda implements Function2 {
           // Lines stored for an earlier day are dropped
           if (CommonUtils.areEqual(prefs.get(dateKey), today)) {
             String stored = (String) prefs.get(lyricsKey);
-            Iterable parts = StringUtils.split(stored == null ? "" : stored, new char[]{'\n'});
+            Iterable parts = StringsKt.split(stored == null ? "" : stored, new char[]{'\n'}, false, 0);
             ArrayList kept = new ArrayList<>();
             existing = kept;
             for (Object part : parts) {
-              if (!StringUtils.isBlank((String) part)) {
+              if (!StringsKt.isBlank((String) part)) {
                 kept.add(part);
               }
             }

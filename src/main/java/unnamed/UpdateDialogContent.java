@@ -2,6 +2,7 @@ package unnamed;
 
 import com.raltarex.watchmusic.data.update.UpdateManifest;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Update dialog body: new and current version, optional notes, then either download progress with
@@ -40,7 +41,7 @@ public final class UpdateDialogContent implements ComposableContent {
         UpdateManifest updateManifest = updateInfo.manifest;
         TextLabel.show("有新版本 " + updateManifest.versionName, null, AppColors.TITLE, Units.sp(15), RoundedShape.PRIMARY, 0L, null, 0L, 0, false, 2, 0, null, composer, 1597440, 24576, 245674);
         TextLabel.show("当前 " + updateInfo.currentVersionName, null, AppColors.SUBTITLE, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
-        if (!StringChecks.isBlank(updateManifest.notes)) {
+        if (!StringsKt.isBlank(updateManifest.notes)) {
             // Each branch opens its own keyed group, the empty one included, so the group
             // structure stays balanced when notes appear or vanish.
             composer.startGroup(1763338428);

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.text.StringsKt;
 import unnamed.AppContent;
 import unnamed.BaseActivity;
 import unnamed.ComposableBlock;
@@ -20,7 +21,6 @@ import unnamed.Preconditions;
 import unnamed.SavedStateUtils;
 import unnamed.SelfTests;
 import unnamed.ScrollDispatcher;
-import unnamed.StringUtils;
 import unnamed.ViewModelUtils;
 
 public final class MainActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public final class MainActivity extends BaseActivity {
         DebugFlags.crownTest.setValue(crownTest);
         if (intent != null) {
             String stringExtra = intent.getStringExtra("importurl");
-            if (stringExtra != null && !StringUtils.isBlank(stringExtra)) {
+            if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
                 importUrl = stringExtra;
             }
         }
