@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnimatedFloatUtils {
     public static final AmplitudeEffect DEFAULT_SPRING = Specs.springSpec(0.0f, 0.0f, null, 7);
@@ -69,7 +70,7 @@ public abstract class AnimatedFloatUtils {
             final AmplitudeEffect amplitudeEffect = (AmplitudeEffect)animationSpec;
             // A new spec is built only when the threshold differs; otherwise the same instance is
             // kept, so the remembered spec does not change needlessly.
-            if (!CollectionUtils.isSame(amplitudeEffect.source, source)) {
+            if (!Intrinsics.areEqual(amplitudeEffect.source, source)) {
                 final float amplitude = amplitudeEffect.amplitude;
                 final float frequency = amplitudeEffect.frequency;
                 animationSpec = new AmplitudeEffect(amplitude, frequency, source);

@@ -49,7 +49,7 @@ public final class AnimatorDurationScale implements MotionScale {
 				 ContentResolver contentResolver = context.getContentResolver();
 				 Uri uriForKey = Settings.Global.getUriFor("animator_duration_scale");
 				 SignalChannel channel = SongListUtils.createChannel(-1, 6, null);
-				 Handler handler = CollectionUtils.createAsyncHandler(Looper.getMainLooper());
+				 Handler handler = Handler.createAsync(Looper.getMainLooper());
 				 SettingObserver settingObserver = new SettingObserver(channel, handler);
 				 SettingFlowBlock continuationFactory = new SettingFlowBlock(contentResolver, uriForKey, settingObserver, channel, context, null);
 				 BlockFlow releasingSettingFlow = new BlockFlow(continuationFactory);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Configuration;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The palettes are built once at class initialization and shared by every call.
@@ -13,7 +14,7 @@ public abstract class AppTheme {
     public static final List gradientColors;
 
     static {
-        gradientColors = CollectionUtils.listOf(new ColorValue[] {
+        gradientColors = CollectionsKt.listOf(new ColorValue[] {
                 new ColorValue(MathUtils.colorFromArgb(4294942142L)),
                 new ColorValue(ThemeColors.primary),
                 new ColorValue(MathUtils.colorFromArgb(4293418124L))

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -67,7 +68,7 @@ public final class ArcIndicatorDrawer implements Function1 {
             clipPath = WaveShapes.wavePath(drawScope, trackColorSpec.invoke(), waveHeight);
         }
         List colors = AppTheme.gradientColors;
-        ArrayList fadedColors = new ArrayList(CollectionUtils.sizeOrDefault(colors, 10));
+        ArrayList fadedColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
         for (ColorValue colorItem : (Iterable<ColorValue>) colors) {
             long faded = ColorOps.withAlpha(0.95f, colorItem.value);
             fadedColors.add(new ColorValue(faded));
@@ -95,7 +96,7 @@ public final class ArcIndicatorDrawer implements Function1 {
         }
         wave.close();
         bandPath.op(wave, clipPath, 1);
-        DrawScope.drawPathWithBrush$default(drawScope, clipPath, BrushUtils.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(ColorPalette.gradientStart), new ColorValue(ColorPalette.gradientEnd)})), 0.0f, null, 60);
+        DrawScope.drawPathWithBrush$default(drawScope, clipPath, BrushUtils.gradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorPalette.gradientStart), new ColorValue(ColorPalette.gradientEnd)})), 0.0f, null, 60);
         DrawContext drawContext = drawScope.getDrawContext();
         long savedSize = drawContext.getSize();
         // The clip must be undone so it does not affect later draws. On failure the context is

@@ -12,6 +12,7 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a host only if it is ASCII and matches a subject alternative name in the peer's first
@@ -33,7 +34,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 for (List<?> entry : subjectAlternativeNames) {
                     // Each entry is a list of the type number and then the value. Short entries
                     // and null values are skipped.
-                    if (entry != null && entry.size() >= 2 && CollectionUtils.areEqual(entry.get(0), type) && (value = entry.get(1)) != null) {
+                    if (entry != null && entry.size() >= 2 && Intrinsics.areEqual(entry.get(0), type) && (value = entry.get(1)) != null) {
                         names.add((String) value);
                     }
                 }
@@ -97,7 +98,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 return false;
             }
             for (Object address : addresses) {
-                if (CollectionUtils.areEqual(canonicalHost, HostAddresses.canonicalize((String) address))) {
+                if (Intrinsics.areEqual(canonicalHost, HostAddresses.canonicalize((String) address))) {
                     return true;
                 }
             }

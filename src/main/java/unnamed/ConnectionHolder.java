@@ -23,6 +23,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.google.common.net.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three fields take a different role per constructor. Each method casts them to the types its
@@ -149,7 +150,7 @@ public final class ConnectionHolder implements TrackOutputFactory {
          if (this.closed) {
             throw new IllegalStateException("editor is closed");
          }
-         if (CollectionUtils.areEqual(((CacheEntry)this.owner).currentEditor, this)) {
+         if (Intrinsics.areEqual(((CacheEntry)this.owner).currentEditor, this)) {
             editorCache.completeEdit(this, b);
          }
          this.closed = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a finished conversion. Equality and hash cover all five fields.
@@ -32,7 +33,7 @@ public final class ConversionDone implements ConversionStatus {
             return false;
         } else {
             ConversionDone done = (ConversionDone)obj;
-            if (!CollectionUtils.areEqual(this.fileName, done.fileName)) {
+            if (!Intrinsics.areEqual(this.fileName, done.fileName)) {
                 return false;
             } else if (this.converted != done.converted) {
                 return false;
@@ -40,7 +41,7 @@ public final class ConversionDone implements ConversionStatus {
                 return false;
             } else if (this.coverSaved != done.coverSaved) {
                 return false;
-            } else if (!CollectionUtils.areEqual(this.savedTo, done.savedTo)) {
+            } else if (!Intrinsics.areEqual(this.savedTo, done.savedTo)) {
                 return false;
             } else {
                 return true;

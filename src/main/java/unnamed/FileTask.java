@@ -18,6 +18,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +63,7 @@ public final class FileTask extends SuspendLambda implements Function2 {
         ResultUtils.throwOnFailure(result);
         long startMs = System.currentTimeMillis();
         Uri collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        ArrayList projection = CollectionUtils.arrayListOf(new String[]{"_id", "title", "artist", "album", "album_id",
+        ArrayList projection = CollectionsKt.arrayListOf(new String[]{"_id", "title", "artist", "album", "album_id",
                 "duration", "_display_name", "is_music", "_size"});
         int sdk = Build.VERSION.SDK_INT;
         // On API 29 and above the location is the relative path and the owning package is also

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 文本快照历史
  * <p>
@@ -26,7 +28,7 @@ public final class HistoryBuffer {
             
             // When the text matches, the newest node is overwritten and totalLength is left
             // unchanged.
-            if (CollectionUtils.sameText(text, lastTextStr)) {
+            if (Intrinsics.areEqual(text, lastTextStr)) {
                 if (this.head != null) {
                     this.head.value = (Object) item;
                 }

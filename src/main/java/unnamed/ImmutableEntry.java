@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a read-only entry. With variant 0, toString, hashCode and equals follow the Map.Entry
@@ -87,8 +88,8 @@ public class ImmutableEntry implements Map.Entry, KMappedEntry {
                 if (!(object instanceof Map.Entry)) return false;
                 var entry = (Map.Entry)object;
                 return ((entry != null)
-                        && CollectionUtils.equal(entry.getKey(), (this.label)
-                ))&&CollectionUtils.equal(entry.getValue(),(this.getValue()));
+                        && Intrinsics.areEqual(entry.getKey(), (this.label)
+                ))&&Intrinsics.areEqual(entry.getValue(),(this.getValue()));
             }
             // Identity equality here stays consistent with the identity hashCode above.
             default -> {

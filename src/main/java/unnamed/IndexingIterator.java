@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 
 /**
@@ -54,7 +55,7 @@ public final class IndexingIterator implements Iterator, MappedMarker {
                 int index = remaining;
                 remaining = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object next = iterator.next();

@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -141,7 +142,7 @@ public final class MediaControllerHolder {
             Iterator iterator = SourceId.getEntries().iterator();
             while (iterator.hasNext()) {
                 SourceId candidate = (SourceId) iterator.next();
-                if (CollectionUtils.areEqual(candidate.name(), sourceName)) {
+                if (Intrinsics.areEqual(candidate.name(), sourceName)) {
                     sourceId = candidate;
                     break;
                 }
@@ -161,7 +162,7 @@ public final class MediaControllerHolder {
             Iterator iterator = AudioFormat.getEntries().iterator();
             while (iterator.hasNext()) {
                 AudioFormat candidate = (AudioFormat) iterator.next();
-                if (CollectionUtils.areEqual(candidate.name(), formatName)) {
+                if (Intrinsics.areEqual(candidate.name(), formatName)) {
                     audioFormat = candidate;
                     break;
                 }

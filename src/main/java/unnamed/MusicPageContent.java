@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row-scoped composable body shared by several page headers and cards. The variant picks which one
@@ -188,7 +189,7 @@ public final class MusicPageContent implements ComposableContent {
                         // The whole card is delegated and no node is opened here, so no end call
                         // follows.
                         DonateScreen.DonateOptionsList("fallback", navState, false, "有问题就进群",
-                                CollectionUtils.listOf(new String[]{"1234567890", "反馈问题、提需求都走这里。୮₍◜ෆ◝.₎ა",
+                                CollectionsKt.listOf(new String[]{"1234567890", "反馈问题、提需求都走这里。୮₍◜ෆ◝.₎ა",
                                 "点一下把群号复制走"}), true, onAction, composer, 200070, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.session.MediaController;
 
 import com.raltarex.watchmusic.data.model.WatchSong;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards player callbacks into the holder's state flow and its position polling.
@@ -45,7 +46,7 @@ public final class PlayerListener implements PlayerEventListener {
             WatchSong watchSong2 = ((PlaybackState2) stateFlow.getValue()).song;
             if (watchSong2 != null) {
                 // A new song with a different id replaces the held one.
-                watchSong2 = !CollectionUtils.areEqual(watchSong2.getId(), watchSong.getId()) ? null : watchSong2;
+                watchSong2 = !Intrinsics.areEqual(watchSong2.getId(), watchSong.getId()) ? null : watchSong2;
                 if (watchSong2 != null) {
                     watchSong = watchSong2;
                 }

@@ -4,6 +4,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one row of the song list. The variants differ only in group key, top label text, callback
@@ -55,7 +56,7 @@ public final class SongItemLambda implements ComposableContent2 {
                     // The index must be inside songs, or get throws.
                     WatchSong song = (WatchSong) this.songs.get(index);
                     composer.startGroup(-1163435920);
-                    boolean isCurrent = CollectionUtils.areEqual(this.currentSong != null ? this.currentSong.getId() : null, song.getId());
+                    boolean isCurrent = Intrinsics.areEqual(this.currentSong != null ? this.currentSong.getId() : null, song.getId());
                     boolean playing = this.isPlaying && isCurrent;
                     boolean isFirst = index == 0;
                     String label = "\u6b63\u5728\u64ad\u653e";
@@ -120,7 +121,7 @@ public final class SongItemLambda implements ComposableContent2 {
                 if (composer.shouldRender(flags & 1, (flags & 147) != 146)) {
                     WatchSong song = (WatchSong) this.songs.get(index);
                     composer.startGroup(-220620054);
-                    boolean isCurrent = CollectionUtils.areEqual(this.currentSong != null ? this.currentSong.getId() : null, song.getId());
+                    boolean isCurrent = Intrinsics.areEqual(this.currentSong != null ? this.currentSong.getId() : null, song.getId());
                     boolean playing = this.isPlaying && isCurrent;
                     boolean isFirst = index == 0;
                     String label = "\u6b63\u5728\u64ad\u653e";

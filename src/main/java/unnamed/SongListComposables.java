@@ -6,11 +6,12 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class SongListComposables {
 
-    public static final List defaultTitles = CollectionUtils.M(
+    public static final List defaultTitles = CollectionsKt.listOf(
             "周杰伦", "晴天", "稻香", "告白气球", "夜曲"
     );
 
@@ -373,7 +374,7 @@ public abstract class SongListComposables {
                             50
                     ),
                     ta.t(
-                            CollectionUtils.M(
+                            CollectionsKt.listOf(
                                     new ColorValue(
                                             ColorValue.copy(
                                                     ((Number) animatedAlpha.getValue()).floatValue() * 0.26f,

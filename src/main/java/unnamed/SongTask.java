@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -540,12 +541,12 @@ public final class SongTask extends SuspendLambda implements Function2 {
           }
           // Existing lines come first, then duplicates are removed and only the first 600 are
           // kept. Once today's list holds 600 distinct lines, new ones are not stored.
-          List merged = CollectionUtils.take(600,
-                  CollectionUtils.distinct(CollectionUtils.plus(existing, (List) this.argObj0)));
+          List merged = CollectionsKt.take(
+                  CollectionsKt.distinct(CollectionsKt.plus(existing, (List) this.argObj0)), 600);
           // Today's date is written with the lines, so the next call can tell whether they belong
           // to the same day.
           prefs.set(dateKey, today);
-          prefs.set(lyricsKey, CollectionUtils.joinToString(merged, "\n", null, null, null, 62));
+          prefs.set(lyricsKey, CollectionsKt.joinToString(merged, "\n", "", "", -1, "...", null));
           return unit;
         }
         case 7: {

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /** Holds several small lambdas; {@code type} selects which one {@link #invoke} runs. */
@@ -133,7 +134,7 @@ public final class SwitchMapper implements Func1 {
                 float floatValue = ((Float) obj).floatValue();
                 Object fallback = -1;
                 Iterable colors = AppTheme.gradientColors;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(colors, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
                 for (ColorValue colorStop : (Iterable<ColorValue>) colors) {
                     // Each theme colour is copied at alpha 0.95 and turned into an ARGB int.
                     arrayList.add(Integer.valueOf(ColorOps.toArgb(ColorOps.withAlpha(0.95f, colorStop.value))));

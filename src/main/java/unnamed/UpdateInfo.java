@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raltarex.watchmusic.data.update.UpdateManifest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInfo {
 
@@ -32,6 +33,6 @@ public final class UpdateInfo {
         var o = (UpdateInfo) other;
         // Version names are compared with a null-tolerant check, matching the hash built from both
         // fields.
-        return this.manifest.equals(o.manifest) && CollectionUtils.equal(this.currentVersionName, o.currentVersionName);
+        return this.manifest.equals(o.manifest) && Intrinsics.areEqual(this.currentVersionName, o.currentVersionName);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueConverter implements Converter {
     public ValueConverter(byte mode) {
         this.mode = mode;
@@ -29,7 +31,7 @@ public final class ValueConverter implements Converter {
                 return null;
 
             default:
-                return CollectionUtils.areEqual(value, Boolean.FALSE)
+                return Intrinsics.areEqual(value, Boolean.FALSE)
                         ? new ColorValue(ColorValue.DEFAULT)
                         : new ColorValue(MathUtils.colorFromInt((Integer) value));
         }
