@@ -11,7 +11,7 @@ public final class AudioDecoder extends QueuedDecoder implements DecoderContract
         super(new TextInputBuffer[2], new TextOutputBuffer[2]);
         // All input buffers must still be available, because each one is reserved at 1024 bytes
         // below.
-        CommonUtils.checkArgument(this.availableInputBufferCount == this.availableInputBuffers.length);
+        MathChecks.checkArgument(this.availableInputBufferCount == this.availableInputBuffers.length);
         final InputBuffer[] buffers = this.availableInputBuffers;
         for (int length = buffers.length, i = 0; i < length; ++i) {
             buffers[i].reserve(1024);

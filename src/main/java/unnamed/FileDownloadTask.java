@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -92,7 +93,7 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
         try {
             switch (dispatchMode) {
                 case 0: {
-                    CommonUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.url;
                     PrefetchSource source = (PrefetchSource) this.headers;
                     Scopes.launch(coroutineScope, null, new CoroutineTask(source, (ImageSource) this.destination, null, (byte) 0), 1);
@@ -101,7 +102,7 @@ public final class FileDownloadTask extends SuspendLambda implements Function2 {
                 }
                 default: {
                     File file = (File) this.destination;
-                    CommonUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RequestBuilder builder = new RequestBuilder((byte) 7);
                     builder.setUrl((String) this.url);
                     builder.addDefaults();

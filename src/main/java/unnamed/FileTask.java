@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -60,7 +61,7 @@ public final class FileTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Context context = this.$context;
         // A failure passed in as the result is rethrown before any query is made.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long startMs = System.currentTimeMillis();
         Uri collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         ArrayList projection = CollectionsKt.arrayListOf(new String[]{"_id", "title", "artist", "album", "album_id",

@@ -14,6 +14,7 @@ import java.io.File;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -78,7 +79,7 @@ public final class PlaybackActionHandler implements NoArgFunction {
                 final int streamMaxVolume = audioManager2.getStreamMaxVolume(3);
                 // Percent of the maximum, e.g. 7 of 15 gives 46.67, rounded to 47. A maximum below
                 // 1 divides by 1 instead of zero.
-                final Integer volume = CommonUtils.clamp(MathUtils.round(scaledVolume / (streamMaxVolume >= 1 ? streamMaxVolume : repeatMode)), 0, 100);
+                final Integer volume = RangesKt.coerceIn(MathUtils.round(scaledVolume / (streamMaxVolume >= 1 ? streamMaxVolume : repeatMode)), 0, 100);
                 volumeState.updateState(null, volume);
                 final WatchSong currentSong = playerState2.currentSong;
                 Log.i("PlayerSync", "交接开始:" + ((currentSong != null) ? currentSong.getTitle() : null) + " pos=" + playerState2.lastSeekTime + " playing=" + playerState2.autoPlay + " volume=" + volumeState.getValue());

@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -284,7 +285,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
               }
               String baseName = target.baseName;
               // Sidecar files that share the song's base name
-              Iterable siblings = CommonUtils.listOf(new String[]{"lrc", "jpg", "jpeg", "png"});
+              Iterable siblings = CollectionsKt.listOf(new String[]{"lrc", "jpg", "jpeg", "png"});
               // File paths remove sidecar files in the same directory. Content URIs remove
               // MediaStore rows matching the name and relative path.
               if (!StringsKt.startsWith(path, "content://", false)) {
@@ -443,7 +444,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           for (Object item : stored) {
             // Any stored entry with this track's id is removed before the track is added, so each
             // id appears at most once.
-            if (!CommonUtils.areEqual(((TrackRef) item).id, track.id)) {
+            if (!Intrinsics.areEqual(((TrackRef) item).id, track.id)) {
               others.add(item);
             }
           }
@@ -462,7 +463,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           String trackId = (String) this.argObj1;
           ArrayList remaining = new ArrayList<>();
           for (Object item : stored) {
-            if (!CommonUtils.areEqual(((TrackRef) item).id, trackId)) {
+            if (!Intrinsics.areEqual(((TrackRef) item).id, trackId)) {
               remaining.add(item);
             }
           }
@@ -526,7 +527,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
           PreferenceKey dateKey = Palette.dateKey;
           Collection existing;
           // Lines stored for an earlier day are dropped
-          if (CommonUtils.areEqual(prefs.get(dateKey), today)) {
+          if (Intrinsics.areEqual(prefs.get(dateKey), today)) {
             String stored = (String) prefs.get(lyricsKey);
             Iterable parts = StringsKt.split(stored == null ? "" : stored, new char[]{'\n'}, false, 0);
             ArrayList kept = new ArrayList<>();
