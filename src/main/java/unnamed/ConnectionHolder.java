@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.common.base.Preconditions;
 import com.google.common.net.MediaType;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,6 +10,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import unnamed.DownloadEvent.Progress;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -92,7 +93,7 @@ public final class DispatchLambda implements Function2 {
                 if (longValue2 > 0) {
                     // The fraction is clamped to 0..1. For example, 50 of 200 bytes gives 0.25,
                     // and 300 of 200 gives 1.0.
-                    float coerceIn = Preconditions.coerceIn(((float) longValue) / ((float) longValue2), 0.0f, 1.0f);
+                    float coerceIn = RangesKt.coerceIn(((float) longValue) / ((float) longValue2), 0.0f, 1.0f);
                     promise.publish(new Progress(str, coerceIn));
                 }
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * 阈值过滤器，只在数值比上次返回的值大出一定阈值时才返回它
  */
@@ -14,7 +16,7 @@ public final class ThresholdFilter {
         if (Float.isNaN(level)) {
             return null;
         }
-        float clamped = Preconditions.coerceIn(level, 0f, 1f);
+        float clamped = RangesKt.coerceIn(level, 0f, 1f);
         // Only strictly rising levels pass. After 1 has been returned, nothing passes again.
         if (clamped > lastEmittedWatchLevel + 0.0001f) {
             lastEmittedWatchLevel = clamped;

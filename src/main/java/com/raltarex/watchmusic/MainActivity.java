@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import unnamed.AppContent;
 import unnamed.BaseActivity;
@@ -17,7 +18,6 @@ import unnamed.DeviceProfile;
 import unnamed.Failure;
 import unnamed.LayoutDefaults;
 import unnamed.LifecycleLookup;
-import unnamed.Preconditions;
 import unnamed.SavedStateUtils;
 import unnamed.SelfTests;
 import unnamed.ScrollDispatcher;
@@ -31,7 +31,7 @@ public final class MainActivity extends BaseActivity {
         // The limit is set only when "selftest" is true. It defaults to 30 and is clamped to
         // 1..300, so 500 becomes 300 and 0 becomes 1. A null intent clears every flag.
         Integer selfTestLimit = intent != null && intent.getBooleanExtra("selftest", false)
-                ? Integer.valueOf(Preconditions.coerceIn(intent.getIntExtra("selftestlimit", 30), 1, 300)) : null;
+                ? Integer.valueOf(RangesKt.coerceIn(intent.getIntExtra("selftestlimit", 30), 1, 300)) : null;
         // Every flag is written on each call, so an intent lacking an extra resets that flag to
         // false or null.
         DebugFlags.selfTestLimit.setValue(selfTestLimit);
