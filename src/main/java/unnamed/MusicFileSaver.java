@@ -222,13 +222,13 @@ public final class MusicFileSaver extends SuspendLambda implements Function2 {
                         lengthResult = new Long(written);
                      }
                      catch (final Throwable lengthError) {
-                        lengthResult = new Failure(lengthError);
+                        lengthResult = new ResultFailure(lengthError);
                      }
                      final Long value = new Long(-1L);
                      // A length failure maps to -1, which never equals a byte count. For example,
                      // 1024 bytes written and 1000 reported means the document is deleted and an
                      // IOException is thrown.
-                     final long longValue = ((Number)(lengthResult instanceof Failure ? value : lengthResult)).longValue();
+                     final long longValue = ((Number)(lengthResult instanceof ResultFailure ? value : lengthResult)).longValue();
                      if (longValue == val$bytes.length) {
                         return Boolean.TRUE;
                      }
@@ -283,7 +283,7 @@ public final class MusicFileSaver extends SuspendLambda implements Function2 {
                   directResult = target.getAbsolutePath();
                }
                catch (final Throwable directFailure) {
-                  directResult = new Failure(directFailure);
+                  directResult = new ResultFailure(directFailure);
                }
                final Throwable directError = ResultHelper.exceptionOrNull(directResult);
                if (directError != null) {
@@ -293,7 +293,7 @@ public final class MusicFileSaver extends SuspendLambda implements Function2 {
                      mediaResult = this$0.saveToPublicStorage(directory, val$fileName, val$mimeType, val$bytes);
                   }
                   catch (final Throwable t3) {
-                     mediaResult = new Failure(t3);
+                     mediaResult = new ResultFailure(t3);
                   }
                   final Throwable mediaError = ResultHelper.exceptionOrNull(mediaResult);
                   // Both public locations failed: fall back to the app-specific Music directory.

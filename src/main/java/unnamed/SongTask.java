@@ -107,9 +107,9 @@ public final class SongTask extends SuspendLambda implements Function2 {
         found = text;
       }
     } catch (Throwable e) {
-      found = new Failure(e);
+      found = new ResultFailure(e);
     }
-    return (String) (!(found instanceof Failure) ? found : null);
+    return (String) (!(found instanceof ResultFailure) ? found : null);
   }
 
   /**
@@ -273,9 +273,9 @@ public final class SongTask extends SuspendLambda implements Function2 {
                       ? context.getContentResolver().delete(Uri.parse(path), null, null) > 0
                       : new File(path).delete();
             } catch (Throwable e) {
-              deleted = new Failure(e);
+              deleted = new ResultFailure(e);
             }
-            if (deleted instanceof Failure) {
+            if (deleted instanceof ResultFailure) {
               deleted = Boolean.FALSE;
             }
             if ((Boolean) deleted) {
@@ -322,7 +322,7 @@ public final class SongTask extends SuspendLambda implements Function2 {
                   }
                   outcome = unit;
                 } catch (Throwable e) {
-                  outcome = new Failure(e);
+                  outcome = new ResultFailure(e);
                 }
                 Throwable error = Result.exceptionOrNull(outcome);
                 if (error != null) {
@@ -401,10 +401,10 @@ public final class SongTask extends SuspendLambda implements Function2 {
                 }
               }
             } catch (Throwable e) {
-              found = new Failure(e);
+              found = new ResultFailure(e);
             }
             // Any query failure leaves the directory unknown.
-            dir = (String) (found instanceof Failure ? null : found);
+            dir = (String) (found instanceof ResultFailure ? null : found);
           } else {
             dir = null;
           }

@@ -15,9 +15,9 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.DebugFlags;
 import unnamed.DeviceProfile;
-import unnamed.Failure;
 import unnamed.LayoutDefaults;
 import unnamed.LifecycleLookup;
+import unnamed.ResultFailure;
 import unnamed.SavedStateUtils;
 import unnamed.SelfTests;
 import unnamed.ScrollDispatcher;
@@ -63,10 +63,10 @@ public final class MainActivity extends BaseActivity {
         try {
             roundResult = getResources().getConfiguration().isScreenRound();
         } catch (Throwable e) {
-            roundResult = new Failure(e);
+            roundResult = new ResultFailure(e);
         }
         // 查询失败时按圆屏处理
-        DeviceProfile.isRound = (Boolean) (roundResult instanceof Failure ? Boolean.TRUE : roundResult);
+        DeviceProfile.isRound = (Boolean) (roundResult instanceof ResultFailure ? Boolean.TRUE : roundResult);
         android.util.Log.i("DeviceProfile", "表盘形态 = " + (DeviceProfile.isRound ? "圆屏" : "方屏"));
         ComposableBlock content = AppContent.root;
         ViewGroup.LayoutParams params = LayoutDefaults.defaultParams;
