@@ -11,6 +11,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -81,7 +82,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
     public final Object invokeSuspend(final Object o) {
         switch (this.caseIndex) {
             case 1:
-                ResultChecks.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final TaskScope scanScope = (TaskScope) this.result;
                 try {
                     // listOfNotNull drops nulls and the loop then drops blank strings. For
@@ -102,7 +103,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
                 return Unit.INSTANCE;
             case 0:
                 final TaskScope launchScope = (TaskScope) this.result;
-                ResultChecks.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final Repository repository = (Repository) this.arg1;
                 // Both jobs start in the same scope and neither waits for the other. Only the
                 // second job is returned.
@@ -111,7 +112,7 @@ public final class DeleteSongsContinuation extends SuspendingTask implements Two
             default:
                 PlayerViewModel songsRemoved = (PlayerViewModel) this.arg1;
                 TaskScope deleteScope = (TaskScope) this.result;
-                ResultChecks.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 MutableValueState songsState = (MutableValueState) this.arg2;
                 SettingsStateHolder pendingSongState = SettingsUi.pendingSongState;
                 // MediaStore.createDeleteRequest exists only from API 30. An empty song list does

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -57,13 +58,13 @@ public final class FlagSetterCoroutine extends ContinuationLambda implements Two
         final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ResultChecks.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final ProvidedKey providedKey = ProvidedKeys.DEFAULT;
                 this.$flag.setValue(Screen.Playlists);
                 return instance;
             }
             default: {
-                ResultChecks.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final ProvidedKey providedKey = ProvidedKeys.DEFAULT;
                 this.$flag.setValue(Boolean.TRUE);
                 return instance;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class ResumeContinuation extends SuspendingBlock implements UnaryFunction {
@@ -25,7 +26,7 @@ public final class ResumeContinuation extends SuspendingBlock implements UnaryFu
     @Override
     public final Object runBody(final Object o) {
         // A failed resume result is rethrown here, so nothing below runs.
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final PageRepository repository = this.repository;
         repository.prepare();
         // Prepare happens before resolve; the result goes to the holder's current value first,

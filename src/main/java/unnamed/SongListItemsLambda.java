@@ -5,6 +5,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the row for one index of `songs`. The index must be below the list size, or get throws.
@@ -62,7 +63,7 @@ public final class SongListItemsLambda implements ItemContentLambda {
             // at construction.
             boolean isSelected = ((Set) mutableState.getValue()).contains(song.getId());
             WatchSong watchSong = this.currentSong;
-            boolean isCurrent = EqualityChecks.areEqual(watchSong != null ? watchSong.getId() : null, song.getId());
+            boolean isCurrent = Intrinsics.areEqual(watchSong != null ? watchSong.getId() : null, song.getId());
             boolean isHighlighted = this.highlightEnabled && isCurrent;
             Modifier modifier = ModifierExtensions.padding(StateModifiers.bindState(ModifierExtensions.withSpec(ItemScope.itemModifier(itemScope), AnimationDefaults.defaultSpec(), 0.0f, 2), this.playlistId, song.getId()), 0.0f, 6.0f, 0.0f, 0.0f, 13);
             boolean contains = this.selectedIds.contains(song.getId());

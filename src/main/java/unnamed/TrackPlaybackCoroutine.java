@@ -11,6 +11,7 @@ import com.raltarex.watchmusic.data.model.WatchSong;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -82,7 +83,7 @@ public final class TrackPlaybackCoroutine extends ContinuationLambda implements 
     @Override
     public final Object invokeSuspend(final Object o) {
         final ScopeHandle coroutineScope = (ScopeHandle) this.L$0;
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final int value = this.$cursor.value();
         final List queue = this.$queue;
         final SongItem songItem = (SongItem) ListsKt.getOrNull(value, queue);
