@@ -6,8 +6,6 @@ package unnamed;
  */
 public class Composer extends UiComposer {
     public final LocalsMap getCurrentCompositionLocalMap() { return currentLocals(); }
-    /** shouldExecute under the name the context-menu lambdas call: true runs the group. */
-    public final boolean shouldSkip(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
     public final void skip() { skipToGroupEnd(); }
     public final boolean O(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
     public final void R() { skipToGroupEnd(); }

@@ -43,7 +43,7 @@ public final class ProcessTextLambda implements Function5 {
                 }
                 // The second argument is false only when flags & 1171 equals exactly 1170. Render
                 // runs when the call returns true; otherwise the group is skipped.
-                if (composer.shouldSkip(1 & flags, (flags & 1171) != 1170)) {
+                if (composer.shouldExecute(1 & flags, (flags & 1171) != 1170)) {
                     // Mask 1022 keeps bits 1 to 9, the three parameter slots, and drops bit 0.
                     ContentRenderer.render((ColumnScopeImpl) columnScope, modifier, supplier, composer, flags & 1022);
                 } else {
@@ -65,7 +65,7 @@ public final class ProcessTextLambda implements Function5 {
                 if ((flags2 & 384) == 0) {
                     flags2 |= composer2.changedInstance(supplier2) ? 256 : 128;
                 }
-                if (composer2.shouldSkip(1 & flags2, (flags2 & 1171) != 1170)) {
+                if (composer2.shouldExecute(1 & flags2, (flags2 & 1171) != 1170)) {
                     ContentRenderer.render((ColumnScopeImpl) columnScope2, modifier2, supplier2, composer2, flags2 & 1022);
                 } else {
                     composer2.skipToGroupEnd();
