@@ -2,16 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Stand-in for Compose's padding modifiers (renamed): I symmetric, J per edge, each with its defaults mask. */
+/** Stand-in for a merged renamed helper class: Compose's animateContentSize (g) and invalidateDraw (z), and coroutineScope (n). */
 public final class bz3 {
-    public static Modifier I(Modifier m, float horizontal, float vertical, int mask) {
-        return Paddings.paddingSymmetricMasked(m, horizontal, vertical, mask);
-    }
-
-    public static Modifier J(Modifier m, float start, float top, float end, float bottom, int mask) {
-        return Paddings.paddingEdgesMasked(m, start, top, end, bottom, mask);
-    }
-
     /** animateContentSize(spec). */
     public static Modifier g(Object spec) {
         return ModifierChain.with(ModifierCompanion.INSTANCE, "animateContentSize", spec);
@@ -29,10 +21,5 @@ public final class bz3 {
     /** coroutineScope: runs the suspend block (a Function2 of scope and continuation) in a child scope. */
     public static Object n(Object block, kotlin.coroutines.Continuation c) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, c);
-    }
-
-    /** padding(horizontal, vertical). */
-    public static Modifier H(Modifier m, float horizontal, float vertical) {
-        return Paddings.paddingSymmetricMasked(m, horizontal, vertical, 0);
     }
 }

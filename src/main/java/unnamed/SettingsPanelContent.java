@@ -48,11 +48,11 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                 // The body runs only when O returns true. It gets bit 0 of flags and whether
                 // (flags & 0x11) differs from 16. Otherwise only the else branch runs.
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier header = bz3.I(baseModifier, 20.0f, 0.0f, 2);
+                    Modifier header = Paddings.paddingSymmetricMasked(baseModifier, 20.0f, 0.0f, 2);
                     // l70.c receives the header modifier before the top padding of 8 is added,
                     // because header is reassigned only afterwards.
                     l70.c(header, config);
-                    header = bz3.J(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    header = Paddings.paddingEdgesMasked(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     fg alignment = jl.START;
                     tm arrangement = Alignments.ARRANGEMENT_TOP;
                     ColumnPolicy rammer = Columns.measurePolicy(alignment, arrangement, composer, 0);
@@ -166,9 +166,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    Modifier header = Paddings.paddingSymmetricMasked(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
-                    header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    header = Paddings.paddingEdgesMasked(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable4 = composer.l();
@@ -261,9 +261,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                 int flags = ((Integer) flagsArg).intValue();
                 scope.getClass();
                 if (composer.O(flags & 1, (flags & 0x11) != 16)) {
-                    Modifier header = bz3.I(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
+                    Modifier header = Paddings.paddingSymmetricMasked(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
-                    header = bz3.J(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    header = Paddings.paddingEdgesMasked(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
                     CompositionLocalMap slotTable7 = composer.l();
@@ -325,7 +325,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         for (Object chunk : CollectionsKt.chunked(filtered, 2)) {
                             List row = (List) chunk;
                             SpacedAligned spacing = new SpacedAligned(5.0f, true, new os((byte) 6));
-                            Modifier cardModifier3 = bz3.J(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
+                            Modifier cardModifier3 = Paddings.paddingEdgesMasked(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
                             RowPolicy flow3 = Rows.measurePolicy(spacing, Alignments.TOP, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
                             CompositionLocalMap slotTable8 = composer.l();

@@ -186,7 +186,7 @@ public abstract class SongListComposables {
 
             nx2 scope = DensityUtils.current();
 
-            Modifier modifier = bz3.H(
+            Modifier modifier = Paddings.paddingSymmetric(
                     Clickables.c(
                             Closeables.clipTo(
                                     SizeModifiers.withShape(
@@ -403,7 +403,7 @@ public abstract class SongListComposables {
                     )
             );
 
-            Modifier modifier = bz3.H(
+            Modifier modifier = Paddings.paddingSymmetric(
                     Clickables.c(
                             render,
                             onClick,
@@ -510,7 +510,7 @@ public abstract class SongListComposables {
             nx2 density = DensityUtils.current();
 
             Modifier modifier =
-                    bz3.H(
+                    Paddings.paddingSymmetric(
                             Clickables.c(
                                     Closeables.clipTo(
                                             SizeModifiers.withShape(

@@ -550,7 +550,7 @@ abstract class SongListUtils : p90, v10 {
                 Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
                 val companion = ModifierCompanion.INSTANCE
-                val panelShape = SizeModifiers.clip(bz3.I(companion, horizontalPadding, 0.0f, 2), o53.d)
+                val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(companion, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 val empty = ComposerConstants.EMPTY
@@ -558,7 +558,7 @@ abstract class SongListUtils : p90, v10 {
                     cachedPanelClick = wo1(4)
                     composer.h0(cachedPanelClick)
                 }
-                val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
+                val panelPadded = Paddings.paddingSymmetric(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
                 val columnPolicy = Columns.measurePolicy(centerArrangement, Alignments.CENTER_HORIZONTALLY, composer, 48)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
@@ -600,7 +600,7 @@ abstract class SongListUtils : p90, v10 {
                 if (blocked.isEmpty()) {
                     composer.W(365309631)
                     Texts.text(
-                        "\u6ca1\u6709\u5df2\u5c4f\u853d\u97f3\u9891", bz3.I(companion, 0.0f, 12.0f, 1), WatchColors.textTertiary, 0L, null, 0L,
+                        "\u6ca1\u6709\u5df2\u5c4f\u853d\u97f3\u9891", Paddings.paddingSymmetricMasked(companion, 0.0f, 12.0f, 1), WatchColors.textTertiary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064,
                     )
                     composer.p(false)
@@ -609,7 +609,7 @@ abstract class SongListUtils : p90, v10 {
                     for (entry in blocked) {
                         val item = entry as WatchSong
                         val rowShape = SizeModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), o53.b)
-                        val rowModifier = bz3.H(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
+                        val rowModifier = Paddings.paddingSymmetric(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
                         val rowPolicy = Rows.measurePolicy(Layouts.arrangementStart, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
@@ -657,7 +657,7 @@ abstract class SongListUtils : p90, v10 {
                             cachedRestore = xa(onRestore, item, 18)
                             composer.h0(cachedRestore)
                         }
-                        val restoreModifier = bz3.H(
+                        val restoreModifier = Paddings.paddingSymmetric(
                             ComposeHelpers.clickable(restoreBackground, cachedRestore as rz0, false, 0.0f, null, null, composer, 62),
                             8.0f,
                             4.0f,
@@ -857,7 +857,7 @@ abstract class SongListUtils : p90, v10 {
                 }
                 val shape = ox2.a()
                 val clipped = SizeModifiers.clip(ModifierCompanion.INSTANCE, shape)
-                val padded = bz3.H(
+                val padded = Paddings.paddingSymmetric(
                     ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
@@ -1016,14 +1016,14 @@ abstract class SongListUtils : p90, v10 {
                 val setModifier = NodeSetter.MODIFIER
                 Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
-                val panelShape = SizeModifiers.clip(bz3.I(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
+                val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
                 val panel = ep.g(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 if (cachedPanelClick === ComposerConstants.EMPTY) {
                     cachedPanelClick = wo1(3)
                     composer.h0(cachedPanelClick)
                 }
-                val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
+                val panelPadded = Paddings.paddingSymmetric(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 14.0f, 12.0f)
                 val columnPolicy = Columns.measurePolicy(SpacedAligned(6.0f, true, os(6)), Alignments.CENTER_HORIZONTALLY, composer, 54)
                 val columnHash = composer.T.hashCode()
                 val columnLocals = composer.l()
@@ -1084,7 +1084,7 @@ abstract class SongListUtils : p90, v10 {
                     danger = false
                 }
                 val clipped = SizeModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
-                val padded = bz3.H(
+                val padded = Paddings.paddingSymmetric(
                     ComposeHelpers.clickable(
                         ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
@@ -1286,7 +1286,7 @@ abstract class SongListUtils : p90, v10 {
                 l70.a(null, listState, contentPadding, null, cachedContent as tz0, composer, 0, 9)
                 if (!noSelection) {
                     composer.W(604400138)
-                    val barModifier = bz3.I(bz3.J(zp.a(companion, Alignments.TOP_CENTER), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
+                    val barModifier = Paddings.paddingSymmetricMasked(Paddings.paddingEdgesMasked(zp.a(companion, Alignments.TOP_CENTER), 0.0f, 54.0f, 0.0f, 0.0f, 13), gf0.e(), 0.0f, 2)
                     val barPolicy = Rows.measurePolicy(SpacedAligned(8.0f, true, os(6)), Alignments.CENTER_VERTICALLY, composer, 54)
                     val barHash = composer.T.hashCode()
                     val barLocals = composer.l()
@@ -1409,14 +1409,14 @@ abstract class SongListUtils : p90, v10 {
                     Updater.set(setLocals, composer, scrimLocals)
                     pw1.s(scrimHash, composer, setHash, composer, setHashIfNeeded)
                     Updater.set(setModifier, composer, scrimMaterialized)
-                    val panelShape = SizeModifiers.clip(bz3.I(companion, gf0.b(), 0.0f, 2), o53.d)
+                    val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(companion, gf0.b(), 0.0f, 2), o53.d)
                     val panel = ep.g(WatchColors.surface, panelShape)
                     var cachedPanelClick = composer.L()
                     if (cachedPanelClick === empty) {
                         cachedPanelClick = wo1(5)
                         composer.h0(cachedPanelClick)
                     }
-                    val panelPadded = bz3.H(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
+                    val panelPadded = Paddings.paddingSymmetric(ComposeHelpers.clickable(panel, cachedPanelClick as rz0, false, 1.0f, null, null, composer, 50), 16.0f, 14.0f)
                     val columnPolicy = Columns.measurePolicy(jl.START, Alignments.CENTER_HORIZONTALLY, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.l()
