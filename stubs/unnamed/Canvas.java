@@ -1,20 +1,20 @@
 package unnamed;
 
-/** Stand-in for Compose's Canvas: draws nothing; save (i) and restore (q) pair up. */
+/** Stand-in for Compose's Canvas: draws nothing; save and restore pair up. */
 public class Canvas {
-    public void f(Object path, Paint paint) {
+    public void drawPath(Object path, Paint paint) {
     }
 
-    public void i() {
+    public void save() {
     }
 
-    public void q() {
+    public void restore() {
     }
 
-    public void p(float dx, float dy) {
+    public void translate(float dx, float dy) {
     }
 
     /** clipRect with its defaults. */
-    public static void r(Canvas canvas, ls2 rect) {
+    public static void clipRect(Canvas canvas, ls2 rect) {
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for Compose's Paint: h sets the colour. */
+/** Stand-in for Compose's Paint: setColor sets the colour. */
 public class Paint {
     public long color;
 
-    public void h(long color) {
+    public void setColor(long color) {
         this.color = color;
     }
 }

@@ -690,13 +690,13 @@ public final class EditActionContinuation implements tz0 {
                   // mark range, then compose range. Both ends go to recorder before drawing, and a
                   // zero-length range is recorded but not painted.
                   if (!qj3.c(selectionRange)) {
-                     paint.h(highlightColor);
+                     paint.setColor(highlightColor);
                      int start = qj3.f(selectionRange);
                      recorder.b(start);
                      int end = qj3.e(selectionRange);
                      recorder.b(end);
                      if (start != end) {
-                        canvas.f(pair.h(start, end), paint);
+                        canvas.drawPath(pair.h(start, end), paint);
                      }
                   } else if (!qj3.c(markRange)) {
                      // Tint the marked range with a faded copy of the text colour (16L means unspecified).
@@ -704,22 +704,22 @@ public final class EditActionContinuation implements tz0 {
                      ColorValue boxedColor = new ColorValue(textColor);
                      ColorValue specifiedColor = textColor != ColorValue.DEFAULT ? boxedColor : null;
                      long baseColor = specifiedColor != null ? specifiedColor.value : ColorValue.BLACK;
-                     paint.h(ColorValue.copy(ColorValue.alpha(baseColor) * 0.2F, baseColor));
+                     paint.setColor(ColorValue.copy(ColorValue.alpha(baseColor) * 0.2F, baseColor));
                      int start = qj3.f(markRange);
                      recorder.b(start);
                      int end = qj3.e(markRange);
                      recorder.b(end);
                      if (start != end) {
-                        canvas.f(pair.h(start, end), paint);
+                        canvas.drawPath(pair.h(start, end), paint);
                      }
                   } else if (!qj3.c(composeRange)) {
-                     paint.h(highlightColor);
+                     paint.setColor(highlightColor);
                      int start = qj3.f(composeRange);
                      recorder.b(start);
                      int end = qj3.e(composeRange);
                      recorder.b(end);
                      if (start != end) {
-                        canvas.f(pair.h(start, end), paint);
+                        canvas.drawPath(pair.h(start, end), paint);
                      }
                   }
 
@@ -735,8 +735,8 @@ public final class EditActionContinuation implements tz0 {
                      ls2 clipRect = jr3.a(0L,
                              (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                              | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
-                     canvas.i();
-                     Canvas.r(canvas, clipRect);
+                     canvas.save();
+                     Canvas.clipRect(canvas, clipRect);
                   }
 
                   ma3 paragraphStyle = layoutInput.b.a;
@@ -753,22 +753,22 @@ public final class EditActionContinuation implements tz0 {
                         TextStyleHolder.i(style, canvas, brush, alpha, decoration, shadow, dimension);
                      } else {
                         long color = painter != marker ? painter.b() : ColorValue.BLACK;
-                        canvas.i();
+                        canvas.save();
                         ArrayList runs = style.h;
                         int runCount = runs.size();
                         // Draw each run, moving down by its height before the next one.
                         for (int index = 0; index < runCount; index++) {
                            RunHolder run = (RunHolder) runs.get(index);
                            run.a.f(canvas, color, decoration, shadow, dimension);
-                           canvas.p(0.0F, run.a.b());
+                           canvas.translate(0.0F, run.a.b());
                         }
-                        canvas.q();
+                        canvas.restore();
                      }
                   } finally {
-                     // Each canvas.i() here is paired with a canvas.q(). The finally block
+                     // Each canvas.save() here is paired with a canvas.restore(). The finally block
                      // balances the clip's pair even when drawing throws.
                      if (clip) {
-                        canvas.q();
+                        canvas.restore();
                      }
                   }
                }
