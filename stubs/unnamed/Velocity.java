@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for Compose's Velocity: x and y as float bits packed in a long. */
 public final class Velocity {
-    public final long a;
+    public final long packedValue;
 
-    public Velocity(long a) {
-        this.a = a;
+    public Velocity(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static long pack(float x, float y) {
@@ -13,7 +13,7 @@ public final class Velocity {
     }
 
     /** a minus b, per axis. */
-    public static long d(long a, long b) {
+    public static long minus(long a, long b) {
         return pack(Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32)),
                 Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b));
     }

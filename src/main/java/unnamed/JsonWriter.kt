@@ -57,15 +57,15 @@ class JsonWriter : a80, NestedScrollConnection {
                         val remaining = logic.a(m, frame)
                         val coro = COROUTINE_SUSPENDED
                         if (remaining === coro) return coro
-                        consumed = (remaining as Velocity).a
+                        consumed = (remaining as Velocity).packedValue
                     }
-                    Velocity.d(m, consumed)
+                    Velocity.minus(m, consumed)
                 }
             }
             1 -> {
                 val m2 = frame.m
                 dg1.A(obj)
-                Velocity.d(m2, (obj as Velocity).a)
+                Velocity.minus(m2, (obj as Velocity).packedValue)
             }
             else -> {
                 os.k("call to 'resume' before 'invoke' with coroutine")
