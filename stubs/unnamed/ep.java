@@ -1,26 +1,14 @@
 package unnamed;
 
-/**
- * Stand-in for a merged renamed helper class: Compose's rememberComposableLambda (the body under its
- * group key) and Coil's toImmutableMap (U).
- */
+/** Stand-in for a merged renamed helper class: Compose's background(brush) (f) and Canvas (a), and Coil's toImmutableMap (U). */
 public final class ep {
     public static java.util.Map U(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
     }
 
-    public static ComposableBlock L(int key, Object block, UiComposer composer) {
-        return new ComposableBlock(key, true, block);
-    }
-
     /** background(brush). */
     public static Modifier f(Modifier m, Object brush) {
         return ModifierChain.with(m, "background", brush);
-    }
-
-    /** background(color, shape). */
-    public static Modifier g(long color, Modifier m) {
-        return ModifierChain.with(m, "background", color);
     }
 
     /** Canvas: a node keeping its draw block (a DrawScope.() -> Unit), which the printed tree runs. */

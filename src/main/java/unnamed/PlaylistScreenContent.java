@@ -590,9 +590,9 @@ public final class PlaylistScreenContent implements Function4<Object, Object, Ob
                     Updater.check(composer, NodeAction.INSTANCE);
                     Updater.set(NodeSetter.MODIFIER, composer, materializedModifier);
                     // PlayerPanelContent captures eleven values, including the pager state and the
-                    // scope made above, and is wrapped by ep.L under a fixed key. The surrounding
+                    // scope made above, and is wrapped by ComposableLambdas.create under a fixed key. The surrounding
                     // node must be open when tt1.a runs.
-                    tt1.a(pagerState, modifier, null, null, null, null, false, null, null, null, ep.L(-1456052417, new PlayerPanelContent(viewModel, coroutineScope, pagerState, songState, hint, label, selectedIds, pageIndex, screen, onSelect, navigation), composer), composer, 48);
+                    tt1.a(pagerState, modifier, null, null, null, null, false, null, null, null, ComposableLambdas.create(-1456052417, new PlayerPanelContent(viewModel, coroutineScope, pagerState, songState, hint, label, selectedIds, pageIndex, screen, onSelect, navigation), composer), composer, 48);
                     // The volume overlay over the pager while onSelect holds true (the panel's
                     // volume button, ActionDispatcher 22): its drag sets the volume (ViewModelAction
                     // 5) and dismisses it (23).

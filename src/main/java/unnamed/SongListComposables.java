@@ -314,7 +314,7 @@ public abstract class SongListComposables {
                     actions,
                     true, 0, 0, null, null,
                     brush,
-                    ep.L(1770151240, new MusicDownloadContent(current, onSubmit, value), composer),
+                    ComposableLambdas.create(1770151240, new MusicDownloadContent(current, onSubmit, value), composer),
                     composer, (i2 & 112) | (0x6180000 | valueFlags), 196608, 15896);
         } else {
             composer.R();

@@ -186,7 +186,7 @@ abstract class SongListUtils : p90, v10 {
                         val stateForContent = currentlyVisible.get(index)
                         contentMap.m(
                             stateForContent,
-                            ep.L(
+                            ComposableLambdas.create(
                                 -23915175,
                                 tc(transition, stateForContent, transitionSpec, scope, currentlyVisible, content),
                                 composer,
@@ -526,7 +526,7 @@ abstract class SongListUtils : p90, v10 {
                 val fillMax = jl.FILL_MAX_SIZE
                 // Tapping the scrim dismisses the dialog. The panel has its own click handler so
                 // taps inside it get their own target.
-                val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = ComposeHelpers.clickable(ColorModifiers.background(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -551,7 +551,7 @@ abstract class SongListUtils : p90, v10 {
                 val horizontalPadding = gf0.b()
                 val companion = ModifierCompanion.INSTANCE
                 val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(companion, horizontalPadding, 0.0f, 2), o53.d)
-                val panel = ep.g(WatchColors.surface, panelShape)
+                val panel = ColorModifiers.background(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 val empty = ComposerConstants.EMPTY
                 if (cachedPanelClick === empty) {
@@ -609,7 +609,7 @@ abstract class SongListUtils : p90, v10 {
                     for (entry in blocked) {
                         val item = entry as WatchSong
                         val rowShape = SizeModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0f), o53.b)
-                        val rowModifier = Paddings.paddingSymmetric(ep.g(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
+                        val rowModifier = Paddings.paddingSymmetric(ColorModifiers.background(WatchColors.surfaceVariant, rowShape), 9.0f, 7.0f)
                         val rowPolicy = Rows.measurePolicy(Layouts.arrangementStart, Alignments.CENTER_VERTICALLY, composer, 48)
                         val rowHash = composer.T.hashCode()
                         val rowLocals = composer.l()
@@ -647,7 +647,7 @@ abstract class SongListUtils : p90, v10 {
                         Spacers.spacer(composer, jl.height(companion, 6.0f))
                         val restoreShape = SizeModifiers.clip(companion, ox2.a())
                         val accent = WatchColors.accent
-                        val restoreBackground = ep.g(ColorValue.copy(0.22f, accent), restoreShape)
+                        val restoreBackground = ColorModifiers.background(ColorValue.copy(0.22f, accent), restoreShape)
                         // onRestore's slot reads 32 only when it changed. That or a different item
                         // rebuilds the row's restore lambda.
                         val restoreChanged = (dirty and 0x70) == 32
@@ -859,7 +859,7 @@ abstract class SongListUtils : p90, v10 {
                 val clipped = SizeModifiers.clip(ModifierCompanion.INSTANCE, shape)
                 val padded = Paddings.paddingSymmetric(
                     ComposeHelpers.clickable(
-                        ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
+                        ColorModifiers.background(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
                     ),
                     14.0f,
@@ -993,7 +993,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onDismiss)) 16384 else 8192)
             if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val fillMax = jl.FILL_MAX_SIZE
-                val scrim = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
+                val scrim = ComposeHelpers.clickable(ColorModifiers.background(ColorValue.copy(0.76f, ColorValue.BLACK), fillMax), onDismiss, false, 1.0f, null, null, composer, 50)
                 val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1017,7 +1017,7 @@ abstract class SongListUtils : p90, v10 {
                 Updater.set(setModifier, composer, materialized)
                 val horizontalPadding = gf0.b()
                 val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), o53.d)
-                val panel = ep.g(WatchColors.surface, panelShape)
+                val panel = ColorModifiers.background(WatchColors.surface, panelShape)
                 var cachedPanelClick = composer.L()
                 if (cachedPanelClick === ComposerConstants.EMPTY) {
                     cachedPanelClick = wo1(3)
@@ -1086,7 +1086,7 @@ abstract class SongListUtils : p90, v10 {
                 val clipped = SizeModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), ox2.a())
                 val padded = Paddings.paddingSymmetric(
                     ComposeHelpers.clickable(
-                        ep.g(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
+                        ColorModifiers.background(if (danger) WatchColors.danger else WatchColors.surfaceVariant, clipped),
                         onClick, false, 0.0f, null, null, composer, 62,
                     ),
                     14.0f,
@@ -1388,7 +1388,7 @@ abstract class SongListUtils : p90, v10 {
                     composer.W(606088987)
                     // The count is read once per composition and feeds the confirm title below.
                     val count = (selection.value as Set<*>).size
-                    val scrimColor = ep.g(ColorValue.copy(0.72f, ColorValue.BLACK), fillMax)
+                    val scrimColor = ColorModifiers.background(ColorValue.copy(0.72f, ColorValue.BLACK), fillMax)
                     var cachedScrimClick = composer.L()
                     if (cachedScrimClick === empty) {
                         cachedScrimClick = fb(confirmDelete, 14)
@@ -1410,7 +1410,7 @@ abstract class SongListUtils : p90, v10 {
                     pw1.s(scrimHash, composer, setHash, composer, setHashIfNeeded)
                     Updater.set(setModifier, composer, scrimMaterialized)
                     val panelShape = SizeModifiers.clip(Paddings.paddingSymmetricMasked(companion, gf0.b(), 0.0f, 2), o53.d)
-                    val panel = ep.g(WatchColors.surface, panelShape)
+                    val panel = ColorModifiers.background(WatchColors.surface, panelShape)
                     var cachedPanelClick = composer.L()
                     if (cachedPanelClick === empty) {
                         cachedPanelClick = wo1(5)
@@ -1545,7 +1545,7 @@ abstract class SongListUtils : p90, v10 {
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val clipped = SizeModifiers.clip(jl.height(modifier, 38.0f), ox2.a)
-                val clickable = ComposeHelpers.clickable(ep.g(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
+                val clickable = ComposeHelpers.clickable(ColorModifiers.background(ColorValue.copy(0.72f, WatchColors.surfaceVariant), clipped), onClick, false, 0.0f, null, null, composer, 62)
                 val boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()
@@ -1674,7 +1674,7 @@ abstract class SongListUtils : p90, v10 {
                 if ((alpha.value as Number).toFloat() > 0.05f) {
                     composer.W(-486254624)
                     val badgeShape = SizeModifiers.clip(jl.height(companion, 52.0f), ox2.a)
-                    val badge = ep.g(ColorValue.copy(0.62f, ColorValue.BLACK), badgeShape)
+                    val badge = ColorModifiers.background(ColorValue.copy(0.62f, ColorValue.BLACK), badgeShape)
                     val badgePolicy = Boxes.measurePolicy(center, false)
                     val badgeHash = composer.T.hashCode()
                     val badgeLocals = composer.l()

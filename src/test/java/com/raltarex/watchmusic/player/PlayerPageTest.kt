@@ -27,7 +27,7 @@ import unnamed.NavState
 import unnamed.Screen
 import unnamed.SnapshotState
 import unnamed.UiComposer
-import unnamed.ep
+import unnamed.ComposableLambdas
 import unnamed.j90
 import unnamed.PagerStateKt
 import unnamed.rz0
@@ -77,7 +77,7 @@ class PlayerPageTest {
             val pager = PagerStateKt.rememberPagerState(rz0 { 2 }, c, 384)
             val page = PlayerPanelContent(vm, j90.A(c), pager, songState, SnapshotState(null), SnapshotState(null), SnapshotState(emptySet<String>()),
                 SnapshotState(0), SnapshotState(Screen.Player), SnapshotState(false), SnapshotState(Screen.Local))
-            tt1.a(pager, ModifierCompanion.INSTANCE, null, null, null, null, false, null, null, null, ep.L(-1456052417, page, c), c, 48)
+            tt1.a(pager, ModifierCompanion.INSTANCE, null, null, null, null, false, null, null, null, ComposableLambdas.create(-1456052417, page, c), c, 48)
             Unit
         }))
         activity.setContentView(host)
