@@ -55,9 +55,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     header = Paddings.paddingEdgesMasked(header, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     fg alignment = jl.START;
                     tm arrangement = Alignments.ARRANGEMENT_TOP;
-                    ColumnPolicy rammer = Columns.measurePolicy(alignment, arrangement, composer, 0);
+                    ColumnPolicy columnPolicy = Columns.measurePolicy(alignment, arrangement, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable = composer.l();
+                    CompositionLocalMap localMap = composer.l();
                     Modifier modifier = RuntimeHelpers.materializeModifier(composer, header);
                     NodeCompanionHolder.COMPANION.getClass();
                     NodeFactory factory = NodeConstructor.INSTANCE;
@@ -72,22 +72,22 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    Setter setRammer = NodeSetter.POLICY;
-                    Updater.set(setRammer, composer, rammer);
-                    Setter setSlotTable = NodeSetter.LOCALS;
-                    Updater.set(setSlotTable, composer, slotTable);
-                    Setter setBlock = NodeSetter.KEY_HASH;
-                    Updater.set(setBlock, composer, Integer.valueOf(hashCode));
-                    o6 setModifier = NodeAction.INSTANCE;
-                    Updater.check(composer, setModifier);
-                    Setter setBitmap = NodeSetter.MODIFIER;
-                    Updater.set(setBitmap, composer, modifier);
+                    Setter setMeasurePolicy = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Setter setLocals = NodeSetter.LOCALS;
+                    Updater.set(setLocals, composer, localMap);
+                    Setter setKeyHash = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash, composer, Integer.valueOf(hashCode));
+                    o6 keyHashCheck = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck);
+                    Setter setModifier = NodeSetter.MODIFIER;
+                    Updater.set(setModifier, composer, modifier);
                     // Section title: the download output format.
                     Texts.text("下载成品格式", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), arrangement, composer, 6);
                     int hashCode2 = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable2 = composer.l();
+                    CompositionLocalMap localMap2 = composer.l();
                     Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
@@ -95,10 +95,10 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    Updater.set(setRammer, composer, rowBody);
-                    Updater.set(setSlotTable, composer, slotTable2);
-                    pw1.s(hashCode2, composer, setBlock, composer, setModifier);
-                    Updater.set(setBitmap, composer, rowModifier);
+                    Updater.set(setMeasurePolicy, composer, rowBody);
+                    Updater.set(setLocals, composer, localMap2);
+                    pw1.s(hashCode2, composer, setKeyHash, composer, keyHashCheck);
+                    Updater.set(setModifier, composer, rowModifier);
                     composer.W(363750475);
                     // Each element is a List of AudioFormat entries. Each List gets its own flow
                     // node with its own a0/p(true) pair.
@@ -106,7 +106,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         List row = (List) chunk;
                         RowPolicy flow = Rows.measurePolicy(new SpacedAligned(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode3 = Long.hashCode(composer.T);
-                        CompositionLocalMap slotTable3 = composer.l();
+                        CompositionLocalMap localMap3 = composer.l();
                         Modifier cardModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
@@ -114,11 +114,11 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         } else {
                             composer.k0();
                         }
-                        Updater.set(setRammer, composer, flow);
-                        Updater.set(setSlotTable, composer, slotTable3);
-                        Updater.set(setBlock, composer, Integer.valueOf(hashCode3));
-                        Updater.check(composer, setModifier);
-                        Updater.set(setBitmap, composer, cardModifier);
+                        Updater.set(setMeasurePolicy, composer, flow);
+                        Updater.set(setLocals, composer, localMap3);
+                        Updater.set(setKeyHash, composer, Integer.valueOf(hashCode3));
+                        Updater.check(composer, keyHashCheck);
+                        Updater.set(setModifier, composer, cardModifier);
                         composer.W(18893745);
                         for (AudioFormat format : (Iterable<AudioFormat>) row) {
                             String label = format.getLabel();
@@ -169,9 +169,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Modifier header = Paddings.paddingSymmetricMasked(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = Paddings.paddingEdgesMasked(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
+                    ColumnPolicy columnPolicy = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode4 = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable4 = composer.l();
+                    CompositionLocalMap localMap4 = composer.l();
                     Modifier modifier2 = RuntimeHelpers.materializeModifier(composer, header);
                     NodeCompanionHolder.COMPANION.getClass();
                     NodeFactory factory2 = NodeConstructor.INSTANCE;
@@ -181,23 +181,23 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    Setter setRammer = NodeSetter.POLICY;
-                    Updater.set(setRammer, composer, rammer);
-                    Setter setSlotTable = NodeSetter.LOCALS;
-                    Updater.set(setSlotTable, composer, slotTable4);
-                    Setter setBlock = NodeSetter.KEY_HASH;
-                    Updater.set(setBlock, composer, Integer.valueOf(hashCode4));
-                    o6 setModifier = NodeAction.INSTANCE;
-                    Updater.check(composer, setModifier);
-                    Setter setBitmap = NodeSetter.MODIFIER;
-                    Updater.set(setBitmap, composer, modifier2);
+                    Setter setMeasurePolicy = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Setter setLocals = NodeSetter.LOCALS;
+                    Updater.set(setLocals, composer, localMap4);
+                    Setter setKeyHash = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash, composer, Integer.valueOf(hashCode4));
+                    o6 keyHashCheck = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck);
+                    Setter setModifier = NodeSetter.MODIFIER;
+                    Updater.set(setModifier, composer, modifier2);
                     Texts.text("文件名模板", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     SettingsControls.TemplateInput(state.fileNameTemplate, onAction, composer, 0);
                     Spacers.spacer(composer, jl.height(baseModifier, 5.0f));
                     ColumnPolicy rowBody = Columns.measurePolicy(new SpacedAligned(6.0f, true, new os((byte) 6)), Alignments.ARRANGEMENT_TOP, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable5 = composer.l();
+                    CompositionLocalMap localMap5 = composer.l();
                     Modifier rowModifier = RuntimeHelpers.materializeModifier(composer, baseModifier);
                     composer.a0();
                     if (composer.S) {
@@ -205,10 +205,10 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    Updater.set(setRammer, composer, rowBody);
-                    Updater.set(setSlotTable, composer, slotTable5);
-                    pw1.s(hashCode5, composer, setBlock, composer, setModifier);
-                    Updater.set(setBitmap, composer, rowModifier);
+                    Updater.set(setMeasurePolicy, composer, rowBody);
+                    Updater.set(setLocals, composer, localMap5);
+                    pw1.s(hashCode5, composer, setKeyHash, composer, keyHashCheck);
+                    Updater.set(setModifier, composer, rowModifier);
                     composer.W(-685621202);
                     // The placeholders for song title, artist and album, shown as chips that are
                     // never selected.
@@ -216,7 +216,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         List row = (List) chunk;
                         RowPolicy flow2 = Rows.measurePolicy(new SpacedAligned(5.0f, true, new os((byte) 6)), Alignments.TOP, composer, 6);
                         int hashCode6 = Long.hashCode(composer.T);
-                        CompositionLocalMap slotTable6 = composer.l();
+                        CompositionLocalMap localMap6 = composer.l();
                         Modifier cardModifier2 = RuntimeHelpers.materializeModifier(composer, baseModifier);
                         composer.a0();
                         if (composer.S) {
@@ -224,11 +224,11 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                         } else {
                             composer.k0();
                         }
-                        Updater.set(setRammer, composer, flow2);
-                        Updater.set(setSlotTable, composer, slotTable6);
-                        Updater.set(setBlock, composer, Integer.valueOf(hashCode6));
-                        Updater.check(composer, setModifier);
-                        Updater.set(setBitmap, composer, cardModifier2);
+                        Updater.set(setMeasurePolicy, composer, flow2);
+                        Updater.set(setLocals, composer, localMap6);
+                        Updater.set(setKeyHash, composer, Integer.valueOf(hashCode6));
+                        Updater.check(composer, keyHashCheck);
+                        Updater.set(setModifier, composer, cardModifier2);
                         composer.W(-1030478314);
                         for (String placeholder : (Iterable<String>) row) {
                             // state is a key as well, because the callback captures it. Without
@@ -264,9 +264,9 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     Modifier header = Paddings.paddingSymmetricMasked(baseModifier, Dimens.horizontalPadding(), 0.0f, 2);
                     l70.c(header, config);
                     header = Paddings.paddingEdgesMasked(header, 0.0f, 9.0f, 0.0f, 0.0f, 13);
-                    ColumnPolicy rammer = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
+                    ColumnPolicy columnPolicy = Columns.measurePolicy(jl.START, Alignments.ARRANGEMENT_TOP, composer, 0);
                     int hashCode7 = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable7 = composer.l();
+                    CompositionLocalMap localMap7 = composer.l();
                     Modifier modifier3 = RuntimeHelpers.materializeModifier(composer, header);
                     NodeCompanionHolder.COMPANION.getClass();
                     NodeFactory factory3 = NodeConstructor.INSTANCE;
@@ -276,16 +276,16 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                     } else {
                         composer.k0();
                     }
-                    Setter setRammer = NodeSetter.POLICY;
-                    Updater.set(setRammer, composer, rammer);
-                    Setter setSlotTable = NodeSetter.LOCALS;
-                    Updater.set(setSlotTable, composer, slotTable7);
-                    Setter setBlock = NodeSetter.KEY_HASH;
-                    Updater.set(setBlock, composer, Integer.valueOf(hashCode7));
-                    o6 setModifier = NodeAction.INSTANCE;
-                    Updater.check(composer, setModifier);
-                    Setter setBitmap = NodeSetter.MODIFIER;
-                    Updater.set(setBitmap, composer, modifier3);
+                    Setter setMeasurePolicy = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Setter setLocals = NodeSetter.LOCALS;
+                    Updater.set(setLocals, composer, localMap7);
+                    Setter setKeyHash = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash, composer, Integer.valueOf(hashCode7));
+                    o6 keyHashCheck = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck);
+                    Setter setModifier = NodeSetter.MODIFIER;
+                    Updater.set(setModifier, composer, modifier3);
                     Texts.text("手势", null, AppColors.titleText, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Warning line marking gestures as experimental.
                     Texts.text("实验性功能，谨慎开始", null, ColorValue.copy(0.82f, AppColors.warning), TextUnits.sp(11), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
@@ -328,7 +328,7 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                             Modifier cardModifier3 = Paddings.paddingEdgesMasked(baseModifier, 0.0f, 0.0f, 0.0f, 5.0f, 7);
                             RowPolicy flow3 = Rows.measurePolicy(spacing, Alignments.TOP, composer, 6);
                             int hashCode8 = Long.hashCode(composer.T);
-                            CompositionLocalMap slotTable8 = composer.l();
+                            CompositionLocalMap localMap8 = composer.l();
                             Modifier rowModifier2 = RuntimeHelpers.materializeModifier(composer, cardModifier3);
                             composer.a0();
                             if (composer.S) {
@@ -336,11 +336,11 @@ public final class SettingsPanelContent implements Function3<Object, Object, Obj
                             } else {
                                 composer.k0();
                             }
-                            Updater.set(setRammer, composer, flow3);
-                            Updater.set(setSlotTable, composer, slotTable8);
-                            Updater.set(setBlock, composer, Integer.valueOf(hashCode8));
-                            Updater.check(composer, setModifier);
-                            Updater.set(setBitmap, composer, rowModifier2);
+                            Updater.set(setMeasurePolicy, composer, flow3);
+                            Updater.set(setLocals, composer, localMap8);
+                            Updater.set(setKeyHash, composer, Integer.valueOf(hashCode8));
+                            Updater.check(composer, keyHashCheck);
+                            Updater.set(setModifier, composer, rowModifier2);
                             composer.W(846323627);
                             for (DisplayMode action : (Iterable<DisplayMode>) row) {
                                 String result2 = action.label;
