@@ -111,19 +111,19 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    // Setter order is measure policy, local map, compound key, setterD, then
+                    // Setter order is measure policy, local map, compound key, the key-hash check, then
                     // modifier; the nested nodes below repeat the same order.
-                    Setter setterA = NodeSetter.POLICY;
-                    ComposeHelpers.s(setterA, composer, rowPolicy);
-                    Setter setterB = NodeSetter.LOCALS;
-                    ComposeHelpers.s(setterB, composer, compositionLocalMap);
+                    Setter setMeasurePolicy = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    Setter setLocals = NodeSetter.LOCALS;
+                    Updater.set(setLocals, composer, compositionLocalMap);
                     Integer integer = compoundKey;
-                    Setter setterC = NodeSetter.KEY_HASH;
-                    ComposeHelpers.s(setterC, composer, integer);
-                    o6 setterD = NodeAction.INSTANCE;
-                    ComposeHelpers.p(composer, setterD);
-                    Setter setterE = NodeSetter.MODIFIER;
-                    ComposeHelpers.s(setterE, composer, modifier4);
+                    Setter setKeyHash = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash, composer, integer);
+                    o6 keyHashCheck = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck);
+                    Setter setModifier = NodeSetter.MODIFIER;
+                    Updater.set(setModifier, composer, modifier4);
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
                     Modifier modifier5 = SizeModifiers.h(companion, 1.0F);
@@ -138,12 +138,12 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    ComposeHelpers.s(setterA, composer, columnPolicy);
-                    ComposeHelpers.s(setterB, composer, columnLocalMap);
-                    // Applies the key through setterC and setterD in one call, the same steps the
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocalMap);
+                    // Applies the key through setKeyHash and keyHashCheck in one call, the same steps the
                     // row node spells out one by one.
-                    pw1.s(columnKey, composer, setterC, composer, setterD);
-                    ComposeHelpers.s(setterE, composer, modifier7);
+                    pw1.s(columnKey, composer, setKeyHash, composer, keyHashCheck);
+                    Updater.set(setModifier, composer, modifier7);
                     DownloadLabels.b("\u9009\u62e9\u4e0b\u8f7d\u6587\u4ef6\u5939", null, TextStyles.g, Units.y(17), RoundedShape.n, 0L, null, 0L,
                             2, false, 1, 0, null, composer, 1597446, 28032, 233386);
                     String folder = (String) folderState.getValue();
@@ -265,17 +265,17 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    Setter setterA0 = NodeSetter.POLICY;
-                    ComposeHelpers.s(setterA0, composer, rowPolicy);
-                    Setter setterB0 = NodeSetter.LOCALS;
-                    ComposeHelpers.s(setterB0, composer, compositionLocalMap0);
+                    Setter setMeasurePolicy0 = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy0, composer, rowPolicy);
+                    Setter setLocals0 = NodeSetter.LOCALS;
+                    Updater.set(setLocals0, composer, compositionLocalMap0);
                     Integer integer0 = compoundKey;
-                    Setter setterC0 = NodeSetter.KEY_HASH;
-                    ComposeHelpers.s(setterC0, composer, integer0);
-                    o6 setterD0 = NodeAction.INSTANCE;
-                    ComposeHelpers.p(composer, setterD0);
-                    Setter setterE0 = NodeSetter.MODIFIER;
-                    ComposeHelpers.s(setterE0, composer, modifier9);
+                    Setter setKeyHash0 = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash0, composer, integer0);
+                    o6 keyHashCheck0 = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck0);
+                    Setter setModifier0 = NodeSetter.MODIFIER;
+                    Updater.set(setModifier0, composer, modifier9);
                     FlagModifier modifier10 = new FlagModifier(1.0F, true);
                     MeasurePolicy fieldBoxPolicy = Boxes.measurePolicy(Palette.k, false);
                     int fieldKey = Long.hashCode(composer.T);
@@ -288,10 +288,10 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    ComposeHelpers.s(setterA0, composer, fieldBoxPolicy);
-                    ComposeHelpers.s(setterB0, composer, fieldLocalMap);
-                    pw1.s(fieldKey, composer, setterC0, composer, setterD0);
-                    ComposeHelpers.s(setterE0, composer, modifier20);
+                    Updater.set(setMeasurePolicy0, composer, fieldBoxPolicy);
+                    Updater.set(setLocals0, composer, fieldLocalMap);
+                    pw1.s(fieldKey, composer, setKeyHash0, composer, keyHashCheck0);
+                    Updater.set(setModifier0, composer, modifier20);
                     // Placeholder shown while the query is blank
                     if (StringsKt.isBlank(query)) {
                         composer.W(-568668916);
@@ -320,7 +320,7 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.h0(searchAction);
                     }
 
-                    Modifier modifier31 = ComposeHelpers.c(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
+                    Modifier modifier31 = ComposeHelpers.clickable(modifier26, (ContentSource2) searchAction, false, 0.0F, null, null, composer, 62);
                     MeasurePolicy buttonBoxPolicy = Boxes.measurePolicy(Palette.o, false);
                     int buttonKey = Long.hashCode(composer.T);
                     CompositionLocalMap compositionLocalMap1 = composer.l();
@@ -332,10 +332,10 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    ComposeHelpers.s(setterA0, composer, buttonBoxPolicy);
-                    ComposeHelpers.s(setterB0, composer, compositionLocalMap1);
-                    pw1.s(buttonKey, composer, setterC0, composer, setterD0);
-                    ComposeHelpers.s(setterE0, composer, modifier32);
+                    Updater.set(setMeasurePolicy0, composer, buttonBoxPolicy);
+                    Updater.set(setLocals0, composer, compositionLocalMap1);
+                    pw1.s(buttonKey, composer, setKeyHash0, composer, keyHashCheck0);
+                    Updater.set(setModifier0, composer, modifier32);
                     DownloadLabels.b("\u2192", null, TextStyles.f, Units.y(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                             262122);
                     // Closes the button node and then the outer row; the field node was closed
@@ -373,17 +373,17 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    Setter setterA = NodeSetter.POLICY;
-                    ComposeHelpers.s(setterA, composer, rowPolicy);
-                    Setter setterB = NodeSetter.LOCALS;
-                    ComposeHelpers.s(setterB, composer, localMap2);
+                    Setter setMeasurePolicy = NodeSetter.POLICY;
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    Setter setLocals = NodeSetter.LOCALS;
+                    Updater.set(setLocals, composer, localMap2);
                     Integer integer = compoundKey;
-                    Setter setterC = NodeSetter.KEY_HASH;
-                    ComposeHelpers.s(setterC, composer, integer);
-                    o6 setterD = NodeAction.INSTANCE;
-                    ComposeHelpers.p(composer, setterD);
-                    Setter setterE = NodeSetter.MODIFIER;
-                    ComposeHelpers.s(setterE, composer, modifier13);
+                    Setter setKeyHash = NodeSetter.KEY_HASH;
+                    Updater.set(setKeyHash, composer, integer);
+                    o6 keyHashCheck = NodeAction.INSTANCE;
+                    Updater.check(composer, keyHashCheck);
+                    Setter setModifier = NodeSetter.MODIFIER;
+                    Updater.set(setModifier, composer, modifier13);
                     MusicUtils.F(onBack, composer, 0);
                     TimeoutKt.c(composer, SizeModifiers.A(companion, 8.0F));
                     FlagModifier modifier18 = new FlagModifier(1.0F, true);
@@ -398,10 +398,10 @@ public final class MusicDownloadContent implements ComposableContent {
                         composer.k0();
                     }
 
-                    ComposeHelpers.s(setterA, composer, columnPolicy);
-                    ComposeHelpers.s(setterB, composer, columnLocalMap);
-                    pw1.s(columnKey, composer, setterC, composer, setterD);
-                    ComposeHelpers.s(setterE, composer, modifier20);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocalMap);
+                    pw1.s(columnKey, composer, setKeyHash, composer, keyHashCheck);
+                    Updater.set(setModifier, composer, modifier20);
                     DownloadLabels.b("\u6211\u7684\u6b4c\u5355", null, HeaderTextStyles.j, Units.y(20), RoundedShape.n, 0L, null, 0L, 0, false, 1, 0,
                             null, composer, 1597446, 27648, 237482);
                     // Counts are shown as playlists then total songs across all of them. For
