@@ -124,18 +124,6 @@ public abstract class ComposeHelpers {
         return ModifierChain.with(modifier, ModifierChain.CLICK, onClick);
     }
 
-    public static final void s(Setter setter, UiComposer composer, Object value) {
-        ((NodeSetter) setter).apply(composer, value);
-    }
-
-    public static final void p(UiComposer composer, o6 check) {
-    }
-
-    public static final Modifier c(Modifier modifier, Object onClick, boolean disabled, float pressScale, Object interaction,
-            Object indication, UiComposer composer, int defaults) {
-        return clickable(modifier, onClick, disabled, pressScale, interaction, indication, composer, defaults);
-    }
-
     static {
         // Both maps are built once, at class initialisation.
         KeyedMap specs = createTypeMap(true);

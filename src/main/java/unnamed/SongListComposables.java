@@ -187,7 +187,7 @@ public abstract class SongListComposables {
             nx2 scope = DensityUtils.current();
 
             Modifier modifier = Paddings.paddingSymmetric(
-                    Clickables.c(
+                    ComposeHelpers.clickable(
                             Closeables.clipTo(
                                     SizeModifiers.withShape(
                                             SizeModifiers.fillFraction(
@@ -232,11 +232,11 @@ public abstract class SongListComposables {
                 composer.k0();
             }
 
-            Clickables.s(NodeSetter.POLICY, composer, policy);
-            Clickables.s(NodeSetter.LOCALS, composer, scopeObj);
-            Clickables.s(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
-            Clickables.p(composer, NodeAction.INSTANCE);
-            Clickables.s(NodeSetter.MODIFIER, composer, styledModifier);
+            Updater.set(NodeSetter.POLICY, composer, policy);
+            Updater.set(NodeSetter.LOCALS, composer, scopeObj);
+            Updater.set(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updater.check(composer, NodeAction.INSTANCE);
+            Updater.set(NodeSetter.MODIFIER, composer, styledModifier);
 
             Texts.text(
                     value,
@@ -404,7 +404,7 @@ public abstract class SongListComposables {
             );
 
             Modifier modifier = Paddings.paddingSymmetric(
-                    Clickables.c(
+                    ComposeHelpers.clickable(
                             render,
                             onClick,
                             false,
@@ -437,11 +437,11 @@ public abstract class SongListComposables {
                 composer.k0();
             }
 
-            Clickables.s(NodeSetter.POLICY, composer, policy);
-            Clickables.s(NodeSetter.LOCALS, composer, scopeObj);
-            Clickables.s(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
-            Clickables.p(composer, NodeAction.INSTANCE);
-            Clickables.s(NodeSetter.MODIFIER, composer, styledModifier);
+            Updater.set(NodeSetter.POLICY, composer, policy);
+            Updater.set(NodeSetter.LOCALS, composer, scopeObj);
+            Updater.set(NodeSetter.KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updater.check(composer, NodeAction.INSTANCE);
+            Updater.set(NodeSetter.MODIFIER, composer, styledModifier);
 
             Texts.text(
                     value,
@@ -511,7 +511,7 @@ public abstract class SongListComposables {
 
             Modifier modifier =
                     Paddings.paddingSymmetric(
-                            Clickables.c(
+                            ComposeHelpers.clickable(
                                     Closeables.clipTo(
                                             SizeModifiers.withShape(
                                                     MediaUtilsKt.a,
@@ -564,30 +564,30 @@ public abstract class SongListComposables {
                 composer.k0();
             }
 
-            Clickables.s(
+            Updater.set(
                     NodeSetter.POLICY,
                     composer,
                     measurePolicy
             );
 
-            Clickables.s(
+            Updater.set(
                     NodeSetter.LOCALS,
                     composer,
                     localsScope
             );
 
-            Clickables.s(
+            Updater.set(
                     NodeSetter.KEY_HASH,
                     composer,
                     Integer.valueOf(hashCode)
             );
 
-            Clickables.p(
+            Updater.check(
                     composer,
                     NodeAction.INSTANCE
             );
 
-            Clickables.s(
+            Updater.set(
                     NodeSetter.MODIFIER,
                     composer,
                     composedModifier
