@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  */
 public final class ContinuationWrapper implements z40, CoroutineStackFrame {
 
-    public final cv delegate;
+    public final StackFrameContinuation delegate;
 
     public final CoroutineContext context;
 
-    public ContinuationWrapper(cv delegate, CoroutineContext context) {
+    public ContinuationWrapper(StackFrameContinuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
