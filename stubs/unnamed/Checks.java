@@ -1,11 +1,7 @@
 package unnamed;
 
-/** Stand-in for Media3's Assertions under its renamed name. */
+/** Stand-in for precondition failures and clamping under the name the code calls. */
 public final class Checks {
-    public static void checkArgument(boolean expression) {
-        if (!expression) throw new IllegalArgumentException();
-    }
-
     /** Compose's requirePrecondition failing: an IllegalArgumentException with the message. */
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);

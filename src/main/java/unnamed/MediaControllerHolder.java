@@ -229,7 +229,7 @@ public final class MediaControllerHolder {
             RegularList emptyItems = RegularList.EMPTY;
             LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
             RequestInfo requestInfo = RequestInfo.EMPTY;
-            Checks.checkArgument((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.schemeUuid != null);
+            MathChecks.checkArgument((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.schemeUuid != null);
             PlaybackConfig playbackConfig = uri != null ? new PlaybackConfig(uri, null, ((UUID) drmBuilder.schemeUuid) != null ? new DrmConfig(drmBuilder) : null, null, emptyList, null, emptyItems, C.TIME_UNSET) : null;
             MediaEntry mediaItem = new MediaEntry(mediaId, new ClippingConfig(new ClippingBuilder()), playbackConfig, new LiveConfig(liveBuilder), metadata, requestInfo);
 
