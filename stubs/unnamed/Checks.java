@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for precondition failures and clamping under the name the code calls. */
 public final class Checks {
-    /** Compose's requirePrecondition failing: an IllegalArgumentException with the message. */
+    /** Compose's checkPrecondition failing: an IllegalStateException with the message. */
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
